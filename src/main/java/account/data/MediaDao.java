@@ -1,0 +1,22 @@
+package account.data;
+
+import androidx.room.RoomDatabase;
+
+import app.convert.DateConverter;
+
+import com.tornetec.android.core.data.persistance.MediaDatabase;
+
+public final class MediaDao {
+   public final MultiEntityInsertionAdapter insertAdapter;
+   public final EntityDeleter deleteAdapter;
+   public final RoomDatabase database;
+   public final DateConverter converters;
+
+   public MediaDao(MediaDatabase database) {
+      this.database = database;
+      this.converters = new DateConverter(19);
+      this.insertAdapter = new MultiEntityInsertionAdapter(this, database, 0);
+      // Kind 0 points the shared delete adapter at `MediaExpiration` rows, keyed by `mediaId`.
+      this.deleteAdapter = new EntityDeleter(this, database, 0);
+   }
+}

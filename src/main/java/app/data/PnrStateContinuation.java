@@ -1,0 +1,28 @@
+package app.data;
+
+import coroutine.Continuation;
+
+import suspend.BaseContinuation;
+
+/**
+ * Holds loadSegments' segment list while it is suspended.
+ */
+public final class PnrStateContinuation extends BaseContinuation {
+    public Object segmentList;
+    public Object result;
+    public int segmentIndex;
+    public final AppRepository this$0;
+
+    public PnrStateContinuation(AppRepository appRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = appRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, and the low bits keep the step.
+        this.segmentIndex |= Integer.MIN_VALUE;
+        return this.this$0.loadSegments(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.download
+
+import app.episode.MediaItem
+import app.mlkit.logging.Preconditions
+import app.model.DownloadStatus
+
+class CancelDeletionCoroutine(private val repository: PressViewModel, private val medias: List<MediaItem>) {
+    suspend fun run() {
+        Preconditions.checkNotNulls(repository, "Cancel deletion : $medias")
+        // Every media is marked DOWNLOADED again, then the list is persisted in one save call.
+        medias.forEach {
+            it.downloadStatus = DownloadStatus.DOWNLOADED
+        }
+        repository.getDatabase().saveMedia(medias)
+    }
+}

@@ -1,0 +1,15 @@
+package app.download
+
+import app.mlkit.logging.Preconditions
+import com.tornetec.android.internalapis.afkl.user.UserClient
+
+class LoginUser(private val owner: PnrViewModel, private val accountId: String) {
+
+    suspend fun run() {
+        Preconditions.checkNotNulls(owner, "Request user login")
+        // A userClient value that is not a UserClient throws ClassCastException here.
+        val user = (owner.userClient.value as UserClient).getUser(accountId)
+        owner.repository.updateSegment(user)
+        Preconditions.checkNotNulls(owner, "Successfully login user : $user")
+    }
+}

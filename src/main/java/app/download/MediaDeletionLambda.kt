@@ -1,0 +1,58 @@
+package app.download
+
+import app.episode.Episode
+import app.episode.MediaItem
+import app.media.CategoryEnum
+import app.media.DownloadStatus
+import app.mlkit.logging.Preconditions
+import kotlinx.coroutines.CoroutineScope
+
+internal class MediaDeletionLambda(
+    private val manager: PressViewModel,
+    private val items: List<MediaItem>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            Preconditions.checkNotNulls(manager, "Real deletion : $items")
+            items.forEach { item ->
+                manager.getMediaClient(item.type).enqueue(item)
+                if (item is Episode) manager.otherMediaClient.value.removeFromDatabase(
+                    episode = item
+                )
+                item.downloadStatus = DownloadStatus.NOT_DOWNLOADED
+                item.dateAdded = null
+
+                // The cache entry is deleted only when an expiration exists for this id.
+                manager.fileStore.value.findMediaExpiration(
+                    mediaContentId = item.id
+                )?.let {
+                    manager.fileStore.value.daoLazy.value.deleteAgainstMedia(
+                        mediaCacheEntity = it
+                    )
+                }
+
+            }
+        } catch (e: Exception) {
+            // A failure stops the loop partway, so earlier items may already be reset in memory.
+            // All items are reported and the save is skipped.
+            manager.errorPresenter.reportMediasError(
+                medias = items,
+                errorType = CategoryEnum.MEDIA_DELETION,
+                throwable = e
+            )
+            return
+        }
+        // Reached only when every item was processed. This persists the reset status and cleared
+        // dateAdded.
+        try {
+            manager.database.saveMedia(mediaList = items)
+        } catch (e: Exception) {
+            manager.errorPresenter.reportMediasError(
+                medias = items,
+                errorType = CategoryEnum.MEDIA_DELETION,
+                throwable = e
+            )
+        }
+    }
+
+}

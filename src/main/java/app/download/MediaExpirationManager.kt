@@ -1,0 +1,60 @@
+package app.download
+
+import app.data.MediaExpirationRepository
+import app.data.MediaRepository
+import app.episode.MediaExpiration
+import app.episode.MediaItem
+import app.episode.Podcast
+import app.mlkit.logging.Preconditions
+import java.util.concurrent.TimeUnit
+import app.di2.KoinComponent
+import org.koin.core.component.inject
+
+class MediaExpirationManager : KoinComponent {
+    private val databaseProvider: Lazy<MediaExpirationRepository> = inject()
+    private val repositoryProvider: Lazy<PressViewModel> = inject()
+    private val apiProvider: Lazy<MediaRepository> = inject()
+
+    suspend fun addMediaExpiration(media: MediaItem) {
+        // Media with no expiry duration are never recorded.
+        val duration = getExpiryDuration(media) ?: return
+        // Last access falls back to now when dateAdded is null.
+        databaseProvider.value.dao.insert(
+            MediaExpiration(
+                media.id,
+                media.type,
+                (media.dateAdded?.time ?: System.currentTimeMillis()),
+                duration,
+            )
+        )
+        Preconditions.checkNotNulls(this, "addMediaExpiration: $media : ${TimeUnit.MILLISECONDS.toDays(duration)}");
+    }
+
+    suspend fun removeExpiredMedia() {
+        // Entry expires once lastAccess + duration is past; lastAccess 0 with 7 days (604,800,000
+        // ms) expires after 604,800,000.
+        val medias = databaseProvider.value.dao.getAll().filter {
+            it.lastAccess + it.duration < System.currentTimeMillis()
+        }
+            .mapNotNull { apiProvider.value.daoFor(it.mediaType).findById(it.mediaId) }
+        repositoryProvider.value.downloadMedias(medias)
+    }
+
+    companion object {
+        // Returns null if there's no expiry date
+        fun getExpiryDuration(media: MediaItem): Long? {
+            return when (media) {
+                is Podcast -> {
+                    // Only podcasts tagged with a MEDITATION rubric expire, after 7 days.
+                    if (media.rubrics.map { it.first.rubricId }.contains("MEDITATION")) {
+                        TimeUnit.DAYS.toMillis(7)
+                    } else {
+                        null
+                    }
+                }
+
+                else -> null
+            }
+        }
+    }
+}

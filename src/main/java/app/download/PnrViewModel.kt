@@ -1,0 +1,456 @@
+package app.download
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.room.RoomSQLiteQuery
+import app.analytics.AnalyticsTracker
+import app.common.Initializer
+import app.error.DownloadException
+import app.booking.Credit
+import app.booking.Flight
+import app.booking.Pnr
+import app.booking.Session
+import app.booking.User
+import app.helpers.FlightUtils
+import app.logging.DownloadLogger
+import app.mapping.Mappers
+import app.model.CategoryEnum
+import app.model.CreditType
+import app.model.MediaType
+import app.preferences.MediaPreferences
+import app.press.PressQueryCallable
+import app.repository.MediaDatabase
+import app.data.MediaRepository
+import app.util.LiveDataUtils
+import app.util.UserUtils
+import com.tornetec.android.internalapis.afkl.flight_status.FlightStatusComponent
+import com.tornetec.android.internalapis.afkl.user.UserClient
+import com.tornetec.android.internalapis.flight_media_delivery.internal.service.FlightMediaDeliveryComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlin.coroutines.suspendCoroutine
+
+class PnrViewModel : MediaFragment() {
+
+    private val logoutHelper: ViewModelLogoutHelper by inject()
+
+    private val analytics: AnalyticsTracker by inject()
+
+    private val tokenStore: TokenStore by inject()
+
+    private val repository: MediaRepository by inject()
+
+    private val database: MediaDatabase by inject()
+
+    private val flightStore: FlightStore by inject()
+
+    private val creditStore: CreditStore by inject()
+
+    private val userClient: UserClient by inject()
+
+    val loading = MutableLiveData(false)
+
+    /**
+     * Room's invalidation tracker re-runs the query and re-maps the result whenever the Press
+     * table changes.
+     */
+    val pressItems = database.pressDao.let { pressDao ->
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Press", 0)
+        Transformations.map(
+            pressDao.db.invalidationTracker.createLiveData(arrayOf("Press"), PressQueryCallable(pressDao, query, 0)),
+            Mappers.PRESS_ITEMS
+        )
+    }
+
+    val alerts: LiveData<*> by lazy(Initializer(this, 8))
+
+    /**
+     * Local credit with 9999 items of the given type, marked flyingCredit, valid from now until
+     * the same moment one year later.
+     */
+    private fun buildCredit(pnr: Pnr, type: CreditType) = Credit(
+        pnrId = pnr.id,
+        orderId = "",
+        type = type,
+        total = 9999,
+        remaining = 9999,
+        flyingCredit = true,
+        startDate = Date(),
+        endDate = Calendar.getInstance()
+            .run {
+                add(Calendar.YEAR, 1)
+                time
+            }
+    )
+
+    fun launchRequest(
+        showLoading: Boolean = true,
+        cancelPrevious: Boolean = true,
+        block: suspend CoroutineScope.() -> Unit,
+        onError: (suspend CoroutineScope.(Throwable) -> Unit)? = null,
+        onComplete: (suspend CoroutineScope.() -> Unit)? = null
+    ): Job = launchJob(RequestBlock(showLoading, loading, cancelPrevious, this, block, onComplete, onError))
+
+    fun synchronize(
+        refreshWithStatus: Boolean = true,
+        showLoading: Boolean = false,
+        refreshWithFutureCheckin: Boolean = true
+    ) {
+        // The refresh event fires only when loading should be shown; the sync itself always
+        // launches.
+        if (showLoading) {
+            LiveDataUtils.trigger(refreshEvent)
+        }
+        scope.launch(block = SyncBlock(this, refreshWithStatus, refreshWithFutureCheckin))
+    }
+
+    suspend fun updateFlightStatuses(pnr: Pnr?) {
+        if (pnr == null) {
+            return
+        }
+        val flights = repository.flightDao.getByPnr(pnr.id)
+        // This early return matters because all() on an empty list is true, so without it a PNR
+        // with no flights would be marked expired.
+        if (flights.isEmpty()) {
+            return
+        }
+        // Only flights not flown yet and departing within the next 24 hours are refreshed
+        flights
+            .filter { !it.isFlown && it.departureDate.time - System.currentTimeMillis() < 86400000L }
+            .map { updateFlightStatus(it) }
+        // Expiry is computed over every flight of the PNR, not just the ones refreshed above.
+        pnr.isExpired = flights.all { it.isFlown }
+        repository.saveFlights(flights)
+        repository.savePnr(pnr)
+    }
+
+    suspend fun cleanUp() {
+        repository.cleanUpPnrs()
+        repository.cleanUpMedia()
+    }
+
+    suspend fun configurePnrs(pnrFlights: Map<Pnr, List<Flight>>, isUpdate: Boolean, isRefresh: Boolean) {
+        try {
+            val user = repository.getUser()
+            if (user != null) {
+                // Drop the user's stored PNRs that are no longer part of the configuration
+                val removedPnrs = repository.pnrDao.getAll().filter { pnr ->
+                    pnr.userId == user.id && !pnrFlights.keys.map { it.id }.contains(pnr.id)
+                }
+                DownloadLogger.log(this, "remove user pnrs : $removedPnrs")
+                for (pnr in removedPnrs) {
+                    repository.deletePnr(pnr)
+                }
+            }
+            repository.saveFlights(pnrFlights.values.flatten())
+
+            val pnrs = pnrFlights.keys.toList()
+            val pnrDao = repository.pnrDao
+            val pnrDb = pnrDao.db
+            // Room rejects this blocking transaction when called from inside a suspending
+            // transaction.
+            pnrDb.assertNotSuspendingTransaction()
+            pnrDb.beginTransaction()
+            try {
+                pnrDao.insertAdapter.insert(pnrs)
+                pnrDb.setTransactionSuccessful()
+            } finally {
+                pnrDb.endTransaction()
+            }
+
+            // Remembering the first active PNR lets the second lookup skip a repeat status refresh
+            // when cleanUp leaves the same PNR active.
+            var previousPnrId: String? = null
+            val activePnr = repository.findActivePnr()
+            if (activePnr != null) {
+                previousPnrId = activePnr.id
+                updateFlightStatuses(activePnr)
+                if (activePnr.isExpired && !isUpdate) {
+                    logoutPnr(activePnr)
+                    // With isUpdate false, the catch below hands this to handlePnrException, which
+                    // rethrows it to the caller after the logout.
+                    throw DownloadException(CategoryEnum.PNR_EXPIRED)
+                }
+            }
+            cleanUp()
+
+            // The active PNR is looked up again because cleanUp may have removed the one found
+            // earlier.
+            val currentPnr = repository.findActivePnr()
+            if (currentPnr != null) {
+                if (previousPnrId != currentPnr.id) {
+                    updateFlightStatuses(currentPnr)
+                }
+                // Any failure while fetching credits is treated as having no credits, which then
+                // clears all stored credentials.
+                val credits = try {
+                    fetchCredits(currentPnr, user)
+                } catch (exception: Exception) {
+                    emptyList()
+                }
+                if (credits.isEmpty()) {
+                    repository.clearAllCredentials()
+                }
+                updateCreditRemaining(credits)
+                cleanUp()
+            } else if (user != null && user.isVip) {
+                // Placeholder PNR for a VIP user with no active PNR; missing names become empty
+                // strings.
+                val vipPnr = Pnr("VIPVIP", null, user.lastName ?: "", user.firstName ?: "", "", "", false, true, false)
+                val credits = fetchCredits(vipPnr, user)
+                repository.savePnr(vipPnr)
+                repository.saveCredits(credits)
+            }
+
+            if (!isUpdate) {
+                // No relevant flight or an unlisted cabin name ends up as "UNKNOWN".
+                val cabinClass = FlightUtils.relevantFlight(pnrFlights.values.flatten())?.cabinClass
+                    ?.uppercase(Locale.getDefault())
+                val cabinType = when (cabinClass) {
+                    "LA PREMIERE", "LA PREMI\u00c8RE", "DELTA ONE", "FIRST", "PREMIER WORLD", "FIRST CLASS" -> "FIRST"
+                    "ECONOMY", "Y", "MAIN CABIN", "SECOND CLASS", "ECONOMY CLASS" -> "ECONOMY"
+                    "BUSINESS CLASS", "EUROPE BUSINESS CLASS", "BUSINESS", "WORLD BUSINESS CLASS",
+                    "ONE CLASS OF SERVICE" -> "BUSINESS"
+                    "PREMIUM ECONOMY", "PREMIUM SELECT" -> "PREMIUM"
+                    else -> "UNKNOWN"
+                }
+                when {
+                    // Only one event is sent: refresh wins over user login, which wins over PNR
+                    // login.
+                    isRefresh -> analytics.trackRefresh(cabinType, true)
+                    user != null -> analytics.trackUserLogin(true, user, cabinType)
+                    else -> analytics.trackPnrLogin(cabinType, true)
+                }
+            }
+            DownloadLogger.log(this, "Successfully configure the pnrs : ${pnrFlights.keys}")
+        } catch (exception: DownloadException) {
+            handlePnrException(exception, isUpdate)
+        }
+    }
+
+    suspend fun loadSession(): Session {
+        val config = repository.getConfig()
+        val pnr = repository.findActivePnr()
+        val flights = repository.getFlights()
+        val user = repository.getUser()
+        val credits = repository.creditDao.getByPnr(pnr?.id)
+        val hasCredits = credits.isNotEmpty()
+        val firstCredit = credits.firstOrNull()
+        val country = Locale.getDefault().country
+        val firebaseAnalytics = analytics.firebaseAnalytics
+        firebaseAnalytics.setUserProperty("market", country)
+        firebaseAnalytics.setUserProperty("tier_level", UserUtils.tierLevel(user))
+        // The session counts as logged in when either a user or an active PNR exists.
+        firebaseAnalytics.setUserProperty("loginstate", if (user == null && pnr == null) "not_logged" else "logged")
+        firebaseAnalytics.setUserProperty("flying_blue", if ((user?.flyingBlueFlag ?: 0) == 1) "Y" else "N")
+        firebaseAnalytics.setUserProperty(
+            "credit_range",
+            if (firstCredit != null && firstCredit.flyingCredit) "unlimited" else "limited"
+        )
+        return Session(config, pnr, flights, user, credits, hasCredits)
+    }
+
+    private suspend fun handlePnrException(throwable: Throwable, isUpdate: Boolean) {
+        DownloadLogger.log(this, "handlePnrException: isUpdate: $isUpdate ; exception: $throwable")
+        // Non-download errors and any error outside an update are always rethrown; during an
+        // update only these three codes are absorbed by logging out the active PNR.
+        if (throwable !is DownloadException || !isUpdate) {
+            throw throwable
+        } else {
+            when (throwable.code) {
+                CategoryEnum.PNR_BAD_PAX, CategoryEnum.PNR_BAD_CREDENTIALS, CategoryEnum.PNR_EXPIRED -> {
+                    repository.findActivePnr()?.let { pnr ->
+                        logoutPnr(pnr)
+                    }
+                }
+                else -> throw throwable
+            }
+        }
+    }
+
+    suspend fun updateCreditRemaining(credits: List<Credit>) {
+        // Consumed items are subtracted from the remaining credits, never going below zero
+        credits.firstOrNull { it.type == CreditType.MAGAZINE }?.let { magazine ->
+            val items = database.getMedia(MediaType.MAGAZINE, MediaPreferences.filters())
+            // Free items are not counted; e.g. remaining 10 with 4 paid magazines gives 6, and
+            // remaining 2 with 5 paid gives 0.
+            val count = items.count { !it.isFree }
+            magazine.remaining = (magazine.remaining - count).coerceAtLeast(0)
+        }
+        credits.firstOrNull { it.type == CreditType.NEWSPAPER }?.let { newspaper ->
+            val items = database.getMedia(MediaType.NEWSPAPER, MediaPreferences.filters())
+            val count = items.count { !it.isFree }
+            newspaper.remaining = (newspaper.remaining - count).coerceAtLeast(0)
+        }
+        // Credits are saved even when the list is empty or holds neither type.
+        repository.saveCredits(credits)
+    }
+
+    private suspend fun awaitResult() = suspendCoroutine<Any?> { continuation ->
+        launchRequest(showLoading = false, block = AwaitBlock(this, continuation))
+    }
+
+    @Throws(DownloadException::class)
+    suspend fun fetchCredits(pnr: Pnr, user: User?): List<Credit> {
+        try {
+            DownloadLogger.log(this, "Request credits of pnr : $pnr")
+            // VIP users get locally built credits without any network call, even when the PNR has
+            // no credits.
+            if (user != null && user.isVip) {
+                return listOf(buildCredit(pnr, CreditType.NEWSPAPER), buildCredit(pnr, CreditType.MAGAZINE))
+            }
+            if (!pnr.hasCredits) {
+                return emptyList()
+            }
+            val credits = FlightMediaDeliveryComponent.getCredits(pnr)
+            // An empty remote answer falls back to whatever credits are already stored for the
+            // PNR.
+            if (credits.isNotEmpty()) {
+                return credits
+            }
+            return repository.creditDao.getByPnr(pnr.id)
+        } catch (exception: DownloadException) {
+            // Codes are matched by ordinal position, so reordering CategoryEnum changes which
+            // branch runs; the first branch rethrows only for an expired PNR and otherwise yields
+            // no credits, the second falls back to stored credits.
+            when (exception.code.ordinal) {
+                8 -> {
+                    if (pnr.isExpired) {
+                        throw exception
+                    }
+                    return emptyList()
+                }
+                18 -> return repository.creditDao.getByPnr(pnr.id)
+                else -> throw exception
+            }
+        }
+    }
+
+    fun login(
+        pnrIdentifier: String,
+        lastName: String,
+        firstName: String,
+        remember: Boolean,
+        bookingStep: String?,
+        forceRefresh: Boolean
+    ) {
+        launchRequest(
+            block = LoginBlock(pnrIdentifier, this, lastName, firstName, remember, bookingStep, forceRefresh),
+            onError = LoginErrorBlock(this, remember, forceRefresh)
+        )
+    }
+
+    suspend fun logoutPnr(pnr: Pnr) {
+        DownloadLogger.log(this, "Request pnr logout")
+        repository.deleteCreditsForPnr(pnr)
+        repository.deletePnr(pnr)
+        logoutHelper.pendingCheck()
+        DownloadLogger.log(this, "Pnr Successfully logout")
+        val bundle = AnalyticsTracker.buildEvent("remove_PNR", "success", "success")
+        val firebaseAnalytics = analytics.firebaseAnalytics
+        firebaseAnalytics.setUserProperty("loginstate", "not_logged")
+        firebaseAnalytics.logEvent("trackevent", bundle)
+        // Refreshing only runs while the session still reports being logged in, for example
+        // through a remaining user.
+        if (sessionState.isLoggedIn.value == true) {
+            refreshPnrs(true, false)
+        }
+    }
+
+    fun removePnr(pnr: Pnr, update: Boolean) {
+        if (update) {
+            LiveDataUtils.trigger(refreshEvent)
+        }
+        scope.launch(block = RemovePnrBlock(this, pnr))
+    }
+
+    suspend fun logoutUser(internal: Boolean, removePnrs: Boolean) {
+        DownloadLogger.log(this, "Request User logout")
+        // Credentials are cleared before any table is emptied, so they are gone even if a later
+        // delete fails.
+        repository.clearAllCredentials()
+
+        val flightDao = repository.flightDao
+        val flightDb = flightDao.db
+        flightDb.assertNotSuspendingTransaction()
+        val deleteFlights = flightDao.deleteAllStatement
+        val flightStatement = deleteFlights.acquire()
+        // Flights, PNRs and users are each deleted in their own transaction, so a failure part way
+        // leaves earlier tables already cleared.
+        flightDb.beginTransaction()
+        try {
+            flightStatement.executeUpdateDelete()
+            flightDb.setTransactionSuccessful()
+        } finally {
+            flightDb.endTransaction()
+            // Releasing in finally returns the statement to its pool even when the delete throws.
+            deleteFlights.release(flightStatement)
+        }
+
+        val pnrDao = repository.pnrDao
+        val pnrDb = pnrDao.db
+        pnrDb.assertNotSuspendingTransaction()
+        // With removePnrs false, deleteExceptVipStatement is used instead of deleting every PNR.
+        val deletePnrs = if (removePnrs) pnrDao.deleteAllStatement else pnrDao.deleteExceptVipStatement
+        val pnrStatement = deletePnrs.acquire()
+        pnrDb.beginTransaction()
+        try {
+            pnrStatement.executeUpdateDelete()
+            pnrDb.setTransactionSuccessful()
+        } finally {
+            pnrDb.endTransaction()
+            deletePnrs.release(pnrStatement)
+        }
+
+        val userDao = repository.userDao
+        val userDb = userDao.db
+        userDb.assertNotSuspendingTransaction()
+        val deleteUsers = userDao.deleteAllStatement
+        val userStatement = deleteUsers.acquire()
+        userDb.beginTransaction()
+        try {
+            userStatement.executeUpdateDelete()
+            userDb.setTransactionSuccessful()
+        } finally {
+            userDb.endTransaction()
+            deleteUsers.release(userStatement)
+        }
+
+        logoutHelper.pendingCheck()
+        userClient.logout()
+        DownloadLogger.log(this, "User Successfully logout")
+        val bundle = AnalyticsTracker.buildEvent("logout", if (internal) "intentional" else "forced", "logout")
+        val firebaseAnalytics = analytics.firebaseAnalytics
+        firebaseAnalytics.setUserProperty("flying_blue", "N")
+        firebaseAnalytics.setUserProperty("tier_level", "none")
+        firebaseAnalytics.setUserProperty("loginstate", "not_logged")
+        firebaseAnalytics.logEvent("trackevent", bundle)
+    }
+
+    fun refreshPnrs(refreshWithStatus: Boolean, refreshWithFutureCheckin: Boolean): Job =
+        launchRequest(
+            block = RefreshPnrsBlock(this, refreshWithStatus, refreshWithFutureCheckin),
+            onError = RefreshPnrsErrorBlock(this, refreshWithStatus)
+        )
+
+    /**
+     * A failed lookup is reported and the unchanged flight returned, so one bad flight never
+     * aborts the batch.
+     */
+    suspend fun updateFlightStatus(flight: Flight): Flight {
+        try {
+            return FlightStatusComponent.getFlightStatus(flight)
+        } catch (exception: Exception) {
+            errorReporter.report(
+                DownloadException(CategoryEnum.FLIGHT_STATUS, Exception("flight: $flight", exception))
+            )
+            return flight
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.download
+
+import app.episode.MediaItem
+import app.mlkit.logging.Preconditions
+import app.types.MediaType
+import com.tornetec.android.internalapis.flight_media_delivery.internal.service.FlightMediaDeliveryComponent
+
+class PostCreditConsumption(
+    private val viewModel: PnrViewModel,
+    private val item: MediaItem
+) {
+    suspend fun invoke() {
+        val repository = viewModel.getRepository()
+        val pnr = repository.findActivePnr() ?: return
+        val creditType = item.type.toCreditType() ?: return
+        val credit = viewModel.getRepository().creditDao.findCredit(pnr.id, creditType) ?: return
+        if (credit.isIllimited) return
+        Preconditions.checkNotNulls(viewModel, "Post credit consumption")
+        val warningViewModel = viewModel.getWarningViewModel()
+        warningViewModel.showMediaWarning(item, if (item.type == MediaType.EPISODE) 12 else 13)
+        
+        try {
+            FlightMediaDeliveryComponent.postCreditsAck(credit, item)
+        } catch (e: DownloadException) {
+            return
+        }
+        Preconditions.checkNotNulls(viewModel, "Successfully post and update credits")
+    }
+}

@@ -1,0 +1,14 @@
+package app.download
+
+class RefreshDownloadStatus(private val owner: PnrViewModel) {
+
+    suspend fun run() {
+        val currentUser = owner.repository.getUsers()
+        val pnr = owner.repository.findActivePnr()
+        when {
+            // A hidden PNR takes this first branch and clears the session instead of logging in.
+            currentUser != null && (pnr == null || !pnr.shouldBeDisplayed) -> owner.clearSession(true, false)
+            pnr != null -> owner.login(pnr.id, pnr.lastName, pnr.firstName, true, pnr.userId, false)
+        }
+    }
+}

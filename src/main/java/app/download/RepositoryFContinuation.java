@@ -1,0 +1,24 @@
+package app.download;
+
+import coroutine.Continuation;
+import eh.ContinuationImpl;
+
+public final class RepositoryFContinuation extends ContinuationImpl {
+    public int label;
+    public final MediaDownloader owner;
+    public Object result;
+
+    public RepositoryFContinuation(MediaDownloader owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit is set on every resume before isQueueEmpty is re-entered statically with
+        // this owner.
+        label |= 0x80000000;
+        return MediaDownloader.isQueueEmpty(owner, this);
+    }
+}

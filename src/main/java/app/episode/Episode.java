@@ -1,0 +1,322 @@
+package app.episode;
+
+import android.app.Application;
+
+import com.bumptech.glide.TextNormalizer;
+
+import app.lazy.Assertions;
+
+import model.DownloadStatus;
+import model.MediaType;
+
+import text.StringSplitter;
+
+import tuple.RectHighlight;
+
+import util.Checks;
+import app.mlkit.logging.HashUtils;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Identity and content fields are final. Playback, download and edit state stays mutable, and
+ * equals and hashCode include it, so mutating an episode held in a hash-based collection loses it
+ * there.
+ */
+public final class Episode extends MediaItem {
+    public final String author;
+    public Date dateAdded;
+    public String description;
+    public DownloadStatus downloadStatus;
+    public final boolean downloadable;
+    public final String episodeId;
+
+    public final boolean explicit;
+    public final boolean favorite;
+    public final List items;
+    public Integer order;
+    public Long position;
+    public boolean played;
+
+    public final Date publicationDate;
+    public Integer rating;
+    public List rubrics;
+    public final String sortKey;
+    public boolean starred;
+    public String subtitle;
+    public String summary;
+    public final String tags;
+    public final String title;
+    public final MediaType type;
+    public final boolean visible;
+    public final String path;
+    public final long size;
+
+    /**
+     * id, title, rubrics, type, path, publicationDate and downloadStatus must be non-null. The
+     * remaining object parameters may be null.
+     */
+    public Episode(String id, String title, String author, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean favorite, DownloadStatus downloadStatus, Date dateAdded, String description, Long position, Integer rating, Integer order, String subtitle, String summary, boolean starred, boolean downloadable, String sortKey, String tags) {
+        Checks.checkParameter(id, "id");
+        Checks.checkParameter(title, "title");
+        Checks.checkParameter(rubrics, "rubrics");
+        Checks.checkParameter(type, "type");
+        Checks.checkParameter(path, "path");
+        Checks.checkParameter(publicationDate, "publicationDate");
+        Checks.checkParameter(downloadStatus, "downloadStatus");
+        this.episodeId = id;
+        this.title = title;
+        this.author = author;
+        this.explicit = explicit;
+        this.visible = visible;
+        this.rubrics = rubrics;
+        this.items = items;
+        this.type = type;
+        this.size = size;
+        this.path = path;
+        this.publicationDate = publicationDate;
+        this.played = played;
+        this.favorite = favorite;
+        this.downloadStatus = downloadStatus;
+        this.dateAdded = dateAdded;
+        this.description = description;
+        this.position = position;
+        this.rating = rating;
+        this.order = order;
+        this.subtitle = subtitle;
+        this.summary = summary;
+        this.starred = starred;
+        this.downloadable = downloadable;
+        this.sortKey = sortKey;
+        this.tags = tags;
+    }
+
+    @Override
+    public String getAuthor() {
+        return this.author;
+    }
+
+    @Override
+    public Date getDateAdded() {
+        return this.dateAdded;
+    }
+
+    @Override
+    public String getDescription() {
+        return this.description;
+    }
+
+    @Override
+    public Integer getOrder() {
+        return this.order;
+    }
+
+    @Override
+    public Long getPosition() {
+        return this.position;
+    }
+
+    @Override
+    public Integer getRating() {
+        return this.rating;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return this.subtitle;
+    }
+
+    @Override
+    public void setDateAdded(Date dateAdded) {
+        this.dateAdded = dateAdded;
+    }
+
+    @Override
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public void setOrder(Integer order) {
+        this.order = order;
+    }
+
+    @Override
+    public void setPosition(Long position) {
+        this.position = position;
+    }
+
+    @Override
+    public void setRating(Integer rating) {
+        this.rating = rating;
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    // Splits the id at the first "_" into the parts before and after it.
+    public final RectHighlight splitId() {
+        // The first part falls back to the whole id when there is no "_". For example, "abc_12_3"
+        // splits into "abc" and "12_3".
+        String id = this.episodeId;
+        return new RectHighlight(StringSplitter.substringBefore(id, "_", id), StringSplitter.substringAfter(id, "_"));
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Episode)) {
+            return false;
+        }
+        Episode episode = (Episode) obj;
+        // Compares every field, including type, starred, downloadable, sortKey and tags.
+        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.author, episode.author) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.favorite == episode.favorite && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.dateAdded, episode.dateAdded) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.rating, episode.rating) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.starred == episode.starred && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
+    }
+
+    @Override
+    public String getId() {
+        return this.episodeId;
+    }
+
+    @Override
+    public List getItems() {
+        return this.items;
+    }
+
+    @Override
+    public String getPath() {
+        return this.path;
+    }
+
+    @Override
+    public Date getPublicationDate() {
+        return this.publicationDate;
+    }
+
+    @Override
+    public List getRubrics() {
+        return this.rubrics;
+    }
+
+    @Override
+    public long getSize() {
+        return this.size;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public MediaType getType() {
+        return this.type;
+    }
+
+    @Override
+    public boolean isExplicit() {
+        return this.explicit;
+    }
+
+    @Override
+    public boolean isPlayed() {
+        return this.played;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    @Override
+    public void markPlayed() {
+        this.played = true;
+    }
+
+    @Override
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    /**
+     * Dereferences episodeId, title, type, path, publicationDate and downloadStatus directly, so
+     * these must stay non-null. The other nullable fields count as 0.
+     */
+    @Override
+    public int hashCode() {
+        int result = HashUtils.mixString(this.title, this.episodeId.hashCode() * 31, 31);
+        String author = this.author;
+        result = (result + (author == null ? 0 : author.hashCode())) * 31;
+        result = (result + (this.explicit ? 1 : 0)) * 31;
+        result = (result + (this.visible ? 1 : 0)) * 31;
+        result = Assertions.mixList(this.rubrics, result, 31);
+        result = Assertions.mixList(this.items, result, 31);
+        result = (this.type.hashCode() + result) * 31;
+        result = (Long.hashCode(this.size) + result) * 31;
+        result = HashUtils.mixString(this.path, result, 31);
+        result = (this.publicationDate.hashCode() + result) * 31;
+        result = (result + (this.played ? 1 : 0)) * 31;
+        result = (result + (this.favorite ? 1 : 0)) * 31;
+        result = (this.downloadStatus.hashCode() + result) * 31;
+        Date dateAdded = this.dateAdded;
+        result = (result + (dateAdded == null ? 0 : dateAdded.hashCode())) * 31;
+        String description = this.description;
+        result = (result + (description == null ? 0 : description.hashCode())) * 31;
+        Long position = this.position;
+        result = (result + (position == null ? 0 : position.hashCode())) * 31;
+        Integer rating = this.rating;
+        result = (result + (rating == null ? 0 : rating.hashCode())) * 31;
+        Integer order = this.order;
+        result = (result + (order == null ? 0 : order.hashCode())) * 31;
+        String subtitle = this.subtitle;
+        result = (result + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
+        String summary = this.summary;
+        result = (result + (summary == null ? 0 : summary.hashCode())) * 31;
+        result = (result + (this.starred ? 1 : 0)) * 31;
+        result = (result + (this.downloadable ? 1 : 0)) * 31;
+        String sortKey = this.sortKey;
+        result = (result + (sortKey == null ? 0 : sortKey.hashCode())) * 31;
+        String tags = this.tags;
+        // tags is added last without a further multiply, and a null tags adds 0.
+        return result + (tags != null ? tags.hashCode() : 0);
+    }
+
+    @Override
+    public boolean isFavorite() {
+        return this.favorite;
+    }
+
+    @Override
+    public String toString() {
+        return getTitle();
+    }
+
+    @Override
+    public DownloadStatus getDownloadStatus() {
+        return this.downloadStatus;
+    }
+
+    /**
+     * Unlike the constructor, this setter accepts null. A null stored here makes hashCode throw.
+     */
+    @Override
+    public void setDownloadStatus(DownloadStatus downloadStatus) {
+        this.downloadStatus = downloadStatus;
+    }
+
+    /**
+     * Only the title is searched; rubrics are ignored here, unlike in Podcast. title is final and
+     * checked in the constructor, so String.valueOf never yields "null". After trimming and
+     * lower-casing, "  The Show " becomes "the show".
+     */
+    @Override
+    public String getSearchText(Application context) {
+        Checks.checkParameter(context, "context");
+        return TextNormalizer.normalize(StringSplitter.trim(String.valueOf(this.title)).toString()).toLowerCase();
+    }
+}

@@ -1,0 +1,104 @@
+package app.episode;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.format.Formatter;
+
+import androidx.lifecycle.SwitchLambda;
+
+import collections.ArticleContentsUtils;
+import app.util.compare.SortingComparator;
+
+import model.DownloadStatus;
+import model.MediaType;
+
+import util.Checks;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Base type for podcasts and episodes. joinRubrics, formatSize and getSearchText build on the
+ * abstract accessors, so they depend on how each subclass fills its fields.
+ */
+public abstract class MediaItem {
+
+    public abstract String getId();
+
+    public abstract String getTitle();
+
+    public abstract String getSubtitle();
+
+    public abstract String getAuthor();
+
+    public abstract String getPath();
+
+    public abstract String getDescription();
+
+    public abstract void setDescription(String description);
+
+    public abstract Date getPublicationDate();
+
+    public abstract long getSize();
+
+    public abstract boolean isExplicit();
+
+    public abstract boolean isVisible();
+
+    public abstract boolean isPlayed();
+
+    public abstract List getRubrics();
+
+    public abstract boolean isFavorite();
+
+    public abstract DownloadStatus getDownloadStatus();
+
+    public abstract void setDownloadStatus(DownloadStatus downloadStatus);
+
+    public abstract Date getDateAdded();
+
+    public abstract void setDateAdded(Date dateAdded);
+
+    public abstract Long getPosition();
+
+    public abstract void setPosition(Long position);
+
+    public abstract Integer getRating();
+
+    public abstract void setRating(Integer rating);
+
+    public abstract Integer getOrder();
+
+    public abstract void setOrder(Integer order);
+
+    public abstract MediaType getType();
+
+    public abstract void markPlayed();
+
+    public abstract void setSummary(String summary);
+
+    public abstract void setSubtitle(String subtitle);
+
+    public abstract List getItems();
+
+    public abstract String getSearchText(Application context);
+
+    /**
+     * Joins the elements of getItems(), not getRubrics(), after sorting them with the comparator,
+     * with ", " between entries.
+     */
+    public final String joinRubrics() {
+        return ArticleContentsUtils.joinToString(ArticleContentsUtils.sortedWith(getItems(), new SortingComparator(7)), ", ", null, null, SwitchLambda.toText, 30);
+    }
+
+    /**
+     * Formats getSize() as a short file size for the context's locale. The context must be
+     * non-null and is checked before formatting.
+     */
+    public final String formatSize(Context context) {
+        Checks.checkParameter(context, "context");
+        String formatted = Formatter.formatShortFileSize(context, getSize());
+        Checks.checkExpression(formatted, "formatShortFileSize(context, size)");
+        return formatted;
+    }
+}

@@ -1,0 +1,24 @@
+package app.flights;
+
+import androidx.lifecycle.q0_2;
+
+import java.util.List;
+
+import util.Checks;
+
+import app.ui.util.ViewUtils;
+
+public final class FlightListHolder {
+    public final List items;
+    public final q0_2 liveData;
+
+    public FlightListHolder(List list) {
+        Checks.checkParameter(list, "list");
+        this.items = list;
+        // The live data starts as null. ARG0 casts each value to FlightListState and returns it
+        // unchanged.
+        this.liveData = new q0_2((Object)null);
+        ViewUtils.bind(this.liveData, MappingFunction.ARG0);
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.home.listeners;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.FormBindingBase;
+import app.ui4.BindingActivity;
+
+import com.tornetec.android.afpress.ui.login.LoginActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import kh.r_2;
+
+import n0.a1_2;
+import n0.d2_2;
+import n0.y_2;
+
+import app.mlkit.logging.l8_2;
+
+import w1.j_2;
+
+/**
+ * One class serves two callbacks, with primary and secondary meaning different things per method.
+ * For a they are the response and its owner. For j they are the LoginActivity and the r_2 flag.
+ */
+public final class WindowInsetsHandler implements j_2, y_2, fa.c_2 {
+   public final Object primary;
+   public final Object secondary;
+   public final int kind;
+
+   public WindowInsetsHandler(int type, Object first, Object second) {
+      this.kind = type;
+      this.primary = first;
+      this.secondary = second;
+   }
+
+   /**
+    * Copies the response body into output through the owner. A null body stream throws
+    * IllegalStateException before anything is written.
+    */
+   public final void a(q6.b_2 output) throws IOException {
+      w7.f_2 response = (w7.f_2)this.primary;
+      p7.h_2 owner = (p7.h_2)this.secondary;
+      l8_2.k(owner, "this$0");
+      l8_2.h(response);
+      InputStream stream = response.p();
+      if(stream == null) {
+         throw new IllegalStateException("Required value was null.".toString());
+      }
+
+      owner.c.j(stream, output);
+   }
+
+   @Override
+   public final d2_2 j(View view, d2_2 insets) {
+      BindingActivity activity = (LoginActivity)this.primary;
+      r_2 isSet = (r_2)this.secondary;
+      int index = LoginActivity.CLASS_INIT;
+      l8_2.k(activity, "this$0");
+      l8_2.k(isSet, "$isSet");
+      l8_2.k(view, "<anonymous parameter 0>");
+      View header = ((FormBindingBase)activity.getBinding()).header;
+      ViewGroup.LayoutParams layoutParams = header.getLayoutParams();
+      boolean isMarginParams = layoutParams instanceof ViewGroup.MarginLayoutParams;
+      ViewGroup.MarginLayoutParams params = null;
+      ViewGroup.MarginLayoutParams marginParams;
+      if(isMarginParams) {
+         marginParams = (ViewGroup.MarginLayoutParams)layoutParams;
+      } else {
+         marginParams = null;
+      }
+
+      if(marginParams != null) {
+         // Only the first insets pass applies the top inset as margin
+         marginParams.topMargin = !isSet.s ? insets.d() : 0;
+         params = marginParams;
+      }
+
+      header.setLayoutParams(params);
+      // The flag is set after the first pass, so every later pass resets the top margin to 0.
+      isSet.s = true;
+      FormBindingBase binding = (FormBindingBase)activity.getBinding();
+      d2_2 adjusted = insets.f(insets.b(), insets.d(), insets.c(), insets.a());
+      // The adjusted insets are applied to the content view, and that result is returned.
+      return a1_2.h(binding.content, adjusted);
+   }
+}

@@ -1,0 +1,104 @@
+package app.imageload;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.i_2;
+import androidx.lifecycle.n0_2;
+
+import app.base.BaseSearchActivity;
+import app.booking.Credit;
+import app.episode.MediaItem;
+import app.handlers.ComponentDependencyProvider;
+import app.insets.WindowInsetsHandler;
+import app.media.DownloadStatus;
+import app.media.MediaType;
+import app.ui.ActivityLauncher;
+
+import com.tornetec.android.core.helper.fresco.DraweeFrameLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import i7.q_2;
+
+import java.util.LinkedHashMap;
+import java.util.WeakHashMap;
+
+import n0.a1_2;
+import n0.o0_2;
+
+import app.mlkit.logging.r7_2;
+
+import yg.k_2;
+
+/**
+ * Base for media detail screens. Subclasses supply the media type and bind their views through the
+ * helpers below.
+ */
+public abstract class MediaDetailActivity extends BaseSearchActivity {
+    public static final int $stable;
+    public Credit credit;
+    public MediaItem mediaItem;
+    public DownloadStatus downloadStatus;
+    public SimpleDraweeView imageView;
+    public ImageView placeholderView;
+    public View bottomBar;
+    public NestedScrollView scrollView;
+    public final k_2 lazyViewModel;
+
+    static {
+        $stable = 0;
+    }
+
+    public MediaDetailActivity() {
+        super();
+        new LinkedHashMap<>();
+        ComponentDependencyProvider provider = new ComponentDependencyProvider(this, 25);
+        lazyViewModel = new k_2(provider);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        ((MediaViewModel) getViewModel()).mediaIdLiveData.l(getIntent().getStringExtra("mediaID"));
+    }
+
+    public final void observeScaleType(DraweeFrameLayout imageView) {
+        // The initial scale type applies until the observer on mediaLiveData receives the media.
+        imageView.setScaleType(q_2.u);
+        n0_2 mediaLiveData = ((MediaViewModel) getViewModel()).mediaLiveData;
+        androidx.databinding.h_2 observer = new androidx.databinding.h_2(1, this, imageView);
+        mediaLiveData.e(this, new androidx.databinding.h_2(2, observer, mediaLiveData));
+    }
+
+    public final void bindImageViews(SimpleDraweeView imageView, ImageView placeholderImageView) {
+        // These fields must be set before image callbacks fire. ImageStateListener kind 0 reads
+        // placeholderView and skips it while null.
+        this.imageView = imageView;
+        this.placeholderView = placeholderImageView;
+        r7_2.t(this, null, 0, new ImageSetupCoroutine(this, null), 3);
+    }
+
+    public final void bindBottomBar(LinearLayout bottomBar) {
+        this.bottomBar = bottomBar;
+        i_2 binding = getBinding();
+        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(this);
+        WeakHashMap animators = a1_2.a;
+        o0_2.u(binding.e, insetsHandler);
+    }
+
+    public final void setupToolbar(Toolbar toolbar) {
+        // The toolbar must become the action bar before getSupportActionBar can return it. A null
+        // action bar is tolerated.
+        setSupportActionBar(toolbar);
+        g.b_2 supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.n();
+        }
+        ActivityLauncher.applySystemBarColor(this, android.R.color.white);
+    }
+
+    public abstract MediaType getMediaType();
+}

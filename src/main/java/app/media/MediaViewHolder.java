@@ -1,0 +1,164 @@
+package app.media;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.AccountRowBinding;
+import app.episode.MediaItem;
+import app.helpers.BundleUtils;
+import app.imageload.ImageStateListener;
+import app.mlkit.logging.MediaStatusUtils;
+import app.postprocess.CombinedPostprocessor;
+import app.postprocess.DimPostprocessor;
+import app.postprocess.OverlayPostprocessor;
+import app.restore.SelectableViewHolder;
+import app.ui.util.ViewUtils;
+import app.util.AppUtilsKt;
+
+import com.tornetec.android.afpress.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import z5.p_2;
+
+/**
+ * Binds one media row: selection flags, wide or fixed-size layout, placeholder, and an image
+ * request with postprocessing that depends on the download status.
+ */
+public final class MediaViewHolder extends SelectableViewHolder {
+    public final MediaAdapter adapter;
+    public final AccountRowBinding binding;
+
+    public MediaViewHolder(MediaAdapter adapter, AccountRowBinding binding) {
+        super(adapter, binding);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        MediaItem item = (MediaItem) obj;
+        super.bind(item);
+        MediaAdapter adapter = this.adapter;
+        Boolean selectable = adapter.isSelectable;
+        AccountRowBinding binding = this.binding;
+        binding.M(9, selectable);
+        binding.M(10, adapter.isMultiSelect);
+        binding.B();
+        AppCompatCheckBox checkBox = binding.checkBox;
+        Intrinsics.checkNotNullExpressionValue(checkBox, "bind$lambda$0");
+        Uri uri = null;
+        ViewUtils.onClick(checkBox, new MediaListSuspendAction(checkBox, this, null, 0));
+        boolean isWide = adapter.isWide;
+        SimpleDraweeView iconView = binding.iconView;
+        ConstraintLayout rowLayout = binding.rowLayout;
+        // Wide rows fill the parent (-1) and derive the icon height from its width at a 0.75
+        // aspect ratio. Narrow rows wrap content (-2) and give the icon a fixed size from the
+        // dimens.
+        if (isWide) {
+            rowLayout.getLayoutParams().width = -1;
+            AppUtilsKt.setHorizontalPadding(rowLayout, 4);
+            AppUtilsKt.setVerticalPadding(rowLayout, 4);
+            iconView.getLayoutParams().width = 0;
+            iconView.getLayoutParams().height = -2;
+            iconView.setAspectRatio(0.75f);
+        } else {
+            rowLayout.getLayoutParams().width = -2;
+            // Narrow rows use a horizontal margin rather than padding, plus vertical padding of 8.
+            AppUtilsKt.setHorizontalMargin(rowLayout, 8);
+            AppUtilsKt.setVerticalPadding(rowLayout, 8);
+            ViewGroup.LayoutParams iconParams = iconView.getLayoutParams();
+            int width = (int) iconView.getContext().getResources().getDimension(R.dimen.item_media_width);
+            Context context = iconView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            iconParams.width = BundleUtils.dpToPx(context, width);
+            ViewGroup.LayoutParams iconParams2 = iconView.getLayoutParams();
+            int height = (int) iconView.getContext().getResources().getDimension(R.dimen.item_media_height);
+            Context context2 = iconView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
+            iconParams2.height = BundleUtils.dpToPx(context2, height);
+        }
+        ViewGroup.LayoutParams layoutParams = rowLayout.getLayoutParams();
+        if (isWide) {
+            layoutParams.width = -1;
+        } else {
+            layoutParams.width = -2;
+        }
+        j7.a_2 hierarchy = (j7.a_2) iconView.getHierarchy();
+        r7.d_2 imagePipeline = c7.b_2.b();
+        String imageUrl = item.getAuthor();
+        Uri cachedUri;
+        // A null author URL leaves the URI null.
+        if (imageUrl != null) {
+            cachedUri = Uri.parse(imageUrl);
+            Intrinsics.checkNotNullExpressionValue(cachedUri, "parse(this)");
+        } else {
+            cachedUri = null;
+        }
+        boolean inMemory = imagePipeline.c(cachedUri);
+        boolean isSelectable = adapter.isSelectable;
+        // No placeholder when the image is already cached
+        GradientDrawable placeholder;
+        // && binds tighter than ||, so a memory hit alone drops the placeholder, while a
+        // downloaded item drops it only in selectable mode.
+        if (inMemory || MediaStatusUtils.isDownloaded(item.getDownloadStatus()) && isSelectable) {
+            placeholder = null;
+        } else {
+            Context context = iconView.getContext();
+            Object lock = d0.g_2.a;
+            // Otherwise the icon shows a solid second_background colour until the image loads.
+            placeholder = AppUtilsKt.createColorDrawable(e0.c_2.a(context, R.color.second_background));
+        }
+        hierarchy.i(placeholder);
+        // The list may stay empty; a CombinedPostprocessor is still attached.
+        ArrayList postprocessors = new ArrayList<>();
+        if (MediaStatusUtils.isDownloading(item.getDownloadStatus())) {
+            // Downloading items are dimmed by a factor of 0.85.
+            postprocessors.add(new DimPostprocessor(0.85f));
+        }
+        if (MediaStatusUtils.isDownloaded(item.getDownloadStatus()) && isSelectable) {
+            postprocessors.add(new OverlayPostprocessor());
+        }
+        String imageUrl2 = item.getAuthor();
+        if (imageUrl2 != null) {
+            uri = Uri.parse(imageUrl2);
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
+        }
+        b8.e_2 requestBuilder = b8.e_2.b(uri);
+        // Takes the layout size set above; in wide mode that is 0 and -2, not pixel sizes.
+        requestBuilder.d = p_2.w(iconView.getLayoutParams().width, iconView.getLayoutParams().height);
+        requestBuilder.l = new CombinedPostprocessor(postprocessors);
+        b8.d_2 request = requestBuilder.a();
+        f7.f_2 controllerBuilder = c7.b_2.d();
+        controllerBuilder.d = request;
+        controllerBuilder.f = iconView.getController();
+        controllerBuilder.e = new ImageStateListener(this, 1);
+        iconView.setController(controllerBuilder.a());
+    }
+
+    @Override
+    public final void onSelected(boolean z) {
+        super.onSelected(z);
+        // Only a true flag checks the box; false leaves the checkbox as it is.
+        if (z) {
+            this.binding.checkBox.setChecked(true);
+        }
+    }
+
+    @Override
+    public final void onUnselected(boolean z) {
+        super.onUnselected(z);
+        // Only a true flag unchecks the box; false leaves the checkbox as it is.
+        if (z) {
+            this.binding.checkBox.setChecked(false);
+        }
+    }
+}

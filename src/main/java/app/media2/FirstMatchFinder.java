@@ -1,0 +1,111 @@
+package app.media2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import app.lambda.ArityFunction;
+
+import app.checks.NullChecks;
+
+import app.episode.MediaItem;
+import app.episode.Rubric;
+import app.function.UnaryAction;
+import app.graphics.RectHighlight;
+
+/**
+ * Looks up one rubric's value on a media item. Every kind runs the same code; the kind only tells
+ * instances apart.
+ */
+public final class FirstMatchFinder extends ArityFunction implements UnaryAction {
+    public final int kind;
+    public final Rubric key;
+
+    public FirstMatchFinder(Rubric rubric, int kind) {
+        super(1);
+        this.kind = kind;
+        this.key = rubric;
+    }
+
+    // Returns the value paired with the key rubric in the item's rubric list.
+    public final Comparable findMatch(MediaItem item) {
+        int kind = this.kind;
+        Rubric key = this.key;
+        switch (kind) {
+            case 0:
+                // A null item fails here, before the rubric list is read.
+                NullChecks.checkParameter(item, "it");
+                Iterator<RectHighlight> it = ((List<RectHighlight>) item.getRubrics()).iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        // Throws when no pair matches, including when the rubric list is empty.
+                        // Every item passed in must carry the key rubric.
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                    RectHighlight next = it.next();
+                    // The first matching pair wins. Later pairs with the same key are never read.
+                    if (NullChecks.areEqual(next.first, key)) {
+                        // The paired value is cast to Comparable, so a non-Comparable value throws
+                        // ClassCastException here.
+                        return (Comparable) next.second;
+                    }
+                }
+            case 1:
+                NullChecks.checkParameter(item, "it");
+                Iterator<RectHighlight> it2 = ((List<RectHighlight>) item.getRubrics()).iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                    RectHighlight next2 = it2.next();
+                    if (NullChecks.areEqual(next2.first, key)) {
+                        return (Comparable) next2.second;
+                    }
+                }
+            case 2:
+                NullChecks.checkParameter(item, "it");
+                Iterator<RectHighlight> it3 = ((List<RectHighlight>) item.getRubrics()).iterator();
+                while (true) {
+                    if (!it3.hasNext()) {
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                    RectHighlight next3 = it3.next();
+                    if (NullChecks.areEqual(next3.first, key)) {
+                        return (Comparable) next3.second;
+                    }
+                }
+            default:
+                NullChecks.checkParameter(item, "it");
+                Iterator<RectHighlight> it4 = ((List<RectHighlight>) item.getRubrics()).iterator();
+                while (true) {
+                    if (!it4.hasNext()) {
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                    RectHighlight next4 = it4.next();
+                    if (NullChecks.areEqual(next4.first, key)) {
+                        return (Comparable) next4.second;
+                    }
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A non-MediaItem argument throws ClassCastException whatever the kind.
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                MediaItem mediaItem = (MediaItem) obj;
+                return findMatch(mediaItem);
+            case 1:
+                MediaItem mediaItem2 = (MediaItem) obj;
+                return findMatch(mediaItem2);
+            case 2:
+                MediaItem mediaItem3 = (MediaItem) obj;
+                return findMatch(mediaItem3);
+            default:
+                MediaItem mediaItem4 = (MediaItem) obj;
+                return findMatch(mediaItem4);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.media2;
+
+import android.app.Application;
+
+import app.download.LanguagePreferences;
+
+import app.checks.NullChecks;
+
+import app.media.MediaViewModel;
+import app.data.MediaRepository;
+import app.ui.util.ViewUtils;
+import app.catalog.MediaType;
+
+public final class PublicationViewModel extends MediaViewModel {
+    public PublicationViewModel(Application application, MediaRepository mediaRepository, LanguagePreferences preferencesManager) {
+        NullChecks.checkParameter(application, "application");
+        NullChecks.checkParameter(mediaRepository, "mediaRepository");
+        NullChecks.checkParameter(preferencesManager, "preferencesManager");
+        // All three arguments are null-checked first. Both the main feed and the rubric mapper use
+        // kind 0, which matches MediaType.MAGAZINE.
+        super(application, MediaType.MAGAZINE, ViewUtils.switchMap(preferencesManager.languages, new PublicationFeedSource(mediaRepository, application, 0)), new RubricFeedMapper(preferencesManager, mediaRepository, 0));
+    }
+}

@@ -1,0 +1,29 @@
+package app.notification
+
+import app.episode.MediaItem
+import com.tornetec.android.afpress.ui.notification.DownloadNotificationService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.DateConverter
+
+class CancelDownloadNotifications(private val medias: List<MediaItem>,
+                                  private val service: DownloadNotificationService) {
+
+    suspend fun cancelDownloads() {
+        service.run {
+            // When no media item is still in progress, all notifications are cleared; an empty
+            // list also takes this path.
+            if (medias.none { DateConverter.ongoingStatuses().contains(it.getDownloadStatus()) }) {
+                notificationManager.cancelAll()
+            }
+
+            medias
+                    .filter { DateConverter.ongoingStatuses().contains(it.getDownloadStatus()) }
+                    .forEach { media ->
+                        withContext(Dispatchers.Main) {
+                            service.cancelMediaNotification(media)
+                        }
+                    }
+        }
+    }
+}

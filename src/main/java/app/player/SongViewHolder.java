@@ -1,0 +1,20 @@
+package app.player;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.ItemSongPlayerBinding;
+
+/**
+ * Keeps the owning adapter so binding can reach its currentSong and pass it to the click handlers.
+ */
+public final class SongViewHolder extends s1_2 {
+    public final SongPlayerAdapter adapter;
+    public final ItemSongPlayerBinding binding;
+
+    public SongViewHolder(SongPlayerAdapter adapter, ItemSongPlayerBinding binding) {
+        // The binding's e view becomes the holder's view.
+        super(binding.e);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

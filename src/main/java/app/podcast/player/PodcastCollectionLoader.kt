@@ -1,0 +1,36 @@
+package app.podcast.player
+
+import android.os.Bundle
+import com.tornetec.android.firebase.podcast.ui.old.view.PodcastPlayerActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Initialize a [PodcastPlayerActivity] arguments with a podcast playlist [PodcastCollectionUio]
+ * @param activity the player activity
+ * @param arguments the player arguments
+ */
+class PodcastCollectionLoader(private val activity: PodcastPlayerActivity, private val arguments: Bundle) {
+
+    suspend fun load() {
+        // If the extra is missing or the podcast is not found, arguments stay unchanged and the
+        // player is still initialized.
+        activity.intent.getStringExtra("podcastID")?.let { podcastId ->
+            val podcast = activity.viewModel.loadPodcast(podcastId)
+            if (podcast != null) {
+                // One SongUio per tag, kept in tag order.
+                val songs = podcast.tags.map {
+                    SongUio(it.songId, it.title, it.description, it.streamUrl, it.albumCoverUrl, it.duration)
+                }
+                arguments.putSerializable(
+                    "extra_podcast_collection",
+                    PodcastCollectionUio(podcast.podcastId, podcast.title, podcast.imageUrl, podcast.description, songs)
+                )
+            }
+        }
+        // initialize always runs on Main, whatever context load was called from.
+        withContext(Dispatchers.Main) {
+            PodcastPlayerActivity.initialize(activity, arguments)
+        }
+    }
+}

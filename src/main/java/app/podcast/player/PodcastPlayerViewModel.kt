@@ -1,0 +1,40 @@
+package app.podcast.player
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import app.data.MediaRepository
+import app.download.MediaType
+import extensions.switchMapLiveData
+import app.di2.KoinComponent
+import org.koin.core.component.inject
+
+class PodcastPlayerViewModel(app: Application) : AndroidViewModel(app), KoinComponent {
+
+    private val repository by inject<MediaRepository>()
+
+    val podcastsLiveData = MutableLiveData<List<Song>>()
+    val playbackState = MutableLiveData<Int>()
+    val selectedPodcastId = MutableLiveData<String>()
+    /**
+     * Every new selected id starts a new load, and its result can be null.
+     */
+    val podcastDetail = selectedPodcastId.switchMapLiveData { podcastId ->
+        liveData { emit(loadPodcast(podcastId)) }
+    }
+
+    val errorMessage = MutableLiveData<String>()
+
+    /**
+     * Load a [Podcast] and its tags
+     */
+    suspend fun loadPodcast(podcastId: String): Podcast? {
+        // Null when nothing is found or the DAO result is not a Podcast.
+        val podcast = repository.daoFor(MediaType.PODCAST).find(podcastId) as? Podcast
+            ?: return null
+        // Tags come from a separate query and are assigned onto the returned podcast.
+        podcast.tags = repository.listingDao.listByPodcast(podcast.podcastId)
+        return podcast
+    }
+}

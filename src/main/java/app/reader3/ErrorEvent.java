@@ -1,0 +1,18 @@
+package app.reader3;
+
+import com.evdarix.onereader.data.error.ReaderError;
+
+import app.mlkit.logging.l8_2;
+
+/**
+ * Posted on articlesLiveData when loading articles or the product fails.
+ */
+public final class ErrorEvent extends ViewEvent {
+    public final ReaderError error;
+
+    public ErrorEvent(ReaderError error) {
+        l8_2.k(error, "error");
+        super();
+        this.error = error;
+    }
+}

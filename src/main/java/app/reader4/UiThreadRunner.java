@@ -1,0 +1,32 @@
+package app.reader4;
+
+import com.evdarix.onereader.utils.ThreadExtKt;
+
+import app.function.NoArgAction;
+import app.function.UnaryAction;
+import app.support.Checks;
+
+import runtime.MethodReference;
+
+import core.Unit;
+
+/**
+ * Function wrapper around runOnUiThread, the UI-thread counterpart of BgThreadRunner.
+ */
+public final class UiThreadRunner extends MethodReference implements UnaryAction {
+    public static final UiThreadRunner INSTANCE = new UiThreadRunner();
+
+    public UiThreadRunner() {
+        super(ThreadExtKt.class, "runOnUiThread", "runOnUiThread(Lkotlin/jvm/functions/Function0;)V", 1);
+    }
+
+    @Override // app.function.UnaryAction
+    public final Object invoke(Object obj) {
+        // The argument must be a NoArgAction; anything else fails here with ClassCastException,
+        // null fails the check.
+        NoArgAction p02 = (NoArgAction) obj;
+        Checks.checkNotNull(p02, "p0");
+        ThreadExtKt.runOnUiThread(p02);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.search;
+
+/**
+ * Adds nothing to SearchInput; concrete subclasses must supply getText.
+ */
+public abstract class SearchStatusB extends SearchInput {
+
+}

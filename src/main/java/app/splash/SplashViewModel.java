@@ -1,0 +1,74 @@
+package app.splash;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.f1_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.q0_2;
+
+import app.data.AppRepository;
+import app.di2.KoinApp;
+import app.di2.KoinComponent;
+import app.download.NetworkStatus;
+import app.download.PnrViewModel;
+import app.imageload.DependencyResolver;
+import app.mlkit.logging.CursorUtils;
+import app.mlkit.logging.Intrinsics;
+import core.ArticleAdapterLazy;
+import core.RectHighlight;
+
+/**
+ * Splash screen state. Dependencies come from Koin through lazy holders, each resolved on its
+ * first getValue().
+ */
+public final class SplashViewModel extends AndroidViewModel implements KoinComponent {
+
+    public final ArticleAdapterLazy sessionProvider;
+
+    public final ArticleAdapterLazy authProvider;
+
+    public final ArticleAdapterLazy storeProvider;
+
+    public final ArticleAdapterLazy repositoryProvider;
+
+    public final q0_2 resultLiveData;
+
+    public final q0_2 loadingLiveData;
+
+    public final p0_2 stateMap;
+
+    public SplashViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        // The network status holder is kept local. It is read once below, and only its isOnline
+        // live data is stored.
+        ArticleAdapterLazy networkProvider = new ArticleAdapterLazy(new DependencyResolver(app.mlkit.logging.FlowKt.koin().context, 12));
+        this.sessionProvider = new ArticleAdapterLazy(new DependencyResolver(app.mlkit.logging.FlowKt.koin().context, 13));
+        this.authProvider = new ArticleAdapterLazy(new DependencyResolver(app.mlkit.logging.FlowKt.koin().context, 14));
+        this.storeProvider = new ArticleAdapterLazy(new DependencyResolver(app.mlkit.logging.FlowKt.koin().context, 15));
+        this.repositoryProvider = new ArticleAdapterLazy(new DependencyResolver(app.mlkit.logging.FlowKt.koin().context, 16));
+        this.resultLiveData = ((NetworkStatus) networkProvider.getValue()).isOnline;
+        // Calling getSession() here resolves the session dependency during construction, not
+        // lazily.
+        this.loadingLiveData = getSession().loading;
+        // Combines stored PNRs, stored users and the loading flag under the keys "pnr", "user" and
+        // "isLoading". Readers of stateMap look values up by these keys.
+        this.stateMap = CursorUtils.combine(new RectHighlight[]{
+            new RectHighlight("pnr", ((AppRepository) this.storeProvider.getValue()).observePnrs()),
+            new RectHighlight("user", ((AppRepository) this.storeProvider.getValue()).observeUsers()),
+            new RectHighlight("isLoading", this.loadingLiveData)}, f1_2.U);
+    }
+
+    /**
+     * Goes through sessionProvider.getValue() on every call.
+     */
+    public final PnrViewModel getSession() {
+        return (PnrViewModel) this.sessionProvider.getValue();
+    }
+
+    @Override
+    public final KoinApp getKoin() {
+        return app.mlkit.logging.FlowKt.koin();
+    }
+}

@@ -1,0 +1,13 @@
+package app.summary2;
+
+import app.reader.view.ArticleViewHolder;
+
+public abstract class RubricViewHolder extends ArticleViewHolder {
+
+    /**
+     * Hands null to the ArticleViewHolder constructor.
+     */
+    protected RubricViewHolder() {
+        super(null);
+    }
+}

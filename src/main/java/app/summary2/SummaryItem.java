@@ -1,0 +1,14 @@
+package app.summary2;
+
+import model.ArticleContentItem;
+
+public abstract class SummaryItem extends ArticleContentItem {
+    /**
+     * Starts true; SummaryAdapter rewrites it on every bind.
+     */
+    public boolean showDivider = true;
+
+    public SummaryItem(SummaryType type) {
+        super(type);
+    }
+}

@@ -1,0 +1,13 @@
+package app.summary2;
+
+import app.reader.view.ArticleViewHolder;
+
+public abstract class SummaryViewHolder extends ArticleViewHolder {
+
+    /**
+     * Hands null to the ArticleViewHolder constructor.
+     */
+    protected SummaryViewHolder() {
+        super(null);
+    }
+}

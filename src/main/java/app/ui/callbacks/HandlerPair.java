@@ -1,0 +1,19 @@
+package app.ui.callbacks;
+
+import app.function.a_2;
+
+import wa.l_2;
+
+/**
+ * Stores the two actions as given, in argument order.
+ */
+public final class HandlerPair extends l_2 {
+    public final a_2 first;
+    public final a_2 second;
+
+    public HandlerPair(a_2 firstAction, a_2 secondAction) {
+        super();
+        this.first = firstAction;
+        this.second = secondAction;
+    }
+}

@@ -1,0 +1,16 @@
+package com.evdarix.reader.data.model
+
+import java.util.UUID
+
+import json.JsonName
+
+/**
+ * Page
+ *
+ * @property page Page number
+ * @property articles Page articles id
+ */
+data class Page(
+    @JsonName("page") val page: Int,
+    @JsonName("articles") val articles: List<UUID>
+)

@@ -1,0 +1,80 @@
+package com.tornetec.android.afpress.ui.account
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import account.AccountViewModel
+import account.AppBroadcastReceiver
+import account.ViewModelLazyFactory
+import activities.BaseActivity
+import com.tornetec.android.afpress.R
+import com.facebook.imagepipeline.nativecode.b_2
+import data.FeedbackController
+import data.NetworkRepository
+import app.databinding.ToolbarProgressBinding
+import errors.CategoryEnum
+import app.handlers.ComponentDependencyProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import screens.applyStatusBarColor
+import survey.SurveyConfig
+
+class FeedbackActivity : BaseActivity(), SurveyConfig {
+
+    private val feedbackController = lazy(ComponentDependencyProvider(this, 10))
+    private val networkRepository = lazy(ComponentDependencyProvider(this, 11))
+
+    override val layoutId: Int = R.layout.activity_feedback
+
+    private val viewModelLazy = lazy(ViewModelLazyFactory(this, 1))
+
+    override val viewModel: AccountViewModel
+        get() = viewModelLazy.value as AccountViewModel
+
+    override fun setupContent(savedInstanceState: Bundle?) {
+        setSupportActionBar((binding as ToolbarProgressBinding).toolbar)
+        supportActionBar?.n()
+        applyStatusBarColor(android.R.color.black)
+
+        // Finishes this screen when the feedback form broadcasts that it was closed.
+        val closeFormListener = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                finish()
+            }
+        }
+        val redirectListener = AppBroadcastReceiver()
+        // Both receivers are registered with the application context's local broadcast manager.
+        LocalBroadcastManager.getInstance(applicationContext)
+            .registerReceiver(redirectListener, IntentFilter("com.usabilla.redirectToPlayStore"))
+        LocalBroadcastManager.getInstance(applicationContext)
+            .registerReceiver(closeFormListener, IntentFilter("com.usabilla.closeForm"))
+
+        // Load the feedback form
+        b_2.m(this).launch(Dispatchers.IO) {
+            (feedbackController.value as FeedbackController).loadCampaign(this@FeedbackActivity)
+        }
+    }
+
+    fun showNetworkError() {
+        (binding as ToolbarProgressBinding).progress.visibility = View.GONE
+        (feedbackController.value as FeedbackController).showError(
+            if ((networkRepository.value as NetworkRepository).isOnline.value != true) CategoryEnum.NETWORK else CategoryEnum.UNKNOWN_SHOW,
+            null
+        )
+        // The progress is hidden and the error shown before the screen closes.
+        ActivityCompat.finishAfterTransition(this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 1 closes the screen; any other result is ignored.
+        if (requestCode == 1) {
+            ActivityCompat.finishAfterTransition(this)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.tornetec.android.afpress.ui.main
+
+import account.ViewModelLazyFactory
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.q0_2
+import androidx.navigation.NavController
+import base.BaseSearchActivity
+import com.tornetec.android.afpress.R
+import databinding.ActivityMainBinding
+import app.ui3.MainActivityObserver
+import app.ui3.MainViewModel
+import app.reader.article.UiObserver
+
+class MainActivity : BaseSearchActivity<ActivityMainBinding, MainViewModel>() {
+
+    override val viewModel: MainViewModel by lazy {
+        ViewModelLazyFactory<MainViewModel>(this, 10).createViewModel()
+    }
+
+    private val layoutId: Int = R.layout.activity_main
+
+    override fun getLayoutId(): Int = layoutId
+
+    private var hasHandledIntent: Boolean = false
+
+    private var navHostFragment: q0_2<NavController>? = null
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.n()
+
+        viewModel.pendingState.observe(this, MainActivityObserver(this, 2))
+
+        // lifecycleState is observed here only on a fresh start. After a restore,
+        // onRestoreInstanceState registers the same observer instead, so each path registers it
+        // once.
+        if (savedInstanceState == null) {
+            // State holder shared with the observer
+            val holder = kh.v_2()
+            viewModel.lifecycleState.observe(this, UiObserver(10, holder, this))
+        }
+
+        viewModel.dispatcher.observe(
+            this,
+            MainActivityObserver(this, 0)
+        )
+    }
+
+    fun handleKioskIntent(intent: Intent?) {
+        // A null intent, or one without the kiosk extra, leaves the selected tab unchanged.
+        if (intent != null && intent.getBooleanExtra("kiosk", false)) {
+            binding.bottomNavigation.setSelectedItemId(R.id.kiosk)
+        }
+    }
+
+    /**
+     * This is the restore-path twin of the registration that initViews skips when
+     * savedInstanceState is non-null.
+     */
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        val holder = kh.v_2()
+        viewModel.lifecycleState.observe(this, UiObserver(10, holder, this))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleKioskIntent(intent)
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // Returns false when no NavController is held, leaving up navigation unhandled.
+        return navHostFragment?.value?.i() ?: false
+    }
+}

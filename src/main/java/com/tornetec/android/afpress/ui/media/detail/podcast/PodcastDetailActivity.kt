@@ -1,0 +1,53 @@
+package com.tornetec.android.afpress.ui.media.detail.podcast
+
+import adapters.SongsAdapter
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.tornetec.android.afpress.R
+import databinding.ActivityPodcastDetailBinding
+import app.imageload.MediaDetailActivity
+import media.MediaType
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.podcast.detail.PodcastDetailObserver
+import app.podcast.detail.PodcastPrefetchViewModel
+
+class PodcastDetailActivity : MediaDetailActivity() {
+
+    companion object
+
+    /**
+     * The binding is cast to ActivityPodcastDetailBinding throughout, so this layout must inflate
+     * that binding type or every cast throws ClassCastException.
+     */
+    override val layoutRes: Int = R.layout.activity_podcast_detail
+
+    override val viewModel: PodcastPrefetchViewModel by viewModel()
+
+    override val mediaType: MediaType = MediaType.PODCAST
+
+    private lateinit var songsAdapter: SongsAdapter
+
+    override fun onCreateContent(savedInstanceState: Bundle?) {
+        super.onCreateContent(savedInstanceState)
+
+        observeScaleType((binding as ActivityPodcastDetailBinding).background)
+        bindImageViews(
+            (binding as ActivityPodcastDetailBinding).cover,
+            (binding as ActivityPodcastDetailBinding).imageView
+        )
+
+        scrollContainer = (binding as ActivityPodcastDetailBinding).scrollContainer
+        bindBottomBar((binding as ActivityPodcastDetailBinding).root)
+
+        setupToolbar((binding as ActivityPodcastDetailBinding).toolbar)
+
+        // lateinit: reading songsAdapter before this assignment throws
+        // UninitializedPropertyAccessException.
+        songsAdapter = SongsAdapter(this)
+        viewModel.podcasts.observe(this, PodcastDetailObserver(this, 1))
+        (binding as ActivityPodcastDetailBinding).songsRecycler.adapter = songsAdapter
+        (binding as ActivityPodcastDetailBinding).songsRecycler.layoutManager = LinearLayoutManager(this)
+        // Registered after the recycler has its adapter and layout manager.
+        viewModel.loadState.observe(this, PodcastDetailObserver(this, 0))
+    }
+}

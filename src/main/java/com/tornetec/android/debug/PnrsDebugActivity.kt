@@ -1,0 +1,86 @@
+package com.tornetec.android.debug
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.tornetec.android.afpress.R
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ui4.BindingActivity
+import ui.setStatusBarColor
+import app.debug.DebugAdapter
+import app.debug.DebugViewModel
+import w4.ActivityDebugPnrsBinding
+import app.settings.Property
+import app.di4.SettingGroupDefinitions
+import java.util.Date
+import kotlin.reflect.full.declaredMemberProperties
+
+class PnrsDebugActivity : BindingActivity<ActivityDebugPnrsBinding, ViewModel>() {
+
+    val adapter = DebugAdapter(this, 2).apply {
+        definition = SettingGroupDefinitions.settingGroupViewDefinition
+    }
+
+    val data = arrayListOf<Any>()
+
+    override val layoutId: Int = R.layout.activity_debug_pnrs
+
+    /**
+     * Typed as ViewModel, but a DebugViewModel is built. toRows reads the runtime class, so the
+     * rows list DebugViewModel's own properties.
+     */
+    override val viewModel: ViewModel by lazy<DebugViewModel> {
+        ViewModelProvider(this)[DebugViewModel::class.java]
+    }
+
+    companion object {
+        // One name/value row per property of the given object; dates are formatted.
+        fun PnrsDebugActivity.toRows(any: Any) = any::class.declaredMemberProperties.map {
+            // Inherited properties are skipped. A null value becomes the text "null".
+            Property(it.name, it.getter.call(any).let { value ->
+                when (value) {
+                    is Date -> d_2.c(value, null, 3)
+                    else -> value.toString()
+                }
+            })
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Reflection runs on the IO dispatcher, off the main thread. The job is cancelled with the
+        // activity's lifecycle.
+        lifecycleScope.launch(Dispatchers.IO) {
+            data.addAll(toRows(viewModel))
+        }
+
+        binding.list.apply {
+
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@PnrsDebugActivity.adapter
+        }
+
+        // The toolbar must be the action bar for its home button to reach onOptionsItemSelected.
+        setSupportActionBar(binding.toolbar)
+
+        setStatusBarColor(
+            android.R.color.black
+        )
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Home closes the screen and runs any return transition. Other items go to the superclass.
+        return if (item.itemId == android.R.id.home) {
+            supportFinishAfterTransition()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.tornetec.android.internalapis.common.helper
+
+import android.util.Pair
+import app.client.ComponentLogger
+import com.tornetec.android.internalapis.common.InternalApisConfig
+import kk.c0_2
+import network.config.ApiConfig
+import app.shared2.b_2
+import java.util.Locale
+import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.X509TrustManager
+
+/**
+ * Implementation of the [ApiConfig] interface for accessing travel API configuration.
+ */
+class TravelConfigProvider : ApiConfig {
+
+    /**
+     * Interceptors returned by [customInterceptors], created with the provider.
+     */
+    private val interceptors: List<c0_2> = listOf(
+        MobileAPIInterceptor(),
+        b_2().apply { b = 1 }
+    )
+
+    override val travelHost: String
+        get() = "AF"
+
+    /**
+     * The default locale is read on every access, so a change to it applies on the next request.
+     */
+    override val travelCountry: Locale
+        get() = Locale.getDefault()
+
+    override val acceptLanguage: Locale
+        get() = Locale.getDefault()
+
+    /**
+     * The same list instances are returned on every access, so both interceptors are shared by all
+     * clients built from this provider.
+     */
+    override val customInterceptors: List<c0_2>?
+        get() = interceptors
+
+    override val customNetworkInterceptors: List<c0_2>?
+        get() = emptyList()
+
+    override val apiBaseUrlDomain: String
+        get() = InternalApisConfig.getBaseUrl()
+
+    override val requestTimeOut: Long
+        get() = 30000
+    override val requestWriteTimeOut: Long
+        get() = 30000
+    val componentLogger: ComponentLogger?
+        get() = null
+    override val hostnameVerifier: HostnameVerifier?
+        get() = null
+    override val sslFactory: Pair<SSLSocketFactory, X509TrustManager>?
+        get() = null
+}

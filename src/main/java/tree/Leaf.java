@@ -1,0 +1,7 @@
+package tree;
+
+/**
+ * Marker for the nodes Branch.findChild returns; adds no members.
+ */
+public interface Leaf extends Group2 {
+}

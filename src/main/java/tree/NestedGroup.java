@@ -1,0 +1,7 @@
+package tree;
+
+/**
+ * Marker over Branch; adds no members of its own.
+ */
+public interface NestedGroup extends Branch {
+}
