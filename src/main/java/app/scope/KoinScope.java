@@ -1,0 +1,10 @@
+package app.scope;
+
+import org.koin.core.scope.Scope;
+
+/** Koin's Scope under another name of the decompiled callers; see scope.KoinScope. */
+public class KoinScope extends scope.KoinScope {
+    public KoinScope(Scope scope) {
+        super(scope);
+    }
+}
