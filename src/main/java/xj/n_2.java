@@ -1,0 +1,21 @@
+package xj;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's string functions (StringsKt, minified name). */
+public final class n_2 {
+    private n_2() {
+    }
+
+    /** split(delimiters), without ignoring case and without limit. */
+    public static List<String> I(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** trim() of a string. */
+    public static String k(String text) {
+        return StringsKt.trim((CharSequence) text).toString();
+    }
+}
