@@ -3,6 +3,7 @@ package app.reader4;
 import java.util.List;
 
 import app.support.Checks;
+import viewmodel.ArticlesState;
 
 public final class ArticlesLoaded extends ArticlesState {
     public final List articles;

@@ -3,6 +3,7 @@ package app.reader4;
 import com.evdarix.onereader.data.error.ReaderError;
 
 import app.support.Checks;
+import viewmodel.ProductState;
 
 public final class LoadFailed extends ProductState {
     public final ReaderError error;

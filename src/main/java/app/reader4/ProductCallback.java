@@ -13,6 +13,7 @@ import app.support.Checks;
 import runtime.BaseLambda;
 
 import core.Unit;
+import viewmodel.ArticlesLoading;
 
 public final class ProductCallback extends BaseLambda implements UnaryAction {
     // 0: articles loaded, 1: articles failed, 2: product loaded, 3: product failed

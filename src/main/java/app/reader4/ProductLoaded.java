@@ -3,6 +3,7 @@ package app.reader4;
 import com.evdarix.onereader.data.product.Product;
 
 import app.support.Checks;
+import viewmodel.ProductState;
 
 public final class ProductLoaded extends ProductState {
     public final Product product;
