@@ -13,7 +13,7 @@ import eh.SuspendLambda;
 import app.function.Function2;
 import s.StringBuilders;
 import yg.Unit;
-import yj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadWarningImageAction extends SuspendLambda implements Function2 {
     /**

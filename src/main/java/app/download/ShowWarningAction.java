@@ -8,7 +8,7 @@ import app.function.Function2;
 import kh.BooleanRef;
 import u4.WarningMessage;
 import yg.Unit;
-import yj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import zg.CollectionsKt;
 
 public final class ShowWarningAction extends SuspendLambda implements Function2 {

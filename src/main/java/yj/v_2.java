@@ -1,0 +1,15 @@
+package yj;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/** Activity helpers of the app (minified name). */
+public final class v_2 {
+    private v_2() {
+    }
+
+    /** Starts the activity of the intent from the given activity. */
+    public static void t(Activity activity, Intent intent) {
+        activity.startActivity(intent);
+    }
+}
