@@ -13,7 +13,7 @@ import app.episode.MediaItem;
 import app.helpers.BundleUtils;
 import app.imageload.ImageStateListener;
 import app.mlkit.logging.MediaStatusUtils;
-import app.postprocess.CombinedPostprocessor;
+import p4.CombinedPostprocessor;
 import app.postprocess.DimPostprocessor;
 import app.postprocess.OverlayPostprocessor;
 import app.restore.SelectableViewHolder;
