@@ -22,15 +22,18 @@ if [ ! -e "$stamp" ] || [ -n "$(find $t/aars -newer "$stamp" -name '*.aar' | hea
     case "$name" in monitor-*) dest=$t/test-classes ;; esac
     tmp=$(mktemp -d)
     unzip -qo "$aar" -d "$tmp"
-    [ -f "$tmp/classes.jar" ] && unzip -qo "$tmp/classes.jar" -d "$dest" -x 'META-INF/*'
-    for lib in "$tmp"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d "$dest" -x 'META-INF/*'; done
+    # META-INF keeps the Kotlin module files that name the libraries' top-level functions
+    [ -f "$tmp/classes.jar" ] && unzip -qo "$tmp/classes.jar" -d "$dest"
+    for lib in "$tmp"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d "$dest"; done
     if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ] && [ "$dest" = $t/classes ]; then
       mkdir -p "$t/aar-res/$name"
       cp -r "$tmp/res" "$t/aar-res/$name/res"
       cp "$tmp/AndroidManifest.xml" "$t/aar-res/$name/"
-      # aapt v1 refuses <id name="x"/> in values: write it as an item of type id
+      # aapt v1 refuses <id name="x"/> in values (written as an item of type id) and a format on
+      # a framework attribute inside a declare-styleable (dropped)
       find "$t/aar-res/$name/res" -path '*/values*' -name '*.xml' \
-        -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' {} +
+        -exec sed -i -e 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' \
+          -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
     fi
     rm -rf "$tmp"
   done
