@@ -28,6 +28,9 @@ import androidx.recyclerview.widget.r0_2
 import androidx.recyclerview.widget.x_2
 import com.bumptech.glide.m_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import sheet.E
+import sheet.G
+import sheet.J
 import com.google.android.material.datepicker.i_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.tornetec.android.afpress.R

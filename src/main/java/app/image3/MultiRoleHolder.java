@@ -120,9 +120,9 @@ import transport.EventContext;
 
 import tuples.Tuple2;
 
-import viewcompat.OnApplyWindowInsetsListener;
-import viewcompat.ViewCompat;
-import viewcompat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Holder shared by many small roles; {@link #kind} selects the active role and how

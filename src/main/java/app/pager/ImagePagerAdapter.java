@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.page.PageView;
-import app.viewpager.BasePagerAdapter;
+import app.pager.BasePagerAdapter;
 
 import java.util.ArrayList;
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import layoutParams.O
 import app.article.ArticleItem
 import app.article.ArticleViewHolder
 import app.article.ElementType

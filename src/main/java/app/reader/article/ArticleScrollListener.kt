@@ -1,5 +1,6 @@
 package app.reader.article
 
+import androidx.recyclerview.widget.E0
 import androidx.recyclerview.widget.RecyclerView
 import com.evdarix.onereader.feature.base.view.layout.PreloadLinearLayoutManager
 

@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** Minified LifecycleOwner. */
+public interface g0_2 extends LifecycleOwner {
+}
