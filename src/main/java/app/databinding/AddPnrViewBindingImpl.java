@@ -30,7 +30,7 @@ public final class AddPnrViewBindingImpl extends AddPnrViewBinding {
     public long dirtyFlags = -1L;
 
     public AddPnrViewBindingImpl(View root) {
-        this(root, ViewDataBinding.G(root, 2, null, null));
+        this(root, androidx.databinding.i_2.G(root, 2, null, null));
     }
 
     private AddPnrViewBindingImpl(View root, Object[] bindings) {

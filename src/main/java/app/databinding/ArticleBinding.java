@@ -60,7 +60,7 @@ public final class ArticleBinding extends BaseArticleBinding {
     }
 
     public ArticleBinding(View view) {
-        this(view, ViewDataBinding.G(view, 23, INCLUDES, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.i_2.G(view, 23, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ArticleBinding(View view, Object[] bindings) {
@@ -75,7 +75,7 @@ public final class ArticleBinding extends BaseArticleBinding {
         this.coverFrame.setTag(null);
         this.titleText.setTag(null);
         this.coverImage.setTag(null);
-        ViewDataBinding overlay = this.coverOverlay;
+        androidx.databinding.i_2 overlay = this.coverOverlay;
         // setLifecycleOwner, executeBindings, hasPendingBindings and invalidateAll use
         // coverOverlay without this check, so slot 17 must hold a binding.
         if (overlay != null) {
@@ -289,7 +289,7 @@ public final class ArticleBinding extends BaseArticleBinding {
             com.facebook.imagepipeline.nativecode.b_2.x(this.categoryText, title);
             this.logoImage.setVisibility(logoVisibility);
             this.footerText.setVisibility(logoVisibility);
-            if (ViewDataBinding.n >= 4) {
+            if (androidx.databinding.i_2.n >= 4) {
                 this.coverImage.setContentDescription(title);
             }
         }

@@ -20,7 +20,7 @@ import p3.VideoDetailViewModelFactory;
  * Abstract holder of the article screen's views; subclasses fill it from a bindings array and bind
  * the data into it.
  */
-public abstract class BaseArticleBinding extends ViewDataBinding {
+public abstract class BaseArticleBinding extends androidx.databinding.i_2 {
 
     public final View actionButtonView;
 

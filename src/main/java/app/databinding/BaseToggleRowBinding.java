@@ -14,7 +14,7 @@ import account.AccountViewModel;
  * Abstract holder of the toggle row's views; headerInclude holds another binding, and
  * cardViewModel is the model the row binds to.
  */
-public abstract class BaseToggleRowBinding extends ViewDataBinding {
+public abstract class BaseToggleRowBinding extends androidx.databinding.i_2 {
 
     public AccountViewModel cardViewModel;
 

@@ -78,7 +78,7 @@ public final class CreditsDataBinding extends ShimmerListBinding {
 
     public CreditsDataBinding(@NonNull View view) {
         // 55 is the slot count, one past the highest index (54) used by the constructor.
-        this(view, ViewDataBinding.mapBindings(view, 55, null, sViewsWithIds));
+        this(view, androidx.databinding.i_2.mapBindings(view, 55, null, sViewsWithIds));
     }
 
     private CreditsDataBinding(View view, Object[] bindings) {

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for the podcast detail screen, holding fifteen view fields plus the view model and context.
  */
-public abstract class DetailScreenBinding extends ViewDataBinding {
+public abstract class DetailScreenBinding extends androidx.databinding.i_2 {
 
     @NonNull
     public final MaterialButton actionButton;

@@ -31,7 +31,7 @@ public final class DownloadProgressBinding2 extends ProgressBinding {
 
     public DownloadProgressBinding2(@NonNull View root) {
         // Three slots, all filled from the layout, so no extra id map is passed.
-        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
+        this(root, androidx.databinding.i_2.mapBindings(root, 3, null, null));
     }
 
     private DownloadProgressBinding2(View root, Object[] bindings) {

@@ -58,7 +58,7 @@ public final class FavoriteHeaderBindingImpl extends PressDetailBinding {
 
     public FavoriteHeaderBindingImpl(View root) {
         // 22 slots, indexes 0 to 21.
-        this(root, ViewDataBinding.G(root, 22, INCLUDES, VIEW_IDS));
+        this(root, androidx.databinding.i_2.G(root, 22, INCLUDES, VIEW_IDS));
     }
 
     private FavoriteHeaderBindingImpl(View root, Object[] bindings) {
@@ -303,7 +303,7 @@ public final class FavoriteHeaderBindingImpl extends PressDetailBinding {
             dateIcon.setVisibility(downloadVisibility);
             separatorText.setVisibility(downloadVisibility);
             com.facebook.imagepipeline.nativecode.b_2.x(captionText, title);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (androidx.databinding.i_2.SDK_INT >= 4) {
                 this.logoImage.setContentDescription(title);
             }
         }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for list screens. A subclass supplies the four views and binds viewModel through
  * setVariable.
  */
-public abstract class ListScreenBinding extends ViewDataBinding {
+public abstract class ListScreenBinding extends androidx.databinding.i_2 {
 
     @NonNull
     public final TextView titleText;

@@ -64,7 +64,7 @@ public final class LoginBinding extends FormBindingBase {
    public LoginBinding(View view) {
       // 24 is the size of the bindings array. Slots 16 to 23 are filled from sViewsWithIds, the
       // rest from tagged views in the layout.
-      this(view, ViewDataBinding.G(view, 24, null, sViewsWithIds));
+      this(view, androidx.databinding.i_2.G(view, 24, null, sViewsWithIds));
    }
 
    private LoginBinding(View view, Object[] bindings) {
@@ -418,7 +418,7 @@ public final class LoginBinding extends FormBindingBase {
          this.root.setEnabled(formEnabled);
          this.signupButton.setEnabled(formEnabled);
          this.submitButton.setEnabled(formEnabled);
-         if (ViewDataBinding.n >= 11) {
+         if (androidx.databinding.i_2.n >= 11) {
             this.phoneLogin.setAlpha(formAlpha);
          }
       }

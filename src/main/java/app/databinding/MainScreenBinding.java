@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Base for the main screen with bottom navigation and toolbar.
  */
-abstract public class MainScreenBinding extends ViewDataBinding {
+abstract public class MainScreenBinding extends androidx.databinding.i_2 {
 
     @NonNull
     public final BottomNavigationView bottomNavigation;

@@ -61,7 +61,7 @@ public final class MediaCatalogBinding extends ListItemBinding {
 
 	public MediaCatalogBinding(View rootView) {
 		// The array has 36 slots, indices 0 to 35, matching the highest index in sViewsWithIds.
-		this(rootView, ViewDataBinding.G(rootView, 36, null, sViewsWithIds));
+		this(rootView, androidx.databinding.i_2.G(rootView, 36, null, sViewsWithIds));
 	}
 
 	private MediaCatalogBinding(View rootView, Object[] bindings) {

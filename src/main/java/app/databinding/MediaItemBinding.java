@@ -28,7 +28,7 @@ public final class MediaItemBinding extends TitleBindingBase {
 
 	public MediaItemBinding(View rootView) {
 		// No static id table, so all 5 slots are views that receive bound values.
-		this(rootView, ViewDataBinding.G(rootView, 5, null, null));
+		this(rootView, androidx.databinding.i_2.G(rootView, 5, null, null));
 	}
 
 	private MediaItemBinding(View rootView, Object[] bindings) {

@@ -27,7 +27,7 @@ public final class MembershipCardBinding extends CardFrameBinding {
 
     public MembershipCardBinding(View view) {
         // The 5 matches slots 0 to 4, which the constructor below reads.
-        this(view, ViewDataBinding.G(view, 5, null, null));
+        this(view, androidx.databinding.i_2.G(view, 5, null, null));
     }
 
     private MembershipCardBinding(View view, Object[] bindings) {

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the press detail screen bindings. View fields are final and set once by the subclass
  * constructor. mContext and mHandler stay mutable because setVariable replaces them.
  */
-public abstract class PressDetailBinding extends ViewDataBinding {
+public abstract class PressDetailBinding extends androidx.databinding.i_2 {
     public final MaterialButton actionButton;
 
     public final View actionButtonView;

@@ -11,7 +11,7 @@ import account.AccountViewModel;
  * Base for the profile screen, built mostly from included layouts whose bindings are final and
  * fixed at construction.
  */
-public abstract class ProfileBinding extends ViewDataBinding {
+public abstract class ProfileBinding extends androidx.databinding.i_2 {
     public final AccountBottomViewBinding accountBottomBinding;
 
     public final AddPnrViewBinding addPnrBinding;

@@ -33,7 +33,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
     }
 
     public ProfileBindingImpl(View root) {
-        this(root, ViewDataBinding.G(root, 8, INCLUDES, null));
+        this(root, androidx.databinding.i_2.G(root, 8, INCLUDES, null));
     }
 
     private ProfileBindingImpl(View root, Object[] bindings) {

@@ -13,7 +13,7 @@ import app.episode.MediaItem;
  * No observed fields, hence 0 passed to super. viewState and visibleFlag stay null until assigned,
  * and since visibleFlag is a Boolean, null is distinct from false.
  */
-public abstract class ProgressBinding extends ViewDataBinding {
+public abstract class ProgressBinding extends androidx.databinding.i_2 {
    public MediaItem viewState;
    public Boolean visibleFlag;
    public final ProgressBar progressBar;

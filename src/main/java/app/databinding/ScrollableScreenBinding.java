@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for a scrollable media screen with a refreshable list, header, footer and action button.
  */
-public abstract class ScrollableScreenBinding extends ViewDataBinding {
+public abstract class ScrollableScreenBinding extends androidx.databinding.i_2 {
 
     @NonNull
     public final AppBarLayout appBar;

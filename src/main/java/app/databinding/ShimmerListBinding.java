@@ -20,7 +20,7 @@ import app.home.listeners.HomeViewModel;
  * Abstract binding for the shimmer list layout. It only holds views, each final and set once by
  * the constructor.
  */
-public abstract class ShimmerListBinding extends ViewDataBinding {
+public abstract class ShimmerListBinding extends androidx.databinding.i_2 {
    public final LottieAnimationView animationFive;
    public final LottieAnimationView animationFour;
    public final LottieAnimationView animationOne;

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Shared view fields of TutorialOverlayBinding and TutorialFocusBinding, which fill them from the
  * same bindings slots.
  */
-abstract public class TutorialBindingBase extends ViewDataBinding {
+abstract public class TutorialBindingBase extends androidx.databinding.i_2 {
 
     @NonNull
     public final SimpleDraweeView image;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tornetec.android.core.helper.fresco.DraweeRelativeLayout;
 
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class WebViewBinding extends androidx.databinding.i_2 {
    public final DraweeRelativeLayout imageLayout;
    public final Toolbar toolbar;
    public final WebView webView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class BaseBinding extends androidx.databinding.i_2 {
     /**
      * Passes 1 as the local field count; subclasses handle only field id 0.
      */

@@ -21,7 +21,7 @@ public final class LinearLayoutBinding extends BaseBinding {
     public LinearLayoutBinding(View view) {
         super(view, null);
         // Binds one view slot. Index 0 is the root LinearLayout.
-        Object[] bind = ViewDataBinding.G(view, 1, null, null);
+        Object[] bind = androidx.databinding.i_2.G(view, 1, null, null);
         ((LinearLayout) bind[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         E();

@@ -3,7 +3,7 @@ package com.tornetec.android.afpress;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
+import androidx.databinding.AppDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccountSettingsBinding;
@@ -52,7 +52,7 @@ import java.util.List;
  * Turns this module's data-binding layouts into their binding classes, one class per layout
  * resource folder variant.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends AppDataBinderMapper {
     /**
      * Maps layout resource ids to the case numbers used in b. SparseIntArray.get returns 0 for an
      * absent key, so numbering starts at 1 and 0 means the layout is not handled here.

@@ -3,7 +3,7 @@ package com.tornetec.android.core;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
+import androidx.databinding.AppDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.LinearLayoutBinding;
@@ -18,7 +18,7 @@ import java.util.List;
  * Maps layout ids to bindings. Only activity_databinding is registered, and it is registered under
  * view type 1.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends AppDataBinderMapper {
 
     public static final SparseIntArray layoutIdToViewType;
 

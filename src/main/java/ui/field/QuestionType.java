@@ -1,0 +1,14 @@
+package ui.field;
+
+/** Kinds of feedback form field, each with the type name it has in the form's JSON. */
+public enum QuestionType {
+    MOOD("mood"),
+    STAR("star"),
+    SCREENSHOT("screenshot");
+
+    public final String jsonType;
+
+    QuestionType(String jsonType) {
+        this.jsonType = jsonType;
+    }
+}
