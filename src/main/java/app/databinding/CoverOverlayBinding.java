@@ -409,7 +409,7 @@ public final class CoverOverlayBinding extends BaseArticleBinding {
 		this.J();
 	}
 	@Override
-	public final boolean H(final int localFieldId, final Object object, final int n) {
+	public final boolean H(final int localFieldId, final int n, final Object object) {
 		// Local field 0 is the media live data and 1 the included binding. Other ids report no
 		// change.
 		switch (localFieldId) {
