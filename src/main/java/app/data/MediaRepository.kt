@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import room.CursorUtil
 import account.data.MediaDao
 import account.data.PodcastDaoImpl
 import account.data.PressDaoImpl

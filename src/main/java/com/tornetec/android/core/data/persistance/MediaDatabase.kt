@@ -1,6 +1,6 @@
 package com.tornetec.android.core.data.persistance
 
-import androidx.room.RoomDatabase
+import app.db.live.AppDatabase as RoomDatabase
 import dao.CatalogDao
 import app.dao.FlightDao
 import account.data.PodcastDaoImpl

@@ -1,0 +1,12 @@
+package app.db.live;
+
+import androidx.lifecycle.LiveData;
+
+import room.TrackingLiveData;
+
+/** The live data of a Room query (minified name). */
+public class w_2 extends TrackingLiveData {
+    public w_2(LiveData source) {
+        super(source);
+    }
+}
