@@ -16,12 +16,12 @@ public class DatabaseWorker extends InvalidationTracker {
 
     /** createLiveData(tableNames, false, computeFunction) */
     @Override
-    public TrackingLiveData createLiveData(String[] tableNames, Callable computeFunction) {
-        return new TrackingLiveData(createLiveData(tableNames, false, computeFunction));
+    public <T> TrackingLiveData<T> createLiveData(String[] tableNames, Callable<T> computeFunction) {
+        return new TrackingLiveData<>(createLiveData(tableNames, false, computeFunction));
     }
 
     /** createLiveData(tableNames, false, computeFunction) */
-    public final w_2 b(String[] tableNames, Callable computeFunction) {
-        return new w_2(createLiveData(tableNames, false, computeFunction));
+    public final <T> w_2<T> b(String[] tableNames, Callable<T> computeFunction) {
+        return new w_2<>(createLiveData(tableNames, false, computeFunction));
     }
 }

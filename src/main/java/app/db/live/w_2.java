@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import room.TrackingLiveData;
 
 /** The live data of a Room query (minified name). */
-public class w_2 extends TrackingLiveData {
-    public w_2(LiveData source) {
+public class w_2<T> extends TrackingLiveData<T> {
+    public w_2(LiveData<T> source) {
         super(source);
     }
 }
