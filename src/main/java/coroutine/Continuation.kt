@@ -1,12 +1,14 @@
 package coroutine
 
-interface Continuation<T> {
+import kotlin.coroutines.CoroutineContext
 
-    val context: CoroutineContext
+interface Continuation<T> : kotlin.coroutines.Continuation<T> {
+
+    override val context: CoroutineContext
 
     /**
      * Resumes the suspended computation with either a value or a failure.
      */
-    fun resumeWith(result: Result<T>)
+    override fun resumeWith(result: Result<T>)
 
 }
