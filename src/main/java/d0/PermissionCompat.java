@@ -1,0 +1,9 @@
+package d0;
+
+/** ActivityCompat under another name; INSTANCE is the same lock as g_2.a. */
+public final class PermissionCompat extends g_2 {
+    public static final Object INSTANCE = a;
+
+    private PermissionCompat() {
+    }
+}

@@ -1,0 +1,12 @@
+package j4;
+
+/** Where a media item's download stands. */
+public enum DownloadStatus {
+    NOT_DOWNLOADED,
+    WAITING,
+    STARTING,
+    DOWNLOADING,
+    PAUSED,
+    ASSEMBLING,
+    DOWNLOADED
+}
