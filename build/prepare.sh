@@ -7,8 +7,10 @@
 #  3. selects the sources: the first-commit files named in build/compiled.txt, and every file
 #     under src/main/java that is not a first-commit file (build/first-commit.txt);
 #  4. writes Robolectric's test_config.properties and builds the native stand-in library.
+# Arguments: framework-res.apk, the stand-in server's base URL.
 set -euo pipefail
 framework_res=${1:-/usr/share/android-framework-res/framework-res.apk}
+standin=${2:-http://localhost:8765}
 t=target
 mkdir -p $t/classes $t/test-classes $t/aar-res $t/generated-sources/r
 
@@ -40,8 +42,23 @@ if [ ! -e "$stamp" ] || [ -n "$(find $t/aars -newer "$stamp" -name '*.aar' | hea
   touch "$stamp"
 fi
 
-# 2. resources
-res_args=(-S src/main/res)
+# 2. resources; the base-URL strings point at the stand-in server (pom.xml's standin.url)
+mkdir -p $t/generated-res/values
+cat > $t/generated-res/values/standin_urls.xml <<EOF
+<?xml version="1.0" encoding="utf-8"?>
+<resources>
+    <string name="api_domain">$standin/</string>
+    <string name="evdarix_base_url">$standin/press/api/</string>
+    <string name="evdarix_base_catalog_url">$standin/press/catalog/</string>
+    <string name="evdarix_cover_url">$standin/press/cover/%s</string>
+    <string name="evdarix_download_url">$standin/press/download/%s</string>
+    <string name="acpm_base_url">$standin/acpm/</string>
+    <string name="firebase_podcast_url">$standin/podcast/</string>
+    <string name="account_terms_url">$standin/pages/terms</string>
+    <string name="error_account_locked_url">$standin/pages/account-locked</string>
+</resources>
+EOF
+res_args=(-S $t/generated-res -S src/main/res)
 packages=()
 for d in $t/aar-res/*/; do
   res_args+=(-S "${d}res")
