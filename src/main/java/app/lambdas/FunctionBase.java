@@ -1,0 +1,8 @@
+package app.lambdas;
+
+/** Kotlin's {@code kotlin.jvm.internal.Lambda} under the name its subclasses use. */
+public abstract class FunctionBase extends kotlin.jvm.internal.Lambda {
+    public FunctionBase(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,13 @@
+package collections;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's {@code collectionSizeOrDefault} under the name its callers use. */
+public final class IterablesExt {
+    private IterablesExt() {
+    }
+
+    public static int sizeOrDefault(Iterable elements, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(elements, defaultSize);
+    }
+}

@@ -1,0 +1,5 @@
+package jh;
+
+/** Kotlin's {@code Function1} under its minified name. */
+public interface b_2 extends kotlin.jvm.functions.Function1 {
+}

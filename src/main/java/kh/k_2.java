@@ -1,0 +1,8 @@
+package kh;
+
+/** Kotlin's {@code kotlin.jvm.internal.Lambda} under the name its subclasses use. */
+public abstract class k_2 extends kotlin.jvm.internal.Lambda {
+    public k_2(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,8 @@
+package runtime;
+
+/** Kotlin's {@code kotlin.jvm.internal.Lambda} under the name its subclasses use. */
+public abstract class BaseLambda extends kotlin.jvm.internal.Lambda {
+    public BaseLambda(int arity) {
+        super(arity);
+    }
+}

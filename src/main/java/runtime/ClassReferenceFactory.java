@@ -1,0 +1,18 @@
+package runtime;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/** Kotlin's {@code Reflection.getOrCreateKotlinClass} under the name its callers use. */
+public final class ClassReferenceFactory {
+    private ClassReferenceFactory() {
+    }
+
+    public static KClass create(Class jClass) {
+        return Reflection.getOrCreateKotlinClass(jClass);
+    }
+
+    public static KClass classOf(Class jClass) {
+        return Reflection.getOrCreateKotlinClass(jClass);
+    }
+}

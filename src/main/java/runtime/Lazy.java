@@ -1,0 +1,8 @@
+package runtime;
+
+/** Kotlin's {@code kotlin.jvm.internal.Lambda} under the name its subclasses use. */
+public abstract class Lazy extends kotlin.jvm.internal.Lambda {
+    public Lazy(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,6 @@
+package runtime;
+
+/** Kotlin's {@code Ref.IntRef} as PagerChangeListener names it. */
+public class SearchResultsHolder {
+    public int state;
+}
