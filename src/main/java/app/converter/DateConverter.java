@@ -1,0 +1,17 @@
+package app.converter;
+
+import java.util.Date;
+
+/** The app's Room type converters for dates (the constructor's kind picks no behaviour here). */
+public final class DateConverter {
+    public DateConverter(int kind) {
+    }
+
+    public static Date toDate(Long value) {
+        return value == null ? null : new Date(value);
+    }
+
+    public static Date fromTimestamp(long value) {
+        return new Date(value);
+    }
+}
