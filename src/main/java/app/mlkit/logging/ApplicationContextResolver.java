@@ -2,9 +2,15 @@ package app.mlkit.logging;
 
 import android.content.res.Resources;
 
-import kotlin.math.MathKt;
+import app.function.BinaryAction;
 
-/** Unit conversion under the name its callers use. */
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+
+/** Helpers the minifier outlined under this name: dp conversion, running a flow block in a context. */
 public final class ApplicationContextResolver {
     private ApplicationContextResolver() {
     }
@@ -12,5 +18,12 @@ public final class ApplicationContextResolver {
     /** dp to pixels with the system display's density. */
     public static int dpToPx(int dp) {
         return MathKt.roundToInt(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** kotlinx.coroutines' withContextUndispatched: runs the block with value in the given context. */
+    public static Object runInContext(Object context, Object value, Object countOrElement, BinaryAction block,
+            Object continuation) {
+        return ChannelFlowKt.withContextUndispatched((CoroutineContext) context, value, countOrElement,
+                (Function2) block::invoke, (Continuation) continuation);
     }
 }
