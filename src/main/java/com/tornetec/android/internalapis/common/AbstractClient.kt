@@ -3,6 +3,7 @@ package com.tornetec.android.internalapis.common
 import app.auth3.AuthManager
 import com.bumptech.glide.c_2
 import interceptor.ClientInterceptor
+import kk.a
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import okhttp3.Request

@@ -11,10 +11,12 @@ import com.bumptech.glide.d_2
 import network.config.ApiConfig
 import config.AuthorizationProvider
 import kk.v0_2
+import kk.a
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import pd.n_2
 import ul.q0_2
+import ul.*
 import vd.a_2
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -3,6 +3,7 @@ package com.tornetec.android.internalapis.afkl.flyingblue
 import app.client.ApiClientFactory
 import com.tornetec.android.internalapis.common.helper.MobileAPIInterceptor
 import kk.i0_2
+import ul.b
 import network.config.ApiConfig
 import network.config.AuthorizationProvider
 import vl.a_2

@@ -6,6 +6,8 @@ import kk.m0_2
 import kk.n0_2
 import kk.s0_2
 import kk.z_2
+import kk.*
+import app.net.http.*
 import p7.l_2
 import app.net.http.e_2
 import xj.n_2

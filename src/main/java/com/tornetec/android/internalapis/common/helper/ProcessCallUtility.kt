@@ -3,11 +3,13 @@ package com.tornetec.android.internalapis.common.helper
 import app.auth.AuthException
 import app.category.CategoryEnum
 import app.download.DownloadException
+import kk.*
 import com.tornetec.android.internalapis.common.response.ErrorResponse
 import com.tornetec.android.internalapis.common.response.ErrorsResponse
 import network.config.ApiException
 import ul.n_2
 import ul.q0_2
+import ul.*
 import java.nio.charset.Charset
 
 class ProcessCallUtility {

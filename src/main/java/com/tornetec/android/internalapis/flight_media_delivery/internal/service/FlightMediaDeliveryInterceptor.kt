@@ -1,6 +1,7 @@
 package com.tornetec.android.internalapis.flight_media_delivery.internal.service
 
 import client.AuthorizationInterceptor
+import kk.a
 import okhttp3.Request
 import network.config.ApiConfig
 import provider.AuthorizationProvider

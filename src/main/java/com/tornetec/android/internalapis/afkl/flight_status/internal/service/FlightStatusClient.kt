@@ -2,6 +2,7 @@ package com.tornetec.android.internalapis.afkl.flight_status.internal.service
 
 import app.client.ApiClientFactory
 import kk.i0_2
+import ul.b
 import network.config.ApiConfig
 import network.config.AuthorizationProvider
 import vl.a_2

@@ -1,0 +1,4 @@
+package pd
+
+/** Gson under its name. */
+typealias Gson = com.google.gson.Gson
