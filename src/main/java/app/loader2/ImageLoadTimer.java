@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 
 import controller.BaseControllerListener;
 import drawables.TimedDrawable;
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 public final class ImageLoadTimer extends BaseControllerListener<ImageInfo> {
     public final Target target;

@@ -13,7 +13,7 @@ import dbutil.ParsedUrl;
 import dbutil.PathValidator;
 import dbutil.UrlParser;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import lambda.LambdaBase;
 
