@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.tornetec.android.afpress.R
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.nativecode.c
+import com.facebook.imagepipeline.nativecode.i
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import graphics.gradientDrawableOf
 
