@@ -2,6 +2,7 @@ package app.download
 
 import app.booking.Config
 import app.mlkit.logging.Preconditions
+import remoteconfig.fetchAndActivate
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
