@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.databinding.BaseToggleRowBinding;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.mlkit.logging.CoroutineResult;
 

@@ -12,7 +12,7 @@ import com.tornetec.android.afpress.ui.media.detail.podcast.PodcastDetailActivit
 import com.evdarix.onereader.feature.zoom.RalvaVelView;
 
 import adapter.SelectableAdapter;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import cards.MediaCardAdapter;
 import catalog.CatalogViewModel;
 import enums.MediaType;

@@ -1,6 +1,6 @@
 package app.download;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.evdarix.api.CatalogService;
 import app.evdarix.api.TicketCategoryService;

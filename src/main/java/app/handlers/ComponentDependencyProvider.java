@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.ComponentCallbacks;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.data.AppRepository;
 

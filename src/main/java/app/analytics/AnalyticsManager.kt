@@ -1,0 +1,4 @@
+package app.analytics
+
+/** The name Kotlin callers use for the app's analytics. */
+typealias AnalyticsManager = AnalyticsTracker
