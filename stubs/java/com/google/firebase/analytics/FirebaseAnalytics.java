@@ -18,7 +18,7 @@ public final class FirebaseAnalytics {
         public final String name;
         public final Bundle params;
 
-        LoggedEvent(String name, Bundle params) {
+        public LoggedEvent(String name, Bundle params) {
             this.name = name;
             this.params = params;
         }
