@@ -1,0 +1,5 @@
+package playcore;
+
+/** Stands in for Play Core's source of install state updates. */
+public interface StatusSource {
+}
