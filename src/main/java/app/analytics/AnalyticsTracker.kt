@@ -13,11 +13,13 @@ class AnalyticsTracker(context: Context) {
     @JvmField
     val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
-    /** Logs an event bundle under a name; callers reach it as logger or sink. */
+    /** Logs an event bundle under a name; callers reach it as logger, sink or analytics. */
     class EventLog(private val analytics: FirebaseAnalytics) {
         fun logEvent(params: Bundle, name: String) = analytics.logEvent(name, params)
 
         fun log(params: Bundle, name: String) = logEvent(params, name)
+
+        fun trackEvent(params: Bundle, name: String) = logEvent(params, name)
     }
 
     @JvmField
@@ -25,6 +27,9 @@ class AnalyticsTracker(context: Context) {
 
     @JvmField
     val sink = logger
+
+    @JvmField
+    val analytics = logger
 
     /** A screen view: stockType names the screen, category the section it belongs to, if any. */
     fun track(category: String? = null, stockType: String) {
@@ -114,6 +119,9 @@ class AnalyticsTracker(context: Context) {
 
         @JvmStatic
         fun buildEventBundle(category: String, action: String, label: String?): Bundle = buildEvent(category, action, label)
+
+        @JvmStatic
+        fun createBundle(category: String, action: String, label: String?): Bundle = buildEvent(category, action, label)
 
         private fun typeName(type: Any?): String = type?.toString()?.lowercase() ?: "unknown"
     }
