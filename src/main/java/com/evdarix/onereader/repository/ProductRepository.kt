@@ -1,33 +1,36 @@
 package com.evdarix.onereader.repository
 
-import app.function.BinaryAction
-import app.function.UnaryAction
+import android.net.Uri
 import com.evdarix.onereader.data.article.IArticle
+import com.evdarix.onereader.data.error.ReaderError
+import com.evdarix.onereader.data.product.Box
+import com.evdarix.onereader.data.product.Product
+import java.io.InputStream
 
 interface ProductRepository {
 
-    fun getBoxes(displayedPage: Int, onSuccess: BinaryAction, onFailure: UnaryAction)
+    fun getBoxes(displayedPage: Int, onSuccess: (List<Box>, Int) -> Unit, onFailure: (ReaderError) -> Unit)
 
-    fun getResourcePDF(indexPage: Int, onSuccess: BinaryAction, onFailure: UnaryAction)
+    fun getResourcePDF(indexPage: Int, onSuccess: (InputStream, Int) -> Unit, onFailure: (ReaderError) -> Unit)
 
     /**
      * By default, each page is its own PDF.
      */
-    fun getMode(): ReleaseMode = ReleaseMode.ONE_PDF_PER_PAGE
+    val mode: ReleaseMode get() = ReleaseMode.ONE_PDF_PER_PAGE
 
-    fun getProduct(onSuccess: UnaryAction, onFailure: UnaryAction)
+    fun getProduct(onSuccess: (Product) -> Unit, onFailure: (ReaderError) -> Unit)
 
     fun getArticle(mid: String): IArticle?
 
-    fun getAllArticles(onSuccess: UnaryAction, onFailure: UnaryAction)
+    fun getAllArticles(onSuccess: (List<IArticle>) -> Unit, onFailure: (ReaderError) -> Unit)
 
     fun getIssueID(): String? = null
 
     fun isSinglePDF(): Boolean = false
 
-    fun getResourceLDUri(indexPage: Int, onSuccess: UnaryAction, onFailure: UnaryAction)
+    fun getResourceLDUri(indexPage: Int, onSuccess: (Uri) -> Unit, onFailure: (ReaderError) -> Unit)
 
-    fun getResourceThumbnailUri(indexPage: Int, onSuccess: UnaryAction, onFailure: UnaryAction)
+    fun getResourceThumbnailUri(indexPage: Int, onSuccess: (Uri) -> Unit, onFailure: (ReaderError) -> Unit)
 
     /**
      * With issue ID "abc" and page 3, this gives "abc_3.pdf#". With no issue ID, it gives
