@@ -6,8 +6,6 @@ import com.evdarix.onereader.data.product.Box;
 import com.evdarix.onereader.data.product.BoxType;
 import com.evdarix.onereader.data.product.OtherBox;
 
-import app.reader.article.ArticleViewClickAdapter;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
@@ -18,13 +16,11 @@ import app.function.BinaryAction;
 
 import search.HeaderFactory;
 
-import handler.BoxHandler;
-
 import app.plist.PlistParser;
 
 import text.StringSplitter;
 
-import html.RectHighlight;
+import yg.RectHighlight;
 
 /**
  * Reads one page's plist box file and turns each typed entry into a Box whose rectangle is a
@@ -33,12 +29,12 @@ import html.RectHighlight;
 public final class BoxLoader
 {
     public static final String TAG = BoxLoader.class.getSimpleName();
-    public final BoxHandler boxFactory;
+    public final BinaryAction boxFactory;
     public final ArrayList boxes;
     public float pageWidth;
     public float pageHeight;
 
-    public BoxLoader(final ProductEntry productEntry, final String fileName, final ArticleViewClickAdapter boxFactory) {
+    public BoxLoader(final ProductEntry productEntry, final String fileName, final BinaryAction boxFactory) {
         final String tag = BoxLoader.TAG;
         this.boxFactory = boxFactory;
         this.boxes = new ArrayList();

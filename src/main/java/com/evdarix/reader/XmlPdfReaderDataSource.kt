@@ -253,7 +253,7 @@ class XmlPdfReaderDataSource(val readerSettings: ReaderSettings) : ProductReposi
             // page number is passed back either way.
             val boxData = materialParser.boxData[page]
             onSuccessListener(boxData?.let {
-                BoxLoader(product, it) { box, data -> migrateBox(box, data) }.boxes
+                BoxLoader(product, it) { box, data -> migrateBox(box as Box, data) }.boxes as List<Box>
             } ?: emptyList(), page)
         } catch (e: Throwable) {
             onErrorListener(ReaderError.IssueError.PageEnrichmentRenderError("Boxes not found for page $page", e))
@@ -338,7 +338,7 @@ class XmlPdfReaderDataSource(val readerSettings: ReaderSettings) : ProductReposi
             BoxType.HTML -> {
                 // HTML data is a pair: a prefixed path and the HTML text. Only the path gets the
                 // six-character prefix removed.
-                val pair = data as Pair<*, *>
+                val pair = data as yg.RectHighlight<*, *>
                 val contentUrl = String.format("%s/%s", product.productUri.path, (pair.first as String).substring(6))
                 val htmlContent = pair.second as String
                 return HTMLBox(box.x, box.y, box.width, box.height, box.type, contentUrl, htmlContent)
