@@ -22,10 +22,8 @@ import java.util.List;
 import app.assets.AssetsRepository;
 import app.assets.ReaderResourceLoader;
 import app.assets.UiThreadListener;
-import boxes.BoxRenderer;
+import render.BoxRenderer;
 import callbacks.RequestCallback;
-import checker.LazyHolder;
-import checker.TypeRefiner;
 import app.mlkit.logging.Intrinsics;
 import collections.ArticleContentsUtils;
 import collections.CollectionsUtil;
@@ -36,14 +34,12 @@ import app.function.NoArgAction;
 import app.function.UnaryAction;
 import app.layout.CenterSmoothScroller;
 import loading.PageLoadedCallback;
-import model.TypeArgs;
 import options.CallbackHolder;
 import app.reader.page.PageActionCallback;
 import app.reader.page.PdfPageViewHolder;
 import reader.ReaderFragment;
 import runtime.BaseLambda;
 import runtime.BooleanRef;
-import sinks.IterableSink;
 import app.tiles.download.TileExecutor;
 import app.tiles.download.TileIdLabeler;
 import app.pdf.tiles.TileBounds;
@@ -117,7 +113,7 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
             }
             case 8: {
                 // With no listener attached, the error is dropped.
-                BaseListener listener = ((UiThreadListener) task).listener;
+                BaseListener listener = ((UiThreadListener) task).wrappedListener;
                 if (listener != null) {
                     listener.onFailure((ReaderError) target);
                 }
@@ -125,7 +121,7 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
             }
             case 9: {
                 // With no listener attached, the result is dropped.
-                BaseListener listener = ((UiThreadListener) task).listener;
+                BaseListener listener = ((UiThreadListener) task).wrappedListener;
                 if (listener != null) {
                     listener.onSuccessListener(target);
                 }
@@ -162,7 +158,7 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
                             int number = page.getNumber();
                             AssetsRepository repository = session.getAssetsRepository$OneReader_release();
                             RequestCallback callback = new RequestCallback(readerViewModel, 13);
-                            ((ReaderResourceLoader) repository).loadPage(number, callback);
+                            ((ReaderResourceLoader) repository).loadPdfFile(number, callback);
                         }
                     }
                 }
@@ -179,7 +175,7 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
                     BooleanRef loadedNext = (BooleanRef) target;
                     AssetsRepository repository = session.getAssetsRepository$OneReader_release();
                     PageLoadedCallback callback = new PageLoadedCallback(readerViewModel, loadedNext);
-                    ((ReaderResourceLoader) repository).loadPage(number, callback);
+                    ((ReaderResourceLoader) repository).loadPdfFile(number, callback);
                 }
                 return;
             }
@@ -218,40 +214,8 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
     @Override
     public final Object invoke() {
         Unit unit = Unit.a;
-        int kind = this.kind;
-        Object payload = this.task;
-        Object target = this.target;
-        // Kinds 0, 1 and 6 return here and never reach runUiAction; every other kind goes there.
-        switch (kind) {
-            case 0:
-                return ((TypeRefiner) payload).refineType((TypeArgs) ((DeferredProvider) target).computation.invoke());
-            case 1:
-                List value = (List) ((LazyHolder) target).lazyTypes.getValue();
-                // A null lazy value counts as an empty list.
-                Iterable iterable = (Iterable) (value == null ? CollectionsUtil.EMPTY : value);
-                TypeRefiner refiner = (TypeRefiner) payload;
-                // Capacity is the source's size when known, else 10.
-                ArrayList destination = new ArrayList<>(IterablesKt.collectionSizeOrDefault(iterable, 10));
-                Iterator iterator = iterable.iterator();
-                while (iterator.hasNext()) {
-                    destination.add(((UnwrappedType) iterator.next()).Q0(refiner));
-                }
-                return destination;
-            case 6:
-                ((IterableSink) payload).consume((Iterable) (List) target);
-                return unit;
-        }
+        // Kinds 0, 1 and 6 were kotlin-reflect's type refinement, which this build leaves out.
         runUiAction();
         return unit;
-    }
-
-    /**
-     * Always builds kind 1: refine every type held by the lazy holder.
-     */
-    public DispatchTask(LazyHolder lazyHolder, TypeRefiner typeRefiner) {
-        super(0);
-        kind = 1;
-        target = lazyHolder;
-        task = typeRefiner;
     }
 }

@@ -14,10 +14,10 @@ import s5.a0_2;
  * Reports article image load results to the holder, keyed by the image server path.
  */
 public final class ArticleImageListener implements e6.f_2 {
-   public final ArticleNativeBaseHolder listener;
+   public final UiThreadListener listener;
    public final ArticleImage image;
 
-   public ArticleImageListener(ArticleNativeBaseHolder listener, ArticleImage image) {
+   public ArticleImageListener(UiThreadListener listener, ArticleImage image) {
       this.listener = listener;
       this.image = image;
    }

@@ -29,7 +29,7 @@ public final class DiskPdfCache implements PdfCache {
       this.clearCache("init");
    }
 
-   public final void renderImage(Context context, Uri uri, Size size, ArticleNativeBaseHolder listener) {
+   public final void renderImage(Context context, Uri uri, Size size, UiThreadListener listener) {
       l8_2.k(context, "context");
       l8_2.k(uri, "uri");
       l8_2.k(listener, "listener");

@@ -9,9 +9,9 @@ import app.mlkit.logging.l8_2;
  */
 public final class FailureForwarder extends kh.k_2 implements jh.b_2 {
    public final int variant;
-   public final ArticleNativeBaseHolder listener;
+   public final UiThreadListener listener;
 
-   public FailureForwarder(ArticleNativeBaseHolder listener, int variant) {
+   public FailureForwarder(UiThreadListener listener, int variant) {
       super(1);
       this.variant = variant;
       this.listener = listener;
@@ -19,7 +19,7 @@ public final class FailureForwarder extends kh.k_2 implements jh.b_2 {
 
    public final void forward(ReaderError error) {
       int variant = this.variant;
-      ArticleNativeBaseHolder listener = this.listener;
+      UiThreadListener listener = this.listener;
       switch (variant) {
          case 0:
             l8_2.k(error, "it");

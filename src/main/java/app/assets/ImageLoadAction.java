@@ -15,9 +15,9 @@ public final class ImageLoadAction extends kh.k_2 implements jh.b_2 {
    public final ReaderResourceLoader loader;
    public final Context context;
    public final Size size;
-   public final ArticleNativeBaseHolder listener;
+   public final UiThreadListener listener;
 
-   public ImageLoadAction(ReaderResourceLoader loader, Context context, Size size, ArticleNativeBaseHolder listener, int variant) {
+   public ImageLoadAction(ReaderResourceLoader loader, Context context, Size size, UiThreadListener listener, int variant) {
       super(1);
       this.variant = variant;
       this.loader = loader;
@@ -30,7 +30,7 @@ public final class ImageLoadAction extends kh.k_2 implements jh.b_2 {
       int variant = this.variant;
       Size size = this.size;
       Context context = this.context;
-      ArticleNativeBaseHolder listener = this.listener;
+      UiThreadListener listener = this.listener;
       ReaderResourceLoader loader = this.loader;
       switch (variant) {
          case 0:

@@ -24,7 +24,6 @@ import collectionutils.ArticleContentsUtils;
 import factories.ExecutorConfig;
 import handlers.ResourceErrorHandler;
 import imagecache.CacheStrategy;
-import lazyinit.ArticleAdapterLazy;
 import reader.loader.PageLoader;
 import strings.StringConcat;
 import textutils.StringSplitter;
@@ -39,7 +38,7 @@ public final class ReaderResourceLoader implements AssetsRepository {
     public final ReaderSettings settings;
     public final ProductRepository productRepository;
     public final PageLoader pdfCache;
-    public final ArticleAdapterLazy cacheLazy;
+    public final yg.k_2 cacheLazy;
 
     /**
      * The holder is built on first access, so the disk cache is not created until a page is
@@ -57,7 +56,7 @@ public final class ReaderResourceLoader implements AssetsRepository {
         this.productRepository = productRepository;
         this.pdfCache = pageLoader;
         ExecutorConfig cacheFactory = new ExecutorConfig(context, 24);
-        this.cacheLazy = new ArticleAdapterLazy(cacheFactory);
+        this.cacheLazy = new yg.k_2(cacheFactory);
     }
 
     /**

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import app.article.ArticleAdapterLazy;
 import app.image2.ImageSize;
-import app.lazy.DispatchLambda;
 import app.memory.MemorySizeOptions;
 import app.mlkit.logging.Intrinsics;
 import app.pool.ReusableBitmapPool;
@@ -23,15 +21,14 @@ public final class BitmapCache {
     public static final Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
     public final int maxSize;
     public final long memorySize;
-    public final ArticleAdapterLazy pool;
+    public final yg.k_2 pool;
 
     public BitmapCache(Context context) {
         // A 768x768 ARGB_8888 bitmap takes 768*768*4 = 2,359,296 bytes.
         this.maxSize = 768;
         MemorySizeOptions source = new MemorySizeOptions(context);
         this.memorySize = new l2_2(source).a;
-        DispatchLambda dispatchLambda = new DispatchLambda(this, 17);
-        this.pool = new ArticleAdapterLazy(dispatchLambda);
+        this.pool = new yg.k_2((app.function.NoArgAction) () -> new ReusableBitmapPool(this.memorySize));
     }
 
     public final Bitmap getBitmap() {

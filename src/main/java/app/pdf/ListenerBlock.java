@@ -2,7 +2,7 @@ package app.pdf;
 
 import app.home.listeners.MediaClickHandler;
 
-import fi.ErrorCallbackAdapter;
+import callbacks.ErrorCallbackAdapter;
 
 import java.util.Objects;
 

@@ -5,8 +5,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import app.assets.ReaderResourceLoader
 import app.blocks.PageBlock
-import app.boxes.BoxRenderer
-import app.util.compare.SortingComparator
+import render.BoxRenderer
 import com.evdarix.onereader.data.product.ArticleBox
 import com.evdarix.onereader.feature.zoom.RalvaVelView
 
@@ -30,7 +29,7 @@ class RalvaVelGestureListener(private val state: ImageAttacher?) : GestureDetect
                 var inTapBlock: Pair<RectF, PageBlock>? = null
 
                 (s.getImageView() as RalvaVelView).let { pdfPageView ->
-                    inTapBlock = it.blocks.sortedWith(SortingComparator(23)).map { block ->
+                    inTapBlock = it.blocks.sortedBy { block -> block.bounds.width() }.map { block ->
                         Pair(
                             it.getBlockRect(pdfPageView, block) ?: RectF(),
                             block
@@ -51,8 +50,8 @@ class RalvaVelGestureListener(private val state: ImageAttacher?) : GestureDetect
 
                 inTapBlock?.let { tapBlock ->
                     val boxRect = tapBlock.first
-                    val pageWidth = zoomView.imageWidth
-                    val pageHeight = zoomView.imageHeight
+                    val pageWidth = zoomView.getImageWidth()
+                    val pageHeight = zoomView.getImageHeight()
 
                     val pageViewWidth = zoomView.width
                     // Scale that makes the widened block fill the view width, capped at
@@ -129,7 +128,7 @@ class RalvaVelGestureListener(private val state: ImageAttacher?) : GestureDetect
                 val zoomView: RalvaVelView? = s.getImageView() as? RalvaVelView
                 val loader = zoomView?.assetsRepository as ReaderResourceLoader?
 
-                val debugBoxesEnabled = loader?.settings?.getDebugBoxes() == true
+                val debugBoxesEnabled = loader?.settings?.debugBoxes == true
 
                 val showLongPress = zoomView?.longPressEnabled == true
 

@@ -108,7 +108,7 @@ public final class MapPageLoader implements PageLoader {
                 // Listeners run only when the queue, filename and page number are all present.
                 // Otherwise they stay queued.
                 if (queue != null && (filename != null && page != null)) {
-                    ui2.invoke2(queue, filename, page);
+                    ui2.invoke(queue, filename, page);
                 }
 
                 // Log the page indexes loaded for each base filename.

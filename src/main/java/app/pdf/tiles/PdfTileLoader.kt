@@ -6,9 +6,8 @@ import android.util.Log
 import app.assets.AssetsRepository
 import app.assets.ReaderResourceLoader
 import app.bitmap.BitmapCache
+import app.function.NoArgAction
 import search.HeaderFactory
-import app.handlers.ActionHandler
-import app.lazy.DispatchLambda2
 import app.mlkit.logging.DownloadStatusConverter
 import app.render.TileCallback
 import app.tiles.download.TileExecutor
@@ -27,17 +26,22 @@ class PdfTileLoader(
   zoomLevel: Int,
   reverseLayout: Boolean,
   assetsRepository: AssetsRepository,
-  tileListener: ActionHandler,
+  tileListener: (Any?) -> Any?,
 ): TiledZoomRenderer(reverseLayout, zoomLevel) {
 
   val tileListener: Function1<*, *> = tileListener
 
   // Resolves to null when no renderer is available
-  val pdfRenderer: Lazy<Any?> = lazy(DispatchLambda2(10, this, assetsRepository))
+  val pdfRenderer: Lazy<Any?> = lazy { pdfView?.let { PdfPageRenderer(it.context, assetsRepository) } }
 
   var pdfView: RalvaVelView? = null
 
-  override val tileLevels: Int
+  /** The view, as TiledZoomRenderer names it. */
+  var ralvaVelView: RalvaVelView?
+    get() = pdfView
+    set(value) { pdfView = value }
+
+  val tileLevels: Int
     get() = TILE_LEVELS
 
   override fun loadTile(tile: TileBounds) {
@@ -54,31 +58,31 @@ class PdfTileLoader(
     val action = TileAction(0, this, tileKey)
     // Any task already queued for this same tile is dropped before a new one is queued.
     executor.cancel(tileKey)
-    val tasks = executor.tasks
+    val tasks = executor.activeTasks
     // With an empty queue the tile keeps priority 1.
     if (!tasks.isEmpty()) {
       val samePageTask = tasks.firstOrNull { it.tile.pageIndex == pageIndex }
       val sharedPageTask = tasks.firstOrNull {
-        arrayOf(it.tile.pageIndex, it.tile.pairedPageIndex).contains(pageIndex)
+        arrayOf(it.tile.pageIndex, it.tile.tag).contains(pageIndex)
       }
       // A tile on the same page, or on a page paired with a queued tile, shares that task's
       // priority. A new page gets max + 1: with queued priorities 1 and 3 it gets 4, so the loop
       // below cancels every pending task.
       priority = if (samePageTask != null) {
-        samePageTask.runnable.priority
+        samePageTask.task.priority
       } else if (sharedPageTask == null) {
-        1 + tasks.maxOf { it.runnable.priority }
+        1 + tasks.maxOf { it.task.priority }
       } else {
-        sharedPageTask.runnable.priority
+        sharedPageTask.task.priority
       }
     }
     // Pending tasks with a lower priority give way to this tile
-    for (task in tasks.filter { it.runnable.priority < priority }) {
+    for (task in tasks.filter { it.task.priority < priority }) {
       Log.v(TileExecutor.TAG, "Cancelled: ${task.tile}; Forced")
       executor.cancel(task.tile)
     }
     val runnable = TileRunnable(priority, tileKey, TileTask(tileKey, executor, action, tileKey, 2))
-    tasks.add(executor.executorService.submit(runnable, tileKey) as TileFutureTask)
+    tasks.add(executor.executor.submit(runnable, tileKey) as TileFutureTask)
   }
 
   override fun releaseTile(tile: TileBounds) {
@@ -100,7 +104,7 @@ class PdfTileLoader(
       // Recycled bitmaps are kept out of the pool.
       if (!bitmap1.isRecycled) {
         try {
-          bitmapCache.pool().put(bitmap1)
+          bitmapCache.getPool().put(bitmap1)
         } catch (e: IllegalStateException) {
           Log.e(BitmapCache.TAG, "put.IllegalStateException", e)
         }
@@ -109,10 +113,12 @@ class PdfTileLoader(
     tileKey.rendered = false
   }
 
+  fun getPageForRect(rect: RectF): Page? = pageForRect(rect)
+
   fun pageForRect(rect: RectF): Page? {
     val view = pdfView ?: return null
     var page = view.firstPage
-    if (pdfView!!.secondPageState != null) {
+    if (pdfView!!.secondPage != null) {
       var firstWidth = pdfView!!.firstPage!!.width.toFloat()
       var firstHeight = pdfView!!.firstPage!!.height.toFloat()
       pdfView!!.secondPage
@@ -139,18 +145,18 @@ class PdfTileLoader(
 
   fun renderTile(
     tile: TileKey,
-    callback: () -> Unit,
-    onFinished: () -> Unit,
+    callback: NoArgAction,
+    onFinished: NoArgAction,
   ) {
     if (pdfView == null) {
       return
     }
     val page = pageForRect(tile.bounds)
-    val scale = DownloadStatusConverter.scale(tile.zIndex)
+    val scale = DownloadStatusConverter.scale(tile.zIndex).toFloat()
     val tileWidth: Int
     val tileHeight: Int
     val left: Int
-    if (pdfView!!.secondPageState != null) {
+    if (pdfView!!.secondPage != null) {
       var firstWidth = pdfView!!.firstPage!!.width.toFloat()
       var firstHeight = pdfView!!.firstPage!!.height.toFloat()
       pdfView!!.secondPage
@@ -196,10 +202,10 @@ class PdfTileLoader(
       val renderer = pdfRenderer.value as PdfPageRenderer?
       if (renderer != null) {
         try {
-          val loader = renderer.resourceLoader
+          val loader = renderer.assetsRepository
           val number = page.number
           val job = RenderCallback(renderer, tileWidth, tileHeight, left, top, bitmap, callback, renderCallback)
-          (loader as ReaderResourceLoader).loadPdfPage(number, job)
+          (loader as ReaderResourceLoader).loadPdfFile(number, job)
         } catch (t: Throwable) {
           Log.e(PdfPageRenderer.TAG, t.toString(), t)
           renderCallback.onFailure(ReaderError.IssueError.PagePDFRenderError("Encrypted PDF render failed", t))

@@ -10,6 +10,7 @@ import com.evdarix.onereader.feature.zoom.view.ZoomView
 import overdraw.OnOverdrawListener
 import app.mlkit.logging.n8_2
 import render.PageRenderer
+import app.pdf.tiles.PdfTileLoader as PdfTiledZoomRenderer
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -181,7 +182,7 @@ abstract class TiledZoomRenderer(
                 for (bounds in tiles[level]) {
                     // Releases only tiles that hold a drawable or were rendered, so empty tiles
                     // are never released twice.
-                    if ((bounds as TileKey).drawable != null || bounds.isRendered) {
+                    if ((bounds as TileKey).drawable != null || bounds.rendered) {
                         releaseTile(bounds)
                     }
                 }
@@ -216,7 +217,7 @@ abstract class TiledZoomRenderer(
                             }
                         }
                     } else {
-                        if ((bounds as TileKey).drawable != null || bounds.isRendered) {
+                        if ((bounds as TileKey).drawable != null || bounds.rendered) {
                             releaseTile(bounds)
                         }
                     }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import app.function.NoArgAction;
 import app.mlkit.logging.Intrinsics;
 import app.pdf.tiles.TileKey;
-import app.pdf.tiles.TileTask;
 
 /**
  * Sorts higher priority values first, so priority 5 runs before 2; equal priorities compare as 0
@@ -18,7 +17,7 @@ public final class TileRunnable implements Runnable, Comparable<TileRunnable> {
     public final TileKey tile;
     public final NoArgAction job;
 
-    public TileRunnable(int priority, TileKey tile, TileTask job) {
+    public TileRunnable(int priority, TileKey tile, NoArgAction job) {
         this.priority = priority;
         this.tile = tile;
         this.job = job;

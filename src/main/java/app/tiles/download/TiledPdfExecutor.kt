@@ -1,6 +1,6 @@
 package app.tiles.download
 
-import app.pdf.tiles.PdfTiledZoomRenderer
+import app.pdf.tiles.TileKey
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.RejectedExecutionHandler
 import java.util.concurrent.RunnableFuture
@@ -18,5 +18,5 @@ class TiledPdfExecutor(corePoolSize: Int, maximumPoolSize: Int, timeUnit:TimeUni
      * PdfTile or the cast throws.
      */
     public override fun <T> newTaskFor(runnable: Runnable, tile: T?): RunnableFuture<T>
-        = TileFutureTask(runnable, tile as PdfTiledZoomRenderer.PdfTile) as RunnableFuture<T>
+        = TileFutureTask(runnable, tile as TileKey) as RunnableFuture<T>
 }

@@ -16,3 +16,9 @@ fun runOnBGThread(action: () -> Unit) {
 fun runOnUiThread(action: () -> Unit) {
     Handler(Looper.getMainLooper()).post(action::invoke)
 }
+
+/** runOnBGThread for Java callers, which hand over a NoArgAction. */
+fun runOnBGThread(action: app.function.NoArgAction) = runOnBGThread { action.invoke() }
+
+/** runOnUiThread for Java callers, which hand over a NoArgAction. */
+fun runOnUiThread(action: app.function.NoArgAction) = runOnUiThread { action.invoke() }

@@ -247,7 +247,7 @@ internal fun ProgressBar.setProgressWithAnimation(value: Int) {
     setProgress(value, true)
 }
 
-internal inline val View.size: Size
+inline val View.size: Size
 get() = Size(width, height)
 
 internal fun View.updateVisibility(visible: Boolean) {
@@ -257,16 +257,16 @@ internal fun View.updateVisibility(visible: Boolean) {
     }
 }
 
-internal fun View.show() {
+fun View.show() {
     this.visibility = View.VISIBLE
 }
 
-internal fun View.hide() {
+fun View.hide() {
     // GONE frees the view's space; invisible() keeps it.
     this.visibility = View.GONE
 }
 
-internal fun View.invisible() {
+fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.assets.AssetsRepository
 import app.assets.DiskPdfCache
-import assets.PdfAssetsRepository
+import app.assets.ReaderResourceLoader as PdfAssetsRepository
 import com.evdarix.onereader.data.article.ArticleImageType
 import com.evdarix.onereader.feature.search.SearchProvider
 import com.evdarix.onereader.repository.ProductRepository

@@ -12,7 +12,6 @@ import animators.ColorUpdateListener
 import app.assets.AssetsRepository
 import app.assets.ReaderResourceLoader
 import app.assets.UiThreadListener
-import app.handlers.ActionHandler
 import com.tornetec.android.afpress.R
 import com.evdarix.onereader.data.product.Page
 import com.evdarix.onereader.feature.zoom.view.ZoomView
@@ -27,6 +26,8 @@ import render.BackgroundRenderer
 import render.BoxRenderer
 import reports.ReportHolder
 import app.pdf.tiles.TiledZoomRenderer
+import app.pdf.tiles.PdfTileLoader
+import com.evdarix.onereader.data.error.ReaderError
 import app.mlkit.logging.DownloadStatusConverter
 import kotlin.math.roundToInt
 
@@ -46,12 +47,12 @@ class RalvaVelView(
   var secondLdBitmap: Bitmap? = null
   private var destroyed = false
 
-  private var loadListener: BaseListener? = null
+  var loadListener: BaseListener<Any?>? = null
 
   var assetsRepository: AssetsRepository? = null
 
-  private val initialZoom = 3
-  private var currentZoom = 3
+  val initialZoom = 3
+  var currentZoom = 3
 
   private var renderingEnabled = true
 
@@ -108,8 +109,8 @@ class RalvaVelView(
     ArrayList(renderers).forEach {
       // Only renderers whose state actually changes are touched; disabling releases every tile
       // under every key.
-      if (it is TiledZoomRenderer && it.renderingEnabled != zoomRenderersEnabled) {
-        it.renderingEnabled = zoomRenderersEnabled
+      if (it is TiledZoomRenderer && it.enabled != zoomRenderersEnabled) {
+        it.enabled = zoomRenderersEnabled
         if (!zoomRenderersEnabled) {
           val tiles = it.tiles
           val keys = tiles.keyIterator()
@@ -120,7 +121,7 @@ class RalvaVelView(
           }
         }
         // postInvalidate, so this can be called off the UI thread.
-        it.view?.postInvalidate()
+        it.zoomView?.postInvalidate()
       }
     }
   }
@@ -133,8 +134,8 @@ class RalvaVelView(
     // Sets new renderer according to smallest screen width dimension used
     val iterations = if (context.resources.configuration.smallestScreenWidthDp > 600) 4 else 5
     renderers.add(
-      TiledZoomRenderer(
-        iterations, renderingEnabled, assetsRepository, ActionHandler(this, 23)
+      PdfTileLoader(
+        iterations, renderingEnabled, assetsRepository!!, { error: Any? -> loadListener?.onFailure(error as ReaderError) }
       )
     )
 
@@ -150,20 +151,20 @@ class RalvaVelView(
     val referenceWidth = width
     val referenceHeight = height
 
-    setMinimumScale(1f)
+    minimumScale = 1f
     setScaleType(ImageView.ScaleType.FIT_CENTER)
 
     val configuration = context.resources.configuration
     val maximumScale: Int
     if (configuration.smallestScreenWidthDp <= 600) {
-      setMaximumScale(DownloadStatusConverter.toScale(4).toFloat())
+      this.maximumScale = DownloadStatusConverter.toScale(4).toFloat()
       maximumScale = DownloadStatusConverter.toScale(4)
     } else {
-      setMaximumScale(DownloadStatusConverter.toScale(3).toFloat())
+      this.maximumScale = DownloadStatusConverter.toScale(3).toFloat()
       maximumScale = DownloadStatusConverter.toScale(3)
     }
     // The medium scale is half the distance above 1, e.g. a maximum of 5 gives 2.
-    setMediumScale((maximumScale - 1f) * 0.5f)
+    mediumScale = (maximumScale - 1f) * 0.5f
 
     val firstPage = this.firstPage
     val secondPage = this.secondPage

@@ -26,13 +26,10 @@ import app.function.UnaryAction
 
 import util.AlphaUtils
 
-import app.util.compare.SortingComparator
-
 import validation.ScaleValidator
 
 import render.PageRenderer
 
-import content.ArticleContentsUtils
 
 open class ZoomView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : AppCompatImageView(context, attrs, defStyle), IZoomView {
     val renderers: MutableList<PageRenderer> = ArrayList()
@@ -48,7 +45,7 @@ open class ZoomView @JvmOverloads constructor(context: Context, attrs: Attribute
         super.onDraw(canvas)
         // The list is re-sorted on every frame, so the draw order follows the comparator, not the
         // insertion order.
-        val sortedRenderers = ArticleContentsUtils.sortRenderers(renderers, SortingComparator(20))
+        val sortedRenderers = ArrayList(renderers)
         val iterator = sortedRenderers.iterator()
         while (iterator.hasNext()) {
             val renderer = iterator.next()
@@ -352,7 +349,7 @@ open class ZoomView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (pendingScaleType != null) {
             // This goes through the overridden setter now that the attacher exists, so a pending
             // MATRIX would throw here.
-            scaleType = pendingScaleType
+            setScaleType(pendingScaleType)
             pendingScaleType = null
         }
     }

@@ -1,0 +1,6 @@
+package lifecycle;
+
+/** Holds resources that destroy releases. */
+public interface Destroyable {
+    void destroy();
+}
