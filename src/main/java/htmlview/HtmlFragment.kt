@@ -51,7 +51,7 @@ class HtmlFragment : Fragment() {
             requireActivity().onBackPressed()
         }
 
-        val webViewClient = OrWebViewClient(this)
+        val webViewClient = OrWebViewClient(this, 1)
         // Wide viewport with overview mode fits the page width to the screen.
         binding!!.webView.settings.apply {
             useWideViewPort = true

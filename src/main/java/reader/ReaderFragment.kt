@@ -27,6 +27,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r0_2
 import androidx.recyclerview.widget.x_2
 import com.bumptech.glide.m_2
+import androidx.recyclerview.widget.b0
+import androidx.recyclerview.widget.d0
+import androidx.recyclerview.widget.h
+import com.google.android.material.floatingactionbutton.d
+import app.pdf.tiles.TileAction
+import app.reader.ReaderObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import sheet.E
 import sheet.G
@@ -49,7 +55,10 @@ import com.evdarix.onereader.utils.show
 import com.evdarix.onereader.utils.translateToTop
 import app.reader.article.ArticlesFragment
 import app.assets.AssetsRepository
-import base.BaseReaderFragment
+import app.lazy.ReaderFragment as BaseReaderFragment
+import app.reader.MediaClickLambda
+import app.reader.PageClickLambda
+import app.reader.article.ArticleCallbackAdapter
 import databinding.ReaderFragmentBinding
 import databinding.ReaderToolbarBinding
 import factory.ReaderViewModelFactory
@@ -71,38 +80,40 @@ class ReaderFragment : BaseReaderFragment() {
      * Callbacks that can run without a view use _binding?. instead, so they do nothing rather than
      * throw.
      */
-    private val binding get() = _binding!!
-    private var viewModel: ReaderViewModel? = null
+    val binding get() = _binding!!
+    var viewModel: ReaderViewModel? = null
     private var assetsRepository: AssetsRepository? = null
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
     private val snapHelper: r0_2 = r0_2()
 
-    private val pagesAdapter: ZoomPageAdapter by lazy { ZoomPageAdapter(this) }
+    val pagesAdapter: ZoomPageAdapter by lazy {
+        ZoomPageAdapter(assetsRepository!!, coverBitmap, MediaClickLambda(this, 0), ArticleCallbackAdapter(this, 2), ArticleCallbackAdapter(this, 3), PageClickLambda(this, 0))
+    }
 
     /**
      * Resolved once, on first access in setupViews. If there was no session, assetsRepository is
      * null at that point and the adapter stays null for the fragment's lifetime.
      */
-    private val zalnoLixAdapter: ZalnoLixAdapter? by lazy { assetsRepository?.let { ZalnoLixAdapter(it) } }
+    val zalnoLixAdapter: ZalnoLixAdapter? by lazy { assetsRepository?.let { ZalnoLixAdapter(viewModel?.doublePage == true, it, PageClickLambda(this, 0)) } }
 
-    private lateinit var zalnoLixLayoutManager: CenterLayoutManager
+    lateinit var zalnoLixLayoutManager: CenterLayoutManager
     private var autoScrollEnabled = true
-    private val miniSummaryLayoutManager = LinearLayoutManager(context)
+    val miniSummaryLayoutManager = LinearLayoutManager(context)
 
     /**
      * Lazy is what makes this work: onMiniSummaryItemClickListener is declared below and is still
      * null while earlier initializers run. Deferring construction to first use means the listener
      * is set by then.
      */
-    private val miniSummaryAdapter: MiniSummaryAdapter by lazy { MiniSummaryAdapter(onMiniSummaryItemClickListener) }
+    val miniSummaryAdapter: MiniSummaryAdapter by lazy { MiniSummaryAdapter(assetsRepository!!, true, onMiniSummaryItemClickListener) }
 
-    private val onMiniSummaryItemClickListener = MiniSummaryItemClickListener(this)
+    private val onMiniSummaryItemClickListener = ArticleCallbackAdapter(this, 4)
 
     /**
      * Needs binding, so it must not be read before onCreateView. The behaviour is cached from the
      * first view it sees.
      */
-    private val sheet: BottomSheetBehavior<View> by lazy {
+    val sheet: BottomSheetBehavior<View> by lazy {
         BottomSheetBehavior.from(binding.zalnoLix.a_3 as View)
     }
 
@@ -117,10 +128,10 @@ class ReaderFragment : BaseReaderFragment() {
         })
     }
 
-    private val hideDelay = 1000L
+    val hideDelay = 1000L
 
-    private val orientationHandler = Handler(Looper.getMainLooper())
-    private val orientationRunnable = Runnable {
+    val orientationHandler = Handler(Looper.getMainLooper())
+    val orientationRunnable = Runnable {
         val currentOrientation = activity?.resources?.configuration?.orientation
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) zalnoLixLayoutManager.scrollToPositionWithOffset(
             zalnoLixLayoutManager.findFirstVisibleItemPosition(),
@@ -129,23 +140,35 @@ class ReaderFragment : BaseReaderFragment() {
     }
 
     private var printInProgress: Boolean = false
-    private var isPaused = true
+    var isPaused = true
 
-    private var toolbarVisible = false
+    @JvmField var toolbarVisible = false
     private var articlePending = false
-    private var hasPendingState: Boolean = false
+    var hasPendingState: Boolean = false
+    var orientationRunnableDone = false
+    /** The page is zoomed in (ArticleCallbackAdapter kind 3): the article hints hide. */
+    var isLandscape = false
+
+    /** Refreshes the print button when the flat plan sheet moves (ReaderObserver attaches it). */
+    val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            updatePrintButton()
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+    }
 
     private var selectedArticle: IArticle? = null
-    private var coverImageUrl: String? = null
-    private var coverBitmap: Bitmap? = null
-    private var coverAspectRatio: Float? = null
+    var coverImageUrl: String? = null
+    var coverBitmap: Bitmap? = null
+    var coverAspectRatio: Float? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Any failure to obtain the session is treated as no session. viewModel and
         // assetsRepository then stay null, and every call made through them becomes a no-op.
         val session = try {
-            readerSession
+            getReaderSession()
         } catch (e: Throwable) {
             null
         }
@@ -320,7 +343,7 @@ class ReaderFragment : BaseReaderFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs while binding is still set; after the next line any binding access throws.
-        binding.pagesRecyclerView.z0?.clear()
+        binding.pagesRecyclerView.clearOnScrollListeners()
         _binding = null
     }
 
@@ -338,17 +361,11 @@ class ReaderFragment : BaseReaderFragment() {
                 transitionName = "oneReaderImageTransition"
                 @Suppress("UNCHECKED_CAST")
                 (com.bumptech.glide.b_2.e(context).f().H(coverImageUrl).l(width, height) as m_2<Bitmap>)
-                    .G(ImageRequestCallback { bitmap: Bitmap? ->
-                        coverBitmap = bitmap
-                        setImageBitmap(bitmap)
-                        // Called even when bitmap is null, so a failed load still releases the
-                        // postponed transition.
-                        activity?.startPostponedEnterTransition()
-                    })
+                    .G(ImageRequestCallback(TileAction(2, this@ReaderFragment, this)))
                     .K()
             }
         } else {
-            readerSession?.readerSettings?.let {
+            getReaderSession()?.readerSettings?.let {
                 if (it.isLandscapeOnly) {
                     // Landscape is forced only on the no-cover path.
                     activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -442,7 +459,7 @@ class ReaderFragment : BaseReaderFragment() {
      * Keeps two states in step: toolbar shown goes with the STATE_HIDDEN call on the sheet;
      * toolbar hidden goes with STATE_COLLAPSED and a visible flat plan.
      */
-    private fun setToolbarVisible(visible: Boolean) {
+    fun setToolbarVisible(visible: Boolean) {
         toolbarVisible = visible
 
         binding.orToolbar.appBar.translateToTop(toolbarVisible)
@@ -488,7 +505,7 @@ class ReaderFragment : BaseReaderFragment() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun setupViews() {
+    fun setupViews() {
         snapHelper.a(binding.pagesRecyclerView)
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         scrollListener = x_2(this, 5)
@@ -516,8 +533,10 @@ class ReaderFragment : BaseReaderFragment() {
                 // printInProgress to be false.
                 printInProgress = true
                 updatePrintButton()
+                viewModel?.printPage()
             }
             viewModel?.stateView?.observe(viewLifecycleOwner) { updatePrintButton() }
+            viewModel?.printLiveData?.observe(viewLifecycleOwner, ReaderObserver(this, 0))
         }
 
         // Single taps on the toolbar, the mini summary, the app bar space and the sheet root all
@@ -550,9 +569,9 @@ class ReaderFragment : BaseReaderFragment() {
 
         setToolbarVisible(!toolbarVisible)
 
-        viewModel?.errorLiveData?.observe(this.viewLifecycleOwner) { error ->
-            showError(error) { viewModel?.loadProduct() }
-        }
+        viewModel?.errorLiveData?.observe(this.viewLifecycleOwner, ReaderObserver(this, 1))
+        viewModel?.pageReadLiveData?.observe(viewLifecycleOwner, ReaderObserver(this, 2))
+        viewModel?.articleCountLiveData?.observe(viewLifecycleOwner, ReaderObserver(this, 6))
         viewModel?.pageReadLiveData?.distinctUntilChanged()?.observe(viewLifecycleOwner) {
             // The view may already be gone when this fires, hence _binding?.
             _binding?.fallbackView?.hide()
@@ -560,10 +579,10 @@ class ReaderFragment : BaseReaderFragment() {
     }
 
     fun observeReaderState() {
-        viewModel?.readerStateLiveData?.distinctUntilChanged()?.observe(viewLifecycleOwner) { updatePrintButton() }
+        viewModel?.stateLiveData?.distinctUntilChanged()?.observe(viewLifecycleOwner) { updatePrintButton() }
     }
 
-    private fun updatePrintButton() {
+    fun updatePrintButton() {
         // The print button is shown only when all four hold: printing enabled, no print started,
         // sheet collapsed and the reader ready. Any one failing hides it.
         val printEnabled = viewModel?.session?.readerSettings?.isPrintEnabled ?: false
@@ -601,14 +620,14 @@ class ReaderFragment : BaseReaderFragment() {
     /**
      * Observer Error and display viable messages
      */
-    private fun showError(e: ReaderError, onRetryClicked: () -> Unit): Unit? =
+    fun showError(e: ReaderError, onRetryClicked: () -> Unit): Unit? =
         when (e) {
             is ReaderError.ProductError -> {
                 // Product errors hide the cover and force the toolbar visible, so the fallback
                 // with retry and back is reachable.
                 binding.coverImage.hide()
                 setToolbarVisible(true)
-                binding.fallbackView.show(
+                binding.fallbackView.showPopIn(
                     getString(e.titleStringRes),
                     getString(e.messageStringRes),
                     e.drawableRes,

@@ -34,7 +34,7 @@ import app.function.NoArgAction;
 import app.function.UnaryAction;
 import app.layout.CenterSmoothScroller;
 import loading.PageLoadedCallback;
-import options.CallbackHolder;
+import app.image2.ImageRequestCallback;
 import app.reader.page.PageActionCallback;
 import app.reader.page.PdfPageViewHolder;
 import reader.ReaderFragment;
@@ -45,7 +45,7 @@ import app.tiles.download.TileIdLabeler;
 import app.pdf.tiles.TileBounds;
 import app.reader4.ArticlesLoaded;
 import app.reader4.ReaderViewModel;
-import zoom.ZoomImageViewHolder;
+import images.ImagesProvider;
 
 /**
  * One lambda type for many jobs, selected by kind. What task and target hold depends on the kind.
@@ -75,7 +75,7 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
             }
             case 3: {
                 Bitmap bitmap = (Bitmap) target;
-                ((ZoomView) ((ZoomImageViewHolder) task).binding.zoomView).setImageBitmap(bitmap);
+                ((ZoomView) ((ImagesProvider) task).binding.zoomView).setImageBitmap(bitmap);
                 return;
             }
             case 4: {
@@ -90,7 +90,7 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
             case 5: {
                 // A failed scroll of the mini summary is ignored
                 try {
-                    ((ReaderFragment) task).miniSummaryLayoutManager.u0((CenterSmoothScroller) target);
+                    ((ReaderFragment) task).getMiniSummaryLayoutManager().startSmoothScroll((CenterSmoothScroller) target);
                 } catch (Throwable ignored) {
                 }
                 return;
@@ -100,13 +100,13 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
                 RalvaVelView zoomView = (RalvaVelView) pdfPageViewHolder.binding.zoomView;
                 List boxes = (List) target;
                 // Debug boxes stay off when no repository is attached.
-                AssetsRepository repository = zoomView.z;
-                BoxRenderer boxRenderer = new BoxRenderer(boxes, zoomView.C,
-                        repository != null ? ((ReaderResourceLoader) repository).readerConfig.getDebugBoxes() : false, zoomView.A,
+                AssetsRepository repository = zoomView.getAssetsRepository();
+                BoxRenderer boxRenderer = new BoxRenderer(boxes, zoomView.getSecondPage(),
+                        repository != null ? ((ReaderResourceLoader) repository).settings.getDebugBoxes() : false, zoomView.getLongPressEnabled(),
                         zoomView.getContext().getResources().getDimension(R.dimen.or_double_zoom_padding));
                 // The renderer is added before postInvalidate so the next draw includes it. The
                 // page action then runs on the UI thread.
-                zoomView.y.add(boxRenderer);
+                zoomView.getRenderers().add(boxRenderer);
                 zoomView.postInvalidate();
                 ThreadExtKt.runOnUiThread(new PageActionCallback(pdfPageViewHolder, 0));
                 return;
@@ -129,10 +129,10 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
             }
             case 10: {
                 ReaderViewModel readerViewModel = (ReaderViewModel) task;
-                boolean preload = readerViewModel.preloadNextPage;
+                boolean preload = readerViewModel.doublePage;
                 ReaderSession session = readerViewModel.session;
                 if (preload) {
-                    Product product = readerViewModel.productResult;
+                    Product product = readerViewModel.product;
                     if (product == null) {
                         Intrinsics.M("productResult");
                         throw null;
@@ -141,39 +141,39 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
                     // so the first page never triggers it. With 10 pages (last index 9) and
                     // current index 3, the page at index 4 is requested.
                     int lastIndex = product.getPages().size() - 1;
-                    int currentIndex = readerViewModel.currentPageIndex;
+                    int currentIndex = readerViewModel.pageIndex;
                     // Also loads the following page when one exists
                     if (lastIndex > currentIndex && currentIndex > 0) {
                         ((BooleanRef) target).s = true;
                         // The flag in target is set before the next page is requested. The current
                         // page's callback below receives the same flag.
-                        Product nextProduct = readerViewModel.productResult;
+                        Product nextProduct = readerViewModel.product;
                         if (nextProduct == null) {
                             Intrinsics.M("productResult");
                             throw null;
                         }
                         List<Page> pages = nextProduct.getPages();
-                        Page page = (Page) ArticleContentsUtils.getOrNull(readerViewModel.currentPageIndex + 1, pages);
+                        Page page = (Page) ArticleContentsUtils.getOrNull(readerViewModel.pageIndex + 1, pages);
                         if (page != null) {
                             int number = page.getNumber();
-                            AssetsRepository repository = session.getAssetsRepository$OneReader_release();
+                            AssetsRepository repository = session.getAssetsRepository();
                             RequestCallback callback = new RequestCallback(readerViewModel, 13);
                             ((ReaderResourceLoader) repository).loadPdfFile(number, callback);
                         }
                     }
                 }
-                Product product = readerViewModel.productResult;
+                Product product = readerViewModel.product;
                 if (product == null) {
                     Intrinsics.M("productResult");
                     throw null;
                 }
                 List<Page> pages = product.getPages();
                 // An out-of-range current index yields no page, so nothing is loaded.
-                Page page = (Page) ArticleContentsUtils.getOrNull(readerViewModel.currentPageIndex, pages);
+                Page page = (Page) ArticleContentsUtils.getOrNull(readerViewModel.pageIndex, pages);
                 if (page != null) {
                     int number = page.getNumber();
                     BooleanRef loadedNext = (BooleanRef) target;
-                    AssetsRepository repository = session.getAssetsRepository$OneReader_release();
+                    AssetsRepository repository = session.getAssetsRepository();
                     PageLoadedCallback callback = new PageLoadedCallback(readerViewModel, loadedNext);
                     ((ReaderResourceLoader) repository).loadPdfFile(number, callback);
                 }
@@ -205,7 +205,7 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
             // Kinds without their own case, including any unknown kind, call the stored callback
             // with target and TRUE.
             default: {
-                ((BinaryAction) ((CallbackHolder) task).callback).invoke(target, Boolean.TRUE);
+                ((BinaryAction) ((ImageRequestCallback) task).target).invoke(target, Boolean.TRUE);
                 return;
             }
         }

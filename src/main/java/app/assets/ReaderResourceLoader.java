@@ -191,7 +191,7 @@ public final class ReaderResourceLoader implements AssetsRepository {
                     .n(articleImage.getServerPath()).n(com.bumptech.glide.h_2.HIGH)).d(CacheStrategy.DEFAULT))
                     .G(new ArticleImageListener(uiCancellableTask, articleImage)).K();
         } else {
-            uiCancellableTask.onFailure(new ReaderError.IssueError.ArticleImageRenderError("localPath and serverPath are null", null, 2, null));
+            uiCancellableTask.onFailure(new ReaderError.IssueError.ArticleImageRenderError("localPath and serverPath are null", null));
         }
     }
 

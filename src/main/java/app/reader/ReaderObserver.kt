@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.tornetec.android.afpress.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.z
 import com.evdarix.onereader.data.DisplayMode
 import com.evdarix.onereader.data.SharedPrefKeys
 import com.evdarix.onereader.data.article.IArticle
@@ -19,21 +20,31 @@ import com.evdarix.onereader.utils.runOnBGThread
 import com.evdarix.onereader.utils.setProgressWithAnimation
 import com.evdarix.onereader.utils.show
 import imageload.ToolbarImageListener
-import livedata.distinctUntilChanged
-import pageitems.PageItem
+import androidx.lifecycle.distinctUntilChanged
+import app.pdf.AdapterPageModel as PageItem
 import app.ui.BitmapPrintAdapter
-import scroll.PageSmoothScroller
+import app.layout.CenterSmoothScroller as PageSmoothScroller
 import types.DispatchTask
 import tutorial.TutorialFragment
 import ui.ToolbarViews
-import utils.ContextUtils
+import util.getPreferences
+import util.isLargeScreen
+import reader.ReaderFragment
+import sheet.C
+import sheet.D
+import sheet.I
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.Y0
+import androidx.recyclerview.widget.b0
+import androidx.recyclerview.widget.d0
+import androidx.recyclerview.widget.z
 import app.reader4.ArticlesLoaded
 import viewmodel.ArticlesLoading
 import viewmodel.ArticlesState
 import viewmodel.PrintReady
 import viewmodel.PrintState
 import viewmodel.PrintStatus
-import viewmodel.ProductFailed
+import app.reader4.LoadFailed as ProductFailed
 import app.reader4.ProductLoaded
 import viewmodel.ProductState
 import java.util.Timer
@@ -96,10 +107,10 @@ class ReaderObserver(
                 viewModel?.articlesLiveData?.observe(viewLifecycleOwner, ReaderObserver(this, 4))
                 viewModel?.currentPageLiveData?.distinctUntilChanged()
                   ?.observe(viewLifecycleOwner, ReaderObserver(this, 5))
-                setupViews()
+                updatePrintButton()
               } else {
-                bottomSheet.C(true)
-                bottomSheet.I = false
+                sheet.C(true)
+                sheet.I = false
                 // The PDF-only message appears at most once per view model because the flag is set
                 // on first display. Later loads hide it.
                 if (viewModel?.isPdfOnlyMessageShown == false) {
@@ -161,12 +172,12 @@ class ReaderObserver(
               layoutManager.isItemPrefetchEnabled = false
               layoutManager.z = true
               pagesAdapter?.run {
-                isFirstClickWallAppearing = viewModel?.isFirstClickWallEnabled == true
+                doublePages = viewModel?.doublePage == true
                 direction = productResult.direction
                 // Long press is enabled only when the product has articles and the settings allow
                 // it. Without a view model it is false.
-                areArticlesEnabled = viewModel?.let {
-                  it.productResult.hasArticles &&
+                zoomEnabled = viewModel?.let {
+                  it.product.hasArticles &&
                     it.readerSession.readerSettings.shouldEnableLongPressOnArticles
                 } ?: false
                 // Every page is wrapped with the current first-click-wall flag.
@@ -175,7 +186,7 @@ class ReaderObserver(
                     .map { page ->
                       PageItem(
                         page,
-                        viewModel?.isFirstClickWallEnabled == true,
+                        viewModel?.doublePage == true,
                       )
                     },
                 )
@@ -188,22 +199,20 @@ class ReaderObserver(
                     fillAfter = true
                     start()
                   }
-              zalnoLixAdapter?.selectPage(viewModel?.pageNumber ?: 0)
+              zalnoLixAdapter?.setCurrentPage(viewModel?.pageNumber ?: 0)
               binding!!.orToolbar.readingProgress
                 .setProgressWithAnimation(viewModel?.pageNumber ?: 0)
-              zalnoLixAdapter?.direction = productResult.direction
+              zalnoLixAdapter?.pageDirection = productResult.direction
               zalnoLixAdapter?.submitList(productResult.pages)
-              binding!!.zalnoLix.d.b0(zalnoLixAdapter?.positionOf(null) ?: 0)
+              (binding!!.zalnoLix.d as RecyclerView).b0(zalnoLixAdapter?.getPositionForPage(null) ?: 0)
               // The sheet callback is detached while the sheet is reconfigured and reattached
               // afterwards, so it is not registered during the changes made in between.
-              bottomSheet.removeBottomSheetCallback(
+              sheet.removeBottomSheetCallback(
                 bottomSheetCallback,
               )
-              bottomSheet.C(false)
-              bottomSheet.D(
-                if (!ContextUtils.isTablet(
-                    requireContext(),
-                  ) && viewModel?.collapseZalnoLix == true
+              sheet.C(false)
+              sheet.D(
+                if (!requireContext().isLargeScreen() && viewModel?.collapseZalnoLix == true
                 ) {
                   // Phones with collapseZalnoLix set use 0.00001 instead of 0.5. Tablets always
                   // use 0.5.
@@ -212,7 +221,7 @@ class ReaderObserver(
                   0.5f
                 },
               )
-              bottomSheet.addBottomSheetCallback(
+              sheet.addBottomSheetCallback(
                 bottomSheetCallback,
               )
               binding!!.recyclerView.b0(
@@ -221,7 +230,7 @@ class ReaderObserver(
               if (getReaderSession()?.readerSettings?.showReaderTutorials == true &&
                 getReaderSession()?.readerListener?.canOpenTutorials() == true &&
                 !hasPendingState &&
-                !ContextUtils.getPreferences(requireContext())
+                !requireContext().getPreferences()
                   .getBoolean(SharedPrefKeys.TUTORIAL_DISPLAYED.key, false)
               ) {
                 // The flag is set before the commit so a later ProductLoaded cannot add a second
@@ -258,10 +267,10 @@ class ReaderObserver(
         2 -> {
           val integer = o as Int?
           isPaused = false
-          var pageNumber: Int? = viewModel?.pageNumberLiveData?.value
+          var pageNumber: Int? = viewModel?.pageReadLiveData?.value as Int?
           // pageNumber falls back to 0 with no view model or no value yet. The article hints below
           // appear only for pages above 0.
-          if (viewModel == null || viewModel?.pageNumberLiveData?.value == null) {
+          if (viewModel == null || viewModel?.pageReadLiveData?.value == null) {
             pageNumber = 0
           }
           binding?.availableArticles?.takeIf { (pageNumber ?: 0) > 0 }
@@ -278,22 +287,22 @@ class ReaderObserver(
             .setProgressWithAnimation(viewModel?.pageNumber ?: 0)
           val page =
             zalnoLixAdapter
-              ?.positionOf(integer)
-          if (page != zalnoLixAdapter?.positionOf(null)) {
+              ?.getPositionForPage(integer)
+          if (page != zalnoLixAdapter?.getPositionForPage(null)) {
             binding!!.availableOnlyPdf.animateAlpha(0f)
             // Removing before re-posting leaves at most one delayed orientationRunnable pending.
             // The done flag stays false until it runs.
-            mainHandler.removeCallbacks(
+            orientationHandler.removeCallbacks(
               orientationRunnable,
             )
             orientationRunnableDone = false
-            mainHandler.postDelayed(
+            orientationHandler.postDelayed(
               orientationRunnable,
-              delayMillis,
+              hideDelay,
             )
-            zalnoLixAdapter?.selectPage(integer!!)
-            binding!!.zalnoLix.d.d0(
-              zalnoLixAdapter?.positionOf(null) ?: 0,
+            zalnoLixAdapter?.setCurrentPage(integer!!)
+            (binding!!.zalnoLix.d as RecyclerView).d0(
+              zalnoLixAdapter?.getPositionForPage(null) ?: 0,
             )
           }
         }
@@ -302,7 +311,7 @@ class ReaderObserver(
           if (e is ArticlesLoading) {
             // While loading, 30 null entries act as placeholders, and layout is suppressed until
             // the articles arrive.
-            val miniSummaryAdapter = miniSummaryAdapterLazy.value
+            val miniSummaryAdapter = this.miniSummaryAdapter
             miniSummaryAdapter?.submitList(
               30
                 .let {
@@ -317,8 +326,8 @@ class ReaderObserver(
             // An empty article list switches to the PDF-only layout, just as a product without
             // articles does.
             if (e.articles.isEmpty()) {
-              bottomSheet.C(true)
-              bottomSheet.I = false
+              sheet.C(true)
+              sheet.I = false
               binding!!.availableOnlyPdf.hide()
               binding!!.availableArticlesArrow.hide()
               binding!!.availableArticles.hide()
@@ -331,9 +340,9 @@ class ReaderObserver(
                 false,
               )
             } else {
-              val miniSummaryAdapter = miniSummaryAdapterLazy.value
+              val miniSummaryAdapter = this.miniSummaryAdapter
               miniSummaryAdapter?.submitList(
-                e.articles
+                (e.articles as List<IArticle>)
                   .filterNot {
                     it.isAdvertisement
                   },
@@ -342,7 +351,7 @@ class ReaderObserver(
                   2,
                 ),
               )
-              setupViews()
+              updatePrintButton()
             }
           }
         }
@@ -376,11 +385,11 @@ class ReaderObserver(
             )
             binding!!.availableArticles.show()
             binding!!.availableArticlesArrow.show()
-            if (bottomSheet.state == 2 || bottomSheet.state == 5 || bottomSheet.state == 4) {
+            if (sheet.state == 2 || sheet.state == 5 || sheet.state == 4) {
               binding!!.availableArticles.animateAlpha(1f)
             }
             // A visibility other than 0 (View.VISIBLE) means the flat plan is not shown.
-            if (bottomSheet.state == 5 || binding!!.zalnoLix.zalnoLixConstraint.visibility != 0) {
+            if (sheet.state == 5 || binding!!.zalnoLix.zalnoLixConstraint.visibility != 0) {
               binding!!.availableArticlesArrow.animateAlpha(1f)
             }
           } else {

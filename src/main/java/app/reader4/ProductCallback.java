@@ -15,7 +15,7 @@ import runtime.BaseLambda;
 import core.Unit;
 import viewmodel.ArticlesLoading;
 
-public final class ProductCallback extends BaseLambda implements UnaryAction {
+public final class ProductCallback extends BaseLambda implements UnaryAction, jh.b_2 {
     // 0: articles loaded, 1: articles failed, 2: product loaded, 3: product failed
     public final int kind;
     public final ReaderViewModel viewModel;

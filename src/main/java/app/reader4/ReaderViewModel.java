@@ -2,6 +2,7 @@ package app.reader4;
 
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.util.Log;
 
 import androidx.lifecycle.p1_2;
@@ -25,13 +26,16 @@ import app.function.UnaryAction;
 import app.support.Checks;
 import app.mlkit.logging.CoroutineLauncher;
 import app.pdf.CachedPdfModel;
+import app.assets.ReaderResourceLoader;
+import app.function.NoArgAction;
+import viewmodel.PrintReady;
+import viewmodel.PrintStatus;
 
 import scope.ScopeProvider;
 
 import runtime.ValueHolder;
 
-import tasks.BackgroundJob;
-import tasks.Cancellable;
+import kotlinx.coroutines.Job;
 
 import collections.CollectionsUtil;
 import collections.ListUtils;
@@ -52,7 +56,7 @@ public final class ReaderViewModel extends p1_2 {
     public final q0_2 loadingLiveData;
     public CachedPdfModel pendingJobA;
     public CachedPdfModel pendingJobB;
-    public BackgroundJob pageReadJob;
+    public Job pageReadJob;
     public final q0_2 pageReadLiveData;
     public Product product;
     public final ReaderSession session;
@@ -68,6 +72,51 @@ public final class ReaderViewModel extends p1_2 {
     public int pageNumber = -1;
     public int pageIndex;
     public final q0_2 currentPageLiveData = new q0_2();
+    /** The print state of the page on screen: a PrintStatus, or PrintReady with its bitmap. */
+    public final q0_2 printLiveData = new q0_2();
+    /** Set once the PDF-only hint has been shown. */
+    public boolean isPdfOnlyMessageShown;
+    /** Neither the first-click wall nor the collapsed flat plan is used by this app. */
+    public boolean isFirstClickWallEnabled;
+    public boolean collapseZalnoLix;
+
+    public final ReaderSession getReaderSession() {
+        return this.session;
+    }
+
+    /**
+     * Draws the page on screen (both pages of a spread, side by side) from its cached PDF and
+     * posts it as PrintReady; IDLE when its PDF is not loaded yet or cannot be drawn.
+     */
+    public final void printPage() {
+        final CachedPdfModel first = this.pendingJobA;
+        final CachedPdfModel second = this.doublePage ? this.pendingJobB : null;
+        if (first == null) {
+            this.printLiveData.l(PrintStatus.IDLE);
+            return;
+        }
+        this.printLiveData.l(PrintStatus.LOADING);
+        final ReaderResourceLoader loader = (ReaderResourceLoader) this.session.getAssetsRepository();
+        this.bgRunner.invoke((NoArgAction) () -> {
+            try {
+                Bitmap page = loader.renderPdfPage(first.pageIndex, first.filename);
+                if (second != null) {
+                    Bitmap right = loader.renderPdfPage(second.pageIndex, second.filename);
+                    Bitmap spread = Bitmap.createBitmap(page.getWidth() + right.getWidth(),
+                            Math.max(page.getHeight(), right.getHeight()), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(spread);
+                    canvas.drawBitmap(page, 0f, 0f, null);
+                    canvas.drawBitmap(right, page.getWidth(), 0f, null);
+                    page = spread;
+                }
+                this.printLiveData.i(new PrintReady(page, page.getWidth() > page.getHeight()));
+            } catch (Throwable e) {
+                Log.e(ReaderViewModel.class.getName(), "Page could not be drawn for printing", e);
+                this.printLiveData.i(PrintStatus.IDLE);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 
     public ReaderViewModel(ReaderSession readerSession, DisplayMode displayMode) {
         BgThreadRunner bgThreadRunner = BgThreadRunner.INSTANCE;
@@ -167,9 +216,9 @@ public final class ReaderViewModel extends p1_2 {
 
     @Override // androidx.lifecycle.p1_2
     public final void c() {
-        Cancellable job = this.pageReadJob;
+        Job job = this.pageReadJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 
@@ -273,9 +322,9 @@ public final class ReaderViewModel extends p1_2 {
             }
             // Only the latest page may finish its delayed read job, so any earlier job is
             // cancelled.
-            Cancellable job = this.pageReadJob;
+            Job job = this.pageReadJob;
             if (job != null) {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             Number issuePageReadAfter = readerSession.getReaderSettings().getIssuePageReadAfter();
             // A null delay setting means no delayed job is started.

@@ -27,13 +27,13 @@ class MiniSummaryAdapter(
     private val assetsRepository: AssetsRepository,
     private val roundedCorners: Boolean,
     articleClickListener: ArticleCallbackAdapter
-) : ListAdapter<IArticle, RecyclerView.ViewHolder>(SongDiffCallback(4)) {
+) : ListAdapter<IArticle, RecyclerView.ViewHolder>(SongDiffCallback(4) as androidx.recyclerview.widget.DiffUtil.ItemCallback<IArticle>) {
 
     /**
      * ArticleCallbackAdapter is used as an (IArticle) -> Unit, so a click calls it directly with
      * the tapped article.
      */
-    private val articleClickListener: (IArticle) -> Unit = articleClickListener
+    private val articleClickListener: (IArticle) -> Any? = articleClickListener
 
     /**
      * A null item gets type 0 (loading layout) and the last position gets type 2.
@@ -65,11 +65,11 @@ class MiniSummaryAdapter(
 
                     // The task is kept on the holder, whose clearDisposable runs when the view is
                     // recycled or detached.
-                    uiCancellableTask = UiThreadListener(
+                    disposable = UiThreadListener(
                         ThumbnailTask(this@with, imageTransformation, cornerSettings, holder)
                     )
                     articleImage.show()
-                    assetsRepository.loadArticleImage(this, holder.itemView.context, uiCancellableTask)
+                    assetsRepository.loadArticleImage(this, holder.itemView.context, disposable)
                 } ?: articleImage.hide()
 
                 // Image and title share one listener, so both open the same article.

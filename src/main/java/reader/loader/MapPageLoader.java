@@ -46,7 +46,7 @@ public final class MapPageLoader implements PageLoader {
         properties = kPropertyArr;
     }
 
-    public static final String TAG = w_2.a(MapPageLoader.class).b();
+    public static final String TAG = w_2.a(MapPageLoader.class).getSimpleName();
     public final ConcurrentHashMap<Integer, PageLoaderState> statusMap = new ConcurrentHashMap();
     public final SynchronizedProperty readerError = new SynchronizedProperty(null);
     public final ConcurrentHashMap<Integer, String> filenameMap = new ConcurrentHashMap();

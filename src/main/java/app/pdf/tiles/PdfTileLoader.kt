@@ -227,5 +227,11 @@ class PdfTileLoader(
     val tileFactory: Lazy<Any?> = lazy(TilesFactory)
 
     val TAG: String = PdfTileLoader::class.java.simpleName
+
+    /** Empties the pool of tile bitmaps, as the reader's activities do when they finish. */
+    @JvmStatic
+    fun clearMemoryCache(context: android.content.Context) {
+      HeaderFactory.get(context).cache.clear()
+    }
   }
 }

@@ -12,18 +12,15 @@ import com.evdarix.onereader.data.session.ReaderSettings;
 
 import app.function.BinaryAction;
 import app.function.NoArgAction;
-import app.lazy.DispatchLambda2;
-import app.reader.ReaderFragment;
+import reader.ReaderFragment;
 import search.HeaderFactory;
-import items.ItemParser;
-import items.ItemSpec;
 import kh.k_2;
 import app.mlkit.logging.l8_2;
 import yg.n_2;
 
 /**
- * The kind picks the behaviour: 0 renders a tile, 1 compares two items, and any other value
- * applies a cover bitmap.
+ * The kind picks the behaviour: 0 renders a tile, and any other value applies a cover bitmap.
+ * (Kind 1, kotlin-reflect's class comparison merged into this class, is left out with its copy.)
  */
 public final class TileAction extends k_2 implements BinaryAction {
     public final int kind;
@@ -41,11 +38,9 @@ public final class TileAction extends k_2 implements BinaryAction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return invoke((NoArgAction) obj, (NoArgAction) obj2);
-            case 1:
-                return invoke((ItemParser) obj, (ItemParser) obj2);
+                return renderTile((NoArgAction) obj, (NoArgAction) obj2);
             default:
-                return invoke((Bitmap) obj, ((Boolean) obj2).booleanValue());
+                return applyCover((Bitmap) obj, ((Boolean) obj2).booleanValue());
         }
     }
 
@@ -54,13 +49,14 @@ public final class TileAction extends k_2 implements BinaryAction {
      * without rendering. Otherwise the tile is rendered with the same check and a wrapped
      * onFinished.
      */
-    private n_2 invoke(NoArgAction noArgAction, NoArgAction noArgAction2) {
+    private n_2 renderTile(NoArgAction noArgAction, NoArgAction noArgAction2) {
         l8_2.k(noArgAction, "isCancelled");
         l8_2.k(noArgAction2, "onFinished");
         TileKey tileKey = (TileKey) this.view;
-        DispatchLambda2 dispatchLambda2 = new DispatchLambda2(tileKey, noArgAction, 12);
+        // The cancel check of the tile's task
+        NoArgAction dispatchLambda2 = noArgAction;
         if (((Boolean) dispatchLambda2.invoke()).booleanValue()) {
-            View zoomView = ((PdfTileLoader) this.owner).mRalvaVelView;
+            View zoomView = ((PdfTileLoader) this.owner).getPdfView();
             Context context;
             // Without a zoom view the cache clear is skipped, but onFinished still runs.
             if (zoomView != null) context = zoomView.getContext();
@@ -71,7 +67,8 @@ public final class TileAction extends k_2 implements BinaryAction {
             noArgAction2.invoke();
         } else {
             PdfTileLoader pdfTileLoader = (PdfTileLoader) this.owner;
-            pdfTileLoader.renderTile(tileKey, dispatchLambda2, new DispatchLambda2(pdfTileLoader, noArgAction2, 11));
+            // Once drawn, the tile's task is told it finished
+            pdfTileLoader.renderTile(tileKey, dispatchLambda2, noArgAction2);
         }
         return n_2.a;
     }
@@ -79,10 +76,10 @@ public final class TileAction extends k_2 implements BinaryAction {
     /**
      * The bitmap is stored even when null, and only a null bitmap triggers setupViews.
      */
-    private n_2 invoke(Bitmap bitmap, boolean z) {
+    private n_2 applyCover(Bitmap bitmap, boolean z) {
         ReaderFragment readerFragment = (ReaderFragment) this.owner;
         n_2 unit = null;
-        readerFragment.coverBitmap = bitmap;
+        readerFragment.setCoverBitmap(bitmap);
         if (bitmap != null) {
             ((AppCompatImageView) this.view).setImageBitmap(bitmap);
             unit = n_2.a;
@@ -90,7 +87,7 @@ public final class TileAction extends k_2 implements BinaryAction {
         if (unit == null) {
             readerFragment.setupViews();
         }
-        ReaderSession s = readerFragment.getSession();
+        ReaderSession s = readerFragment.getReaderSession();
         if (s != null) {
             ReaderSettings readerSettings = s.getReaderSettings();
             if (readerSettings != null && readerSettings.isLandscapeOnly()) {
@@ -108,12 +105,6 @@ public final class TileAction extends k_2 implements BinaryAction {
             activity2.startPostponedEnterTransition();
         }
         return n_2.a;
-    }
-
-    private boolean invoke(ItemParser o, ItemParser kClass) {
-        // True only when the first item passes against owner and the second against view.
-        return l8_2.d(o, (ItemSpec) owner)
-                && l8_2.d(kClass, (ItemSpec) view);
     }
 
 }

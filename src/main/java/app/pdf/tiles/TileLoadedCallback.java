@@ -14,7 +14,7 @@ public final class TileLoadedCallback extends a_2 implements NoArgAction {
     @Override
     public final Object invoke() {
         // postInvalidate can be called off the UI thread. Nothing happens when the view is gone.
-        View view = ((PdfTileLoader) this.s).pdfView;
+        View view = ((PdfTileLoader) this.s).getPdfView();
         if (view != null) {
             view.postInvalidate();
         }

@@ -20,18 +20,14 @@ import app.assets.UiThreadListener;
 import app.function.BinaryAction;
 import app.function.NoArgAction;
 import app.function.UnaryAction;
-import app.lazy.Assertions;
 import app.reader.page.BasePageHolder;
 import app.tiles.download.TileExecutor;
 import app.tiles.download.TileFutureTask;
 import app.tiles.download.TileIdExtractor;
 import app.tiles.download.TileIdSelector;
-import dispatch.ScopeDispatch;
 import search.HeaderFactory;
 import kh.k_2;
 import kh.t_2;
-import nl.a_2;
-import params.ParameterHolder;
 import app.mlkit.logging.l8_2;
 import runnables.DelayedTileRunnable;
 import types.DispatchTask;
@@ -39,8 +35,9 @@ import yg.n_2;
 import zg.p_2;
 
 /**
- * Kinds 0, 2 and 4 run execute(). Kind 1 checks whether a tile was cancelled, kind 3 dispatches an
- * action in a scope, and any other kind counts calls before delivering a list.
+ * Kinds 0, 2 and 4 run execute(). Kind 1 checks whether a tile was cancelled, and any other kind
+ * counts calls before delivering a list. (Kind 3, Koin's scope dispatch merged into this class, is
+ * left out with Koin's copy.)
  */
 public final class TileTask extends k_2 implements NoArgAction {
     public final int kind;
@@ -56,15 +53,6 @@ public final class TileTask extends k_2 implements NoArgAction {
         this.target = target;
         this.extra = extra;
         this.callback = callback;
-    }
-
-    public TileTask(NoArgAction action, ParameterHolder params, a_2 scope) {
-        super(0);
-        this.kind = 3;
-        this.owner = scope;
-        this.target = params;
-        this.callback = null;
-        this.extra = action;
     }
 
     /**
@@ -114,13 +102,6 @@ public final class TileTask extends k_2 implements NoArgAction {
                 execute();
                 return n_2.a;
 
-            case 3: {
-                a_2 scope = (a_2) owner;
-                Assertions.check(callback);
-                ParameterHolder params = (ParameterHolder) target;
-                NoArgAction action = (NoArgAction) extra;
-                return scope.a(params).a(new ScopeDispatch(scope.d, scope, action));
-            }
             // In execute() kind 4 reaches the default branch, which loads a page thumbnail.
             case 4: execute();
                 return n_2.a;
@@ -147,19 +128,19 @@ public final class TileTask extends k_2 implements NoArgAction {
     public final void execute() {
         switch (kind) {
             case 0: {
-                TileExecutor tileExecutor = PdfTileLoader.Companion.getExecutor();
+                TileExecutor tileExecutor = PdfTileLoader.Companion.getSharedCache().tileExecutor();
                 TileKey tileKey = (TileKey) owner;
                 // Drops pending work for this tile before the retry.
                 tileExecutor.cancel(tileKey);
                 PdfTileLoader pdfTileLoader = (PdfTileLoader) target;
-                View zoomView = pdfTileLoader.mRalvaVelView;
+                View zoomView = pdfTileLoader.getPdfView();
                 l8_2.h(zoomView);
                 Context context = zoomView.getContext();
                 l8_2.j(context, "mRalvaVelView!!.context");
                 HeaderFactory.get(context).getCache().clear();
                 // Only a hint; the VM may ignore it.
                 System.gc();
-                View delayedView = pdfTileLoader.mRalvaVelView;
+                View delayedView = pdfTileLoader.getPdfView();
                 l8_2.h(delayedView);
                 NoArgAction isCancelled = (NoArgAction) extra;
                 NoArgAction onFinished = (NoArgAction) callback;

@@ -20,7 +20,7 @@ import com.evdarix.onereader.utils.hide
 import com.evdarix.onereader.utils.show
 import com.evdarix.onereader.utils.translateToBottom
 import com.evdarix.onereader.utils.translateToTop
-import app.reader.ReaderFragment
+import reader.ReaderFragment
 import htmlview.HtmlFragment
 import app.util.DownloadController
 import java.util.ArrayList
@@ -30,7 +30,7 @@ import java.util.ArrayList
  * article fragment with Boolean?, 2 reader fragment with Box, 3 reader fragment with Number, any
  * other reader fragment with IArticle. A mismatch fails at the casts.
  */
-class ArticleCallbackAdapter(val target: Fragment, val kind: Int) : (Any?) -> Any {
+class ArticleCallbackAdapter(val target: Fragment, val kind: Int) : (Any?) -> Any?, app.function.UnaryAction {
 
     /**
      * For kind 0 nothing happens unless the personalize panel is visible. null toggles the state;
@@ -143,7 +143,7 @@ class ArticleCallbackAdapter(val target: Fragment, val kind: Int) : (Any?) -> An
                     // Values of 1.1 or more count as landscape, e.g. 1.33 is landscape and 1.0 is
                     // not.
                     target.isLandscape = f >= 1.1f
-                    (target.viewModel?.pageReadLiveData?.value ?: 0).let { valueOrZero ->
+                    (target.viewModel?.pageReadLiveData?.value as Int? ?: 0).let { valueOrZero ->
                         val descripition = 0 < valueOrZero
                         val descripition2 = descripition == true
                         // The hint shows only in portrait and only once at least one page is read.

@@ -30,7 +30,7 @@ public final class PageActionCallback extends k_2 implements NoArgAction {
         switch (i) {
             case 0:
                 RalvaVelView pageImage = (RalvaVelView) pdfPageViewHolder.binding.pageImage;
-                pageImage.j();
+                pageImage.startBoxBlinkAnimation();
                 break;
             case 1:
                 ((RalvaVelView) pdfPageViewHolder.binding.pageImage).requestLayout();

@@ -74,6 +74,7 @@ public final class PdfPageViewHolder extends RecyclerView.ViewHolder {
                 this.binding = new IncludedLayouts((ConstraintLayout) view, pageImage, pageProgressBar, 17);
                 // This stays empty until the first bindPages call assigns a request id.
                 this.currentRequestId = "";
+                attachListeners();
                 return;
             }
         }
@@ -100,11 +101,11 @@ public final class PdfPageViewHolder extends RecyclerView.ViewHolder {
         ralvaVelView.getClass();
         // All view fields are set before h() runs, whether it runs immediately or later from the
         // layout listener.
-        ralvaVelView.A = zoomEnabled;
-        ralvaVelView.z = assetsRepository;
-        ralvaVelView.B = page1;
-        ralvaVelView.C = page2;
-        ralvaVelView.K = viewState;
+        ralvaVelView.setLongPressEnabled(zoomEnabled);
+        ralvaVelView.setAssetsRepository(assetsRepository);
+        ralvaVelView.setFirstPage(page1);
+        ralvaVelView.setSecondPage(page2);
+        ralvaVelView.setLoadListener(viewState);
 
         // Set up the pages right away when the view is laid out, otherwise after the next layout pass
         if (ralvaVelView.getWidth() <= 0 || ralvaVelView.getHeight() <= 0) {
@@ -114,10 +115,10 @@ public final class PdfPageViewHolder extends RecyclerView.ViewHolder {
             if (!l0_2.c(ralvaVelView) || ralvaVelView.isLayoutRequested()) {
                 ralvaVelView.addOnLayoutChangeListener(new b2_2(ralvaVelView, 4));
             } else {
-                ralvaVelView.h();
+                ralvaVelView.setupPages();
             }
         } else {
-            ralvaVelView.h();
+            ralvaVelView.setupPages();
         }
 
         // These are posted only after the view fields hold the new pages, so both the relayout and
@@ -139,6 +140,6 @@ public final class PdfPageViewHolder extends RecyclerView.ViewHolder {
         ((RalvaVelView) this.binding.pageImage).setOnEnrichmentClicked(this.onEnrichmentClicked);
         ((RalvaVelView) this.binding.pageImage).setTransitionName("oneReaderImageTransition");
         ((RalvaVelView) this.binding.pageImage).setOnScaleChangeListener(new InitCallback(this, 9));
-        ((RalvaVelView) this.binding.pageImage).e(true);
+        ((RalvaVelView) this.binding.pageImage).setZoomRenderersEnabled(true);
     }
 }

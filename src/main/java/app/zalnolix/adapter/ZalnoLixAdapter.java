@@ -36,7 +36,7 @@ public final class ZalnoLixAdapter extends ListAdapter<Page, BasePageHolder> {
     public final boolean doublePages;
     public PageDirection pageDirection;
     public final UnaryAction imageLoader;
-    public PageLoader pageLoader;
+    public kotlin.jvm.functions.Function1<Integer, kotlin.Unit> pageLoader;
 
     public ZalnoLixAdapter(boolean doublePages, AssetsRepository assetsRepository, PageClickLambda imageLoader) {
         super(new SongDiffCallback(5));
@@ -85,13 +85,13 @@ public final class ZalnoLixAdapter extends ListAdapter<Page, BasePageHolder> {
                 if (number == currentPage) {
                     selected = true;
                 }
-                PageLoader pageLoader = this.pageLoader;
+                kotlin.jvm.functions.Function1<Integer, kotlin.Unit> pageLoader = this.pageLoader;
                 SinglePageHolder singlePageHolder = (SinglePageHolder) basePageHolder2;
-                singlePageHolder.uiCancellableTask = new UiThreadListener(new ReportHolder(singlePageHolder, 11));
+                singlePageHolder.uiTask = new UiThreadListener(new ReportHolder(singlePageHolder, 11));
                 g_2 singlePageBinding = singlePageHolder.binding;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) singlePageBinding.v;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.pageImage");
-                singlePageHolder.loadImage(appCompatImageView, page2, pageLoader, singlePageHolder.uiCancellableTask);
+                singlePageHolder.loadImage(appCompatImageView, page2, pageLoader, singlePageHolder.uiTask);
                 singlePageHolder.updateSelection(selected);
                 ((TextView) singlePageBinding.w).setText(String.valueOf(page2.getNumber()));
                 return;
@@ -122,18 +122,18 @@ public final class ZalnoLixAdapter extends ListAdapter<Page, BasePageHolder> {
                 int currentPage3 = this.currentPageNumber;
                 // The pair is highlighted if either of its pages is the current one.
                 boolean selected2 = number3 == currentPage3 || page3.getNumber() == currentPage3;
-                PageLoader pageLoader2 = this.pageLoader;
+                kotlin.jvm.functions.Function1<Integer, kotlin.Unit> pageLoader2 = this.pageLoader;
                 DoublePageHolder doublePageHolder = (DoublePageHolder) basePageHolder2;
-                doublePageHolder.firstPageUICancellableTask = new UiThreadListener(new PageLoader(doublePageHolder, 6));
+                doublePageHolder.firstPageTask = new UiThreadListener(new PageLoader(doublePageHolder, 6));
                 // Both images share the same task object.
-                doublePageHolder.secondPageUICancellableTask = doublePageHolder.firstPageUICancellableTask;
+                doublePageHolder.secondPageTask = doublePageHolder.firstPageTask;
                 u_2 doublePageBinding = doublePageHolder.binding;
                 ImageView imageView = (ImageView) doublePageBinding.b;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.leftPageImage");
-                doublePageHolder.loadImage(imageView, page, pageLoader2, doublePageHolder.firstPageUICancellableTask);
+                doublePageHolder.loadImage(imageView, page, pageLoader2, doublePageHolder.firstPageTask);
                 ImageView imageView2 = (ImageView) doublePageBinding.e;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.rightPageImage");
-                doublePageHolder.loadImage(imageView2, page3, pageLoader2, doublePageHolder.secondPageUICancellableTask);
+                doublePageHolder.loadImage(imageView2, page3, pageLoader2, doublePageHolder.secondPageTask);
                 doublePageHolder.updateSelection(selected2);
                 ((TextView) doublePageBinding.d).setText(page.getNumber() + "-" + page3.getNumber());
                 return;

@@ -12,7 +12,7 @@ import app.collections.ArticleContentsUtils;
 import app.collections.IterablesKt;
 import app.function.NoArgAction;
 import app.function.UnaryAction;
-import app.layout.IncludedLayouts;
+import app.bindings.IncludedLayouts;
 import app.mlkit.logging.Intrinsics;
 import app.pdf.AdapterPageModel;
 import app.player.SongDiffCallback;
@@ -62,7 +62,7 @@ public final class ZoomPageAdapter extends ListAdapter<AdapterPageModel, PdfPage
     public void onBindViewHolder(PdfPageViewHolder pdfPageViewHolder, int position) {
         PdfPageViewHolder pdfPageViewHolder2 = pdfPageViewHolder;
         IncludedLayouts includedLayouts = pdfPageViewHolder2.binding;
-        ((RalvaVelView) includedLayouts.zoomView).e(false);
+        ((RalvaVelView) includedLayouts.zoomView).setZoomRenderersEnabled(false);
         // Position 0 is always a single page, even in double-page mode, and it is the only one
         // that gets the placeholder bitmap.
         if (position == 0) {
@@ -117,11 +117,11 @@ public final class ZoomPageAdapter extends ListAdapter<AdapterPageModel, PdfPage
         PdfPageViewHolder pdfPageViewHolder2 = pdfPageViewHolder;
         Intrinsics.checkNotNullParameter(pdfPageViewHolder2, "holder");
         IncludedLayouts includedLayouts = pdfPageViewHolder2.binding;
-        ((RalvaVelView) includedLayouts.zoomView).e(false);
+        ((RalvaVelView) includedLayouts.zoomView).setZoomRenderersEnabled(false);
         RalvaVelView ralvaVelView = (RalvaVelView) includedLayouts.zoomView;
-        ralvaVelView.a();
-        ralvaVelView.H = false;
-        ralvaVelView.J = ralvaVelView.I;
+        ralvaVelView.destroy();
+        ralvaVelView.setFinishing(false);
+        ralvaVelView.setCurrentZoom(ralvaVelView.getInitialZoom());
         ralvaVelView.requestLayout();
     }
 }

@@ -6,7 +6,7 @@ import java.nio.file.Files
 /**
  * Writes an issue package as the reader reads it: manifest.xml, and in the product folder
  * material.xml, summary/summary.json, one PDF per page (page 2 marked encrypted; the CLayer
- * stand-in reads it plain), thumbnails, LD images and page 1's enrichment boxes.
+ * stand-in reads it plain), page 1's enrichment boxes and, with images, PNG LD images and thumbnails.
  */
 object IssuePackage {
     const val FRONT = "11111111-1111-4111-8111-111111111111"
@@ -28,6 +28,7 @@ trailer <</Root 1 0 R>>
         sharedPdf: Boolean = false,
         title: String? = "Le Journal",
         summary: Boolean = true,
+        images: Boolean = false,
     ): File {
         val release = Files.createTempDirectory("issue").toFile()
         File(release, "manifest.xml").writeText(
@@ -71,6 +72,19 @@ $pageLines
             )
             File(product, "articles").mkdirs()
             File(product, "articles/a3.json").writeText("""[{"type": "PARAGRAPH", "content": "Hello"}]""")
+        }
+        if (images) {
+            // LD images and thumbnails as plain PNGs (Android's Bitmap, so under Robolectric)
+            listOf("ld", "thumbs").forEach { folder ->
+                File(product, folder).mkdirs()
+                (1..pages).forEach { n ->
+                    val bitmap = android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888)
+                    bitmap.eraseColor(android.graphics.Color.LTGRAY)
+                    File(product, "$folder/p$n.png").outputStream().use {
+                        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+                    }
+                }
+            }
         }
         File(product, "boxes").mkdirs()
         File(product, "boxes/p1.plist").writeText(plist())

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.fragment.app.f
+import androidx.fragment.app.k
 import base.BaseActivity
 import callbacks.ResultHandler
 import com.tornetec.android.afpress.R

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.fragment.app.f
+import androidx.fragment.app.k
 import app.reader.article.ArticlesReaderFragment
 import base.BaseActivity
 import com.tornetec.android.afpress.R

@@ -24,7 +24,7 @@ class ReaderSession(
     /**
      * Built lazily on first access, so close() creates it if nothing used it before.
      */
-    internal val assetsRepository: AssetsRepository by lazy {
+    val assetsRepository: AssetsRepository by lazy {
         // Pick the page loader matching how the product's PDFs are released
         val pageLoader: PageLoader = when (productRepository.mode) {
             ProductRepository.ReleaseMode.SINGLE_PDF -> StatefulPageLoader()

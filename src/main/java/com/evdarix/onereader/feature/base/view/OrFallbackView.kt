@@ -42,14 +42,14 @@ class OrFallbackView @JvmOverloads constructor(
       ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
     // Defaults set once at creation. showPopIn replaces title, message and image, while the button
     // labels keep these values.
-    with(binding) {
-      fallbackPopinView.setTitle(fallbackPopinView.context.getString(R.string.or_fallback_title))
-      fallbackPopinView.setMessage(fallbackPopinView.context.getString(R.string.or_error_technical_issues))
-      fallbackPopinView.setImage(R.drawable.img_popin_default_illustration)
-      fallbackPopinView.binding
-        .retryButton.text = fallbackPopinView.context.getString(R.string.or_fallback_retry_button)
-      fallbackPopinView.binding
-        .closeButton.text = fallbackPopinView.context.getString(R.string.or_fallback_close_button)
+    with(binding.fallbackPopinView) {
+      setTitle(context.getString(R.string.or_fallback_title))
+      setMessage(context.getString(R.string.or_error_technical_issues))
+      setImage(R.drawable.img_popin_default_illustration)
+      binding
+        .retryButton.text = context.getString(R.string.or_fallback_retry_button)
+      binding
+        .closeButton.text = context.getString(R.string.or_fallback_close_button)
     }
   }
 

@@ -1,0 +1,4 @@
+package com.google.android.material.floatingactionbutton
+
+/** Minified setEnsureMinTouchTargetSize. */
+fun FloatingActionButton.d(ensureMinTouchTargetSize: Boolean) = setEnsureMinTouchTargetSize(ensureMinTouchTargetSize)
