@@ -6,7 +6,7 @@ import app.db.live.DatabaseLiveData;
 
 import app.episode.MediaItem;
 
-import app.media.MediaType;
+import j4.MediaType;
 
 /**
  * getAccount and getAccountById return live data, and getAccounts returns a plain list.

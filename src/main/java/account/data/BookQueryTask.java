@@ -14,8 +14,8 @@ import converter.DateConverter;
 import app.mlkit.logging.ViewUtils;
 import app.mlkit.logging.DownloadStatusConverter;
 import app.episode.Episode;
-import model.DownloadStatus;
-import model.MediaType;
+import j4.DownloadStatus;
+import j4.MediaType;
 
 /**
  * Runs one BookQuery against the data source's database and maps its rows to Episode objects. kind

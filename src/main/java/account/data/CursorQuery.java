@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import app.mlkit.logging.DownloadStatusConverter;
 import app.converter.DateConverter;
-import app.download.DownloadStatus;
-import app.download.MediaType;
+import j4.DownloadStatus;
+import j4.MediaType;
 import app.episode.Episode2;
 
 import java.util.ArrayList;

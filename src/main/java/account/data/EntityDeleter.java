@@ -13,7 +13,7 @@ import app.episode.Podcast;
 import app.episode.Press;
 import app.episode.Song;
 import app.episode.Video;
-import app.model.CreditType;
+import credit.CreditType;
 
 import com.tornetec.android.core.data.persistance.MediaDatabase;
 

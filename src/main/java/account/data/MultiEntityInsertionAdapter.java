@@ -20,8 +20,8 @@ import app.db.live.b_2;
 import app.db.live.r_2;
 import pd.n_2;
 import ticket.PressTicketEntity;
-import types.CreditType;
-import types.DownloadStatus;
+import credit.CreditType;
+import j4.DownloadStatus;
 import u1.f_2;
 import zg.p_2;
 

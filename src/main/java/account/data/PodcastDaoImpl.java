@@ -16,7 +16,7 @@ import app.episode.Podcast;
 import app.mlkit.logging.CursorUtils;
 import app.mlkit.logging.DownloadStatusConverter;
 import converters.DateConverter;
-import media.MediaType;
+import j4.MediaType;
 import app.mlkit.logging.l8_2;
 
 /**

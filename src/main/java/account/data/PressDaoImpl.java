@@ -13,8 +13,8 @@ import converter.Converters;
 import entity.Media;
 import entity.Press;
 import mapping.FieldConverters;
-import model.DownloadStatus;
-import model.MediaType;
+import j4.DownloadStatus;
+import j4.MediaType;
 
 import app.db.live.r_2;
 import app.db.live.u_2;

@@ -15,7 +15,7 @@ import adapter.SelectableAdapter;
 import app.analytics.AnalyticsTracker;
 import cards.MediaCardAdapter;
 import catalog.CatalogViewModel;
-import enums.MediaType;
+import j4.MediaType;
 import filter.MediaFilter;
 import kiosk.KioskAdapter;
 import kiosk.KioskViewModel;

@@ -3,7 +3,7 @@ package app.campaign;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.booking.Session;
-import app.media.MediaType;
+import j4.MediaType;
 import app.mlkit.logging.FlowKt;
 import app.mlkit.logging.Intrinsics;
 import app.mlkit.logging.JobUtils;

@@ -13,7 +13,7 @@ import app.booking.Session;
 import app.data.CampaignInsertAction;
 import app.data.MediaRepository;
 import app.json.JsonKeys;
-import app.media.MediaType;
+import j4.MediaType;
 import app.mlkit.logging.CampaignDatabase;
 import app.mlkit.logging.Closeables;
 import app.mlkit.logging.Intrinsics;

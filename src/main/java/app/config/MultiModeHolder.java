@@ -29,7 +29,7 @@ import coroutines.ResumableContinuation;
 
 import db.UpdateTaskResult;
 
-import errors.DownloadException;
+import app.error.DownloadException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.Map;
 
 import json.JsonConverter;
 
-import model.CategoryEnum;
+import app.error.CategoryEnum;
 
 import parsing.ConfigTypeToken;
 

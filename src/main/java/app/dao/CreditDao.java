@@ -12,7 +12,7 @@ import app.db.live.AppDatabase;
 import app.db.live.BookQuery;
 import app.mlkit.logging.Intrinsics;
 import app.mlkit.logging.ViewUtils;
-import media.CreditType;
+import credit.CreditType;
 import dates.DateConverter;
 
 import java.util.ArrayList;

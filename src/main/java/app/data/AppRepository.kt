@@ -9,7 +9,7 @@ import app.booking.Credit
 import app.booking.Flight
 import app.booking.Pnr
 import app.booking.User
-import app.credits.CreditType
+import credit.CreditType
 import app.dao.CreditDao
 import app.dao.FlightDao
 import app.dao.MediaDao

@@ -10,8 +10,8 @@ import account.data.PodcastDaoImpl
 import account.data.PressDaoImpl
 import account.data.SongDao
 import account.data.VideoDaoImpl
-import app.dao.DownloadStatus
-import app.dao.MediaType
+import j4.DownloadStatus
+import j4.MediaType
 import app.episode.Media
 import app.episode.Podcast
 import app.episode.Press

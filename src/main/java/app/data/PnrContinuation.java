@@ -2,7 +2,7 @@ package app.data;
 
 import coroutine.Continuation;
 
-import enums.CreditType;
+import credit.CreditType;
 
 import suspend.BaseContinuation;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tornetec.android.afpress.R;
 
-import app.download.DownloadStatus;
+import j4.DownloadStatus;
 import app.episode.MediaItem;
 import app.layout.LayoutIncludes;
 import app.mlkit.logging.ViewUtils;

@@ -12,8 +12,8 @@ import java.util.List;
 
 import androidx.lifecycle.LifecycleOwner;
 import app.episode.MediaItem;
-import app.error.ErrorType;
-import app.failure.DownloadException;
+import app.error.CategoryEnum;
+import app.error.DownloadException;
 import app.failure.MultipleDownloadException;
 import app.lazy.Assertions;
 import app.mlkit.logging.l8_2;
@@ -257,12 +257,12 @@ public final class AppErrorPresenter extends BaseViewModel {
     /**
      * Single-media form; the report itself is built by reportMediasError.
      */
-    public final void reportMediaError(MediaItem media, ErrorType errorType, Exception e) {
+    public final void reportMediaError(MediaItem media, CategoryEnum errorType, Exception e) {
         l8_2.k(media, "media");
         reportMediasError(l8_2.y(media), errorType, e);
     }
 
-    public final void reportError(ErrorType errorType, Throwable e) {
+    public final void reportError(CategoryEnum errorType, Throwable e) {
         l8_2.k(errorType, "errorType");
         // An existing DownloadException is posted unchanged and keeps its own category, so
         // errorType is not used.
@@ -275,7 +275,7 @@ public final class AppErrorPresenter extends BaseViewModel {
         }
     }
 
-    public final void reportMediasError(List medias, ErrorType errorType, Exception e) {
+    public final void reportMediasError(List medias, CategoryEnum errorType, Exception e) {
         l8_2.k(medias, "medias");
         postError(new MultipleDownloadException(medias, errorType, e));
     }

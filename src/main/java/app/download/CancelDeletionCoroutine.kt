@@ -2,7 +2,7 @@ package app.download
 
 import app.episode.MediaItem
 import app.mlkit.logging.Preconditions
-import app.model.DownloadStatus
+import j4.DownloadStatus
 
 class CancelDeletionCoroutine(private val repository: PressViewModel, private val medias: List<MediaItem>) {
     suspend fun run() {

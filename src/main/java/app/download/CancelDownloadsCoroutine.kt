@@ -3,7 +3,7 @@ package app.download
 import app.episode.Episode
 import app.episode.MediaItem
 import app.mlkit.logging.Preconditions
-import app.types.DownloadStatus
+import j4.DownloadStatus
 import java.io.File
 
 class CancelDownloadsCoroutine(

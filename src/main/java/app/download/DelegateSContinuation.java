@@ -3,7 +3,7 @@ package app.download;
 import app.booking.Pnr;
 import coroutine.Continuation;
 import eh.ContinuationImpl;
-import k4.DownloadException;
+import app.error.DownloadException;
 
 public final class DelegateSContinuation extends ContinuationImpl {
     public PnrViewModel L$0;

@@ -17,9 +17,9 @@ import app.episode.MediaVariant
 import app.filters.MediaFilters
 import app.evdarix.actions.EvdarixMediaProvider
 import app.evdarix.api.UrlFetchService
-import app.rubric.DownloadStatus
-import app.rubric.ErrorCode
-import app.rubric.MediaType
+import j4.DownloadStatus
+import app.error.CategoryEnum as ErrorCode
+import j4.MediaType
 import app.util.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.download
 
 import app.error.DownloadException
-import app.model.CategoryEnum
+import app.error.CategoryEnum
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.error.ErrorType;
+import app.error.CategoryEnum;
 
 // Maps ErrorType ordinals to the case labels used by the error presenters.
 public abstract class ErrorTypeMapping {
@@ -13,7 +13,7 @@ public abstract class ErrorTypeMapping {
     static {
         // Indices run up to 28, so ErrorType needs at least 29 constants. A shorter enum makes
         // this initializer throw, because only NoSuchFieldError is caught.
-        int[] iArr = new int[ErrorType.values().length];
+        int[] iArr = new int[CategoryEnum.values().length];
         try {
             iArr[0] = 1;
         } catch (NoSuchFieldError e) {

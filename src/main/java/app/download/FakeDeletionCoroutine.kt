@@ -2,7 +2,7 @@ package app.download
 
 import app.episode.MediaItem
 import app.mlkit.logging.Preconditions
-import app.model.DownloadStatus
+import j4.DownloadStatus
 import app.warning.MediaWarningMessage
 import app.warning.MediaWarningType
 import kotlinx.coroutines.launch

@@ -2,8 +2,8 @@ package app.download
 
 import app.episode.Episode
 import app.episode.MediaItem
-import app.media.CategoryEnum
-import app.media.DownloadStatus
+import app.error.CategoryEnum
+import j4.DownloadStatus
 import app.mlkit.logging.Preconditions
 import kotlinx.coroutines.CoroutineScope
 

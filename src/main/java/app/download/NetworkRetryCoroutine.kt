@@ -3,7 +3,7 @@ package app.download
 import android.system.ErrnoException
 import android.system.OsConstants
 import app.error.DownloadException
-import app.model.CategoryEnum
+import app.error.CategoryEnum
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

@@ -1,6 +1,6 @@
 package app.download
 
-import app.media.MediaType
+import j4.MediaType
 import kotlinx.coroutines.CoroutineScope
 
 internal class PlaybackActionLambda(private val manager: PressViewModel) : suspend (CoroutineScope) -> Unit {

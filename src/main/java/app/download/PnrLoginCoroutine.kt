@@ -4,8 +4,9 @@ import app.analytics.AnalyticsManager
 import app.booking.Credit
 import app.booking.Pnr
 import app.mlkit.logging.Preconditions
-import app.types.CreditType
-import app.types.ErrorCode
+import credit.CreditType
+import app.error.CategoryEnum as ErrorCode
+import app.error.DownloadException
 import com.tornetec.android.internalapis.afkl.reservation.internal.service.ReservationComponent
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks

@@ -15,9 +15,9 @@ import app.booking.User
 import app.helpers.FlightUtils
 import app.logging.DownloadLogger
 import app.mapping.Mappers
-import app.model.CategoryEnum
-import app.model.CreditType
-import app.model.MediaType
+import app.error.CategoryEnum
+import credit.CreditType
+import j4.MediaType
 import app.preferences.MediaPreferences
 import app.press.PressQueryCallable
 import app.repository.MediaDatabase

@@ -2,7 +2,8 @@ package app.download
 
 import app.episode.MediaItem
 import app.mlkit.logging.Preconditions
-import app.types.MediaType
+import j4.MediaType
+import app.error.DownloadException
 import com.tornetec.android.internalapis.flight_media_delivery.internal.service.FlightMediaDeliveryComponent
 
 class PostCreditConsumption(

@@ -13,8 +13,8 @@ import app.media.delivery.PodcastMediaService
 import app.evdarix.actions.EvdarixMediaProvider
 import app.mlkit.logging.Preconditions
 import app.mlkit.logging.isDownloaded
-import app.model.CategoryEnum
-import app.model.MediaType
+import app.error.CategoryEnum
+import j4.MediaType
 import app.rubric.MediaClient
 import app.rubric.WarningRequest
 import com.facebook.drawee.backends.pipeline.Fresco

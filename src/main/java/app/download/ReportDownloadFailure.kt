@@ -1,6 +1,6 @@
 package app.download
 
-import app.errors.DownloadException
+import app.error.DownloadException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ReportDownloadFailure(private val owner: AppErrorPresenter, private val failure: DownloadException) {

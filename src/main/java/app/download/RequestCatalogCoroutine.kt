@@ -1,7 +1,7 @@
 package app.download
 
 import app.mlkit.logging.Preconditions
-import app.model.MediaType
+import j4.MediaType
 
 class RequestCatalogCoroutine(private val repository: PressViewModel, private val mediaType: MediaType) {
     suspend fun run() {

@@ -1,9 +1,9 @@
 package app.download
 
 import app.episode.MediaItem
-import app.exception.DownloadException
-import app.model.CategoryEnum
-import app.model.DownloadStatus
+import app.error.DownloadException
+import app.error.CategoryEnum
+import j4.DownloadStatus
 import app.mlkit.logging.Preconditions
 import app.ui.proxy.CreditTypeMapper
 

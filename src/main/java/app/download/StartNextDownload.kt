@@ -3,11 +3,11 @@ package app.download
 import android.app.DownloadManager
 import android.net.Uri
 import app.data.AppRepository
-import app.enums.CategoryEnum
-import app.enums.DownloadStatus
-import app.enums.MediaType
+import app.error.CategoryEnum
+import j4.DownloadStatus
+import j4.MediaType
 import app.episode.Episode
-import app.errors.DownloadException
+import app.error.DownloadException
 import app.handlers.ActionHandler
 import app.mlkit.logging.Preconditions
 import app.util.createTickerFlow

@@ -1,6 +1,6 @@
 package app.enums;
 
-import app.media.DownloadStatus;
+import j4.DownloadStatus;
 
 import s.g_2;
 

@@ -6,8 +6,8 @@ import com.bumptech.glide.TextNormalizer;
 
 import app.lazy.Assertions;
 
-import model.DownloadStatus;
-import model.MediaType;
+import j4.DownloadStatus;
+import j4.MediaType;
 
 import text.StringSplitter;
 

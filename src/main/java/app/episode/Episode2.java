@@ -11,8 +11,8 @@ import app.mlkit.logging.HashCombiner;
 
 import hashing.Hashes;
 
-import model.DownloadStatus;
-import model.MediaType;
+import j4.DownloadStatus;
+import j4.MediaType;
 
 import text.StringSplitter;
 

@@ -1,6 +1,6 @@
 package app.episode;
 
-import model.MediaType;
+import j4.MediaType;
 
 import util.Checks;
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.SwitchLambda;
 import collections.ArticleContentsUtils;
 import app.util.compare.SortingComparator;
 
-import model.DownloadStatus;
-import model.MediaType;
+import j4.DownloadStatus;
+import j4.MediaType;
 
 import util.Checks;
 

@@ -10,8 +10,8 @@ import collections.IterablesKt;
 
 import app.lazy.Assertions;
 
-import model.DownloadStatus;
-import model.MediaType;
+import j4.DownloadStatus;
+import j4.MediaType;
 
 import text.StringSplitter;
 

@@ -9,8 +9,8 @@ import app.core.UnitValue;
 import app.download.WarningViewModel;
 import app.episode.MediaItem;
 import app.lambdas.FunctionBase;
-import app.media.DownloadStatus;
-import app.media.MediaType;
+import j4.DownloadStatus;
+import j4.MediaType;
 import app.rubric.WarningRequest;
 import app.util.NullChecks;
 

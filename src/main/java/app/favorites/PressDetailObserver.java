@@ -20,7 +20,7 @@ import app.drawee.DraweeControllers;
 import app.episode.Episode;
 import app.episode.MediaItem;
 import app.imaging.ImageSizes;
-import app.media.DownloadStatus;
+import j4.DownloadStatus;
 import app.requests.ImageLoadRequest;
 import app.requests.RequestBuilder;
 import app.review.ReviewHandle;

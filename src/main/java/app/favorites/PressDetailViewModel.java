@@ -3,7 +3,7 @@ package app.favorites;
 import android.app.Application;
 
 import app.core.ArticleAdapterLazy;
-import app.media.MediaType;
+import j4.MediaType;
 import app.ui.callbacks.ReviewPopupManager;
 import app.util.ContextHolder;
 import app.util.NullChecks;

@@ -41,7 +41,7 @@ import app.home.PressSessionMapper
 import app.login.LoginViewModel
 import app.mapping.MediaTypeMapper
 import app.media.pager.MediaPagerViewModel
-import app.model.MediaType
+import j4.MediaType
 import app.navigation.ActivityLauncher
 import app.episode.Podcast
 import app.podcast.detail.PodcastDetailViewModel

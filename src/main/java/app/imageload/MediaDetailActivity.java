@@ -15,8 +15,8 @@ import app.booking.Credit;
 import app.episode.MediaItem;
 import app.handlers.ComponentDependencyProvider;
 import app.insets.WindowInsetsHandler;
-import app.media.DownloadStatus;
-import app.media.MediaType;
+import j4.DownloadStatus;
+import j4.MediaType;
 import app.ui.ActivityLauncher;
 
 import com.tornetec.android.core.helper.fresco.DraweeFrameLayout;

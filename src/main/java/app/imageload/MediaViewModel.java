@@ -16,7 +16,7 @@ import app.download.RequestDownloadCoroutine;
 import app.episode.MediaItem;
 import app.handlers.LiveDataTransform;
 import app.handlers.ScopeDependencyResolver;
-import app.media.MediaType;
+import j4.MediaType;
 import app.rubric.WarningRequest;
 
 import java.util.List;

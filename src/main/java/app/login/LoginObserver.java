@@ -9,7 +9,7 @@ import com.tornetec.android.afpress.ui.main.MainActivity;
 
 import java.util.Arrays;
 
-import app.errors.DownloadException;
+import app.error.DownloadException;
 import app.helpers.ActivityLauncher;
 import app.helpers.DispatcherProvider;
 import app.ktx.BundleUtils;

@@ -14,8 +14,8 @@ import app.booking.Session
 import app.databinding.ScrollableScreenBinding
 import app.home.HomeViewModel
 import app.home.listeners.MediaClickHandler
-import app.model.CreditType
-import app.model.MediaType
+import credit.CreditType
+import j4.MediaType
 import app.ui.proxy.toCreditType
 import app.ui.util.setClickListener
 import app.ui4.FragmentHost

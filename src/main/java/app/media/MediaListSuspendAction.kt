@@ -2,8 +2,8 @@ package app.media
 
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.data.ListItem
-import app.model.CategoryEnum
-import app.network.DownloadException
+import app.error.CategoryEnum
+import app.error.DownloadException
 import app.session.SessionManager
 import app.ui.items.ListItemView
 import app.ui.list.SelectableItemHolder

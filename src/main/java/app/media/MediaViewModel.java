@@ -13,7 +13,7 @@ import androidx.lifecycle.q0_2;
 import app.flights.FlightListHolder;
 import app.imageload.DependencyResolver;
 import app.mlkit.logging.MediaStatusUtils;
-import app.model.MediaType;
+import j4.MediaType;
 import app.repository.CatalogRepository;
 import app.repository.DownloadRepository;
 import app.download.RefreshDownloadStatus;

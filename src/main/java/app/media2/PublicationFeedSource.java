@@ -10,7 +10,7 @@ import app.function.UnaryAction;
 import app.data.MediaRepository;
 import app.ui2.MediaFilter;
 import app.ui.util.ViewUtils;
-import app.catalog.MediaType;
+import j4.MediaType;
 import app.lambda.ArityFunction;
 
 /**

@@ -9,7 +9,7 @@ import app.checks.NullChecks;
 import app.media.MediaViewModel;
 import app.data.MediaRepository;
 import app.ui.util.ViewUtils;
-import app.catalog.MediaType;
+import j4.MediaType;
 
 public final class PublicationViewModel extends MediaViewModel {
     public PublicationViewModel(Application application, MediaRepository mediaRepository, LanguagePreferences preferencesManager) {

@@ -10,7 +10,7 @@ import app.lambda.ArityFunction;
 import app.data.MediaRepository;
 import app.episode.Rubric;
 import app.function.UnaryAction;
-import app.catalog.MediaType;
+import j4.MediaType;
 
 /**
  * Builds a feed limited to one rubric from a language list. Kind 0 builds magazines; any other

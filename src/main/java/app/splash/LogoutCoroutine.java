@@ -3,7 +3,7 @@ package app.splash;
 import app.download.AppErrorPresenter;
 import app.function.BinaryAction;
 import app.mlkit.logging.CoroutineResult;
-import categories.CategoryEnum;
+import app.error.CategoryEnum;
 import core.Unit;
 import coroutine.Continuation;
 import suspend.SuspendLambda;

@@ -19,7 +19,7 @@ import app.mlkit.logging.Intrinsics;
 import app.scope.KoinScope;
 import app.ui.util.ViewUtils;
 
-import media.MediaType;
+import j4.MediaType;
 
 import util.DateConverter;
 

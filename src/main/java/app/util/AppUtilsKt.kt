@@ -40,7 +40,7 @@ import database.SqliteDatabase
 import drawable.ComplexColorDrawable
 import drawable.DrawableContainer
 import drawable.WrappedDrawable
-import media.MediaType
+import j4.MediaType
 import parcel.ParcelException
 import rubric.RubricLookup
 

@@ -22,7 +22,7 @@ import com.evdarix.onereader.data.error.ReaderError
 import com.evdarix.onereader.data.session.ReaderSettings
 import com.evdarix.onereader.feature.OneReaderActivity
 import com.evdarix.reader.XmlPdfReaderDataSource
-import errors.DownloadException
+import app.error.DownloadException
 import app.rubric.DownloadQueue
 import media.MediaExtras
 import media.Rubrics
@@ -35,9 +35,9 @@ import app.data.AppRepository
 import app.data.MediaRepository
 import retrofit2.Response
 import tickets.PressTicketEntity
-import types.CategoryEnum
-import types.DownloadStatus
-import types.MediaType
+import app.error.CategoryEnum
+import j4.DownloadStatus
+import j4.MediaType
 import util.getMediaPath
 import java.io.File
 import java.io.IOException

@@ -6,13 +6,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.data.AppRepository
 import app.data.MediaRepository
-import app.enums.CategoryEnum
-import app.enums.DownloadStatus
-import app.enums.MediaType
+import app.error.CategoryEnum
+import j4.DownloadStatus
+import j4.MediaType
 import app.episode.MediaItem
 import app.episode.Podcast
 import app.episode.Song
-import app.errors.DownloadException
+import app.error.DownloadException
 import app.rubric.DownloadQueue
 import app.rubric.Rubric
 import app.rubric.WarningRequest

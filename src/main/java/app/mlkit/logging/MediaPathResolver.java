@@ -2,7 +2,7 @@ package app.mlkit.logging;
 
 import android.content.Context;
 import app.rubric.DownloadQueue;
-import media.MediaType;
+import j4.MediaType;
 import app.mlkit.logging.l8_2;
 
 public abstract class MediaPathResolver {

@@ -27,7 +27,7 @@ import b8.e_2;
 
 import com.google.android.gms.internal.measurement.i1_2;
 
-import app.media.MediaType;
+import j4.MediaType;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.data.MediaRepository
-import app.download.MediaType
+import j4.MediaType
 import extensions.switchMapLiveData
 import app.di2.KoinComponent
 import org.koin.core.component.inject

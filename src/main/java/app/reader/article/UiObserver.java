@@ -90,7 +90,7 @@ import app.colors.ColorAccess;
 import app.compat.ColorResources;
 import app.controller.ControllerBuilder;
 import displaymode.DisplayModeSwitchMapA;
-import app.download.DownloadStatus;
+import j4.DownloadStatus;
 import app.drawee.DraweeHierarchy;
 import app.episode.MediaItem;
 import app.episode.PodcastItem;

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.i1_2;
 import java.lang.ref.WeakReference;
 
 import app.analytics.AnalyticsTracker;
-import app.media.MediaType;
+import j4.MediaType;
 import app.podcast.player.MediaControllerHolder;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.ComponentCallbacks2
 import androidx.lifecycle.ProcessLifecycleOwner
 import campaign.CampaignSdk
-import app.category.CategoryEnum
+import app.error.CategoryEnum
 import app.download.DownloadController
 import app.download.ErrorHandler
 import app.download.PnrViewModel

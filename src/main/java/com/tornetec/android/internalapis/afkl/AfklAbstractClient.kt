@@ -1,13 +1,13 @@
 package com.tornetec.android.internalapis.afkl
 
-import category.CategoryEnum
+import app.error.CategoryEnum
 import com.tornetec.android.internalapis.common.AbstractClient
 import com.tornetec.android.internalapis.common.response.ErrorResponse
 import com.tornetec.android.internalapis.common.response.ErrorsResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.auth.AuthException
-import exception.DownloadException
+import app.error.DownloadException
 import okhttp3.ResponseBody
 import retrofit2.Response
 

@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.nativecode.b_2
 import data.FeedbackController
 import data.NetworkRepository
 import app.databinding.ToolbarProgressBinding
-import errors.CategoryEnum
+import app.error.CategoryEnum
 import app.handlers.ComponentDependencyProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

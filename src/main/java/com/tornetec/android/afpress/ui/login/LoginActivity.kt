@@ -23,7 +23,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import app.databinding.FormBindingBase
 import display.setWindowBackground
 import app.download.AppErrorPresenter
-import errors.CategoryEnum
+import app.error.CategoryEnum
 import extensions.setClickAction
 import app.login.EnterKeyListener
 import app.login.IdentifierToggleClick

@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
 import com.tornetec.android.afpress.R
 import app.episode.MediaItem
-import model.MediaType
+import j4.MediaType
 import org.koin.core.Koin
 import app.di2.KoinComponent
 import org.koin.core.component.inject

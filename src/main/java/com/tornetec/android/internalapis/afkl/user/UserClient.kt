@@ -4,8 +4,8 @@ import app.auth.AuthException
 import app.auth2.AccessToken
 import app.auth3.AuthManager
 import app.booking.User
-import app.category.CategoryEnum
-import app.download.DownloadException
+import app.error.CategoryEnum
+import app.error.DownloadException
 import com.tornetec.android.internalapis.afkl.customer_api.internal.service.CustomerComponent
 import com.tornetec.android.internalapis.afkl.flyingblue.FlyingBlueClient
 import com.tornetec.android.internalapis.afkl.flyingblue.internal.service.FlyingBlueComponent

@@ -1,8 +1,8 @@
 package com.tornetec.android.internalapis.common.helper
 
 import app.auth.AuthException
-import app.category.CategoryEnum
-import app.download.DownloadException
+import app.error.CategoryEnum
+import app.error.DownloadException
 import kk.*
 import com.tornetec.android.internalapis.common.response.ErrorResponse
 import com.tornetec.android.internalapis.common.response.ErrorsResponse

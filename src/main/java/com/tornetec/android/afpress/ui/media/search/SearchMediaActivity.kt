@@ -12,7 +12,7 @@ import com.tornetec.android.afpress.R
 import databinding.ActivitySearchMediaBinding
 import app.home.listeners.MediaClickHandler
 import livedata.LiveDataTransforms
-import media.MediaType
+import j4.MediaType
 import medialist.MediaAdapter
 import observer.FirstRestoreWorkObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel

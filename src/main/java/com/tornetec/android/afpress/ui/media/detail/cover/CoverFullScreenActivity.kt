@@ -4,7 +4,7 @@ import android.os.Bundle
 import account.ViewModelLazyFactory
 import base.BaseSearchActivity
 import databinding.ActivityCoverFullScreenBinding
-import media.MediaType
+import j4.MediaType
 import settings.ApplicationSettingsViewModel
 import com.tornetec.android.afpress.R
 

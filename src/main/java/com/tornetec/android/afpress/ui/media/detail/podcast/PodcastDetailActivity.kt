@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tornetec.android.afpress.R
 import databinding.ActivityPodcastDetailBinding
 import app.imageload.MediaDetailActivity
-import media.MediaType
+import j4.MediaType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.podcast.detail.PodcastDetailObserver
 import app.podcast.detail.PodcastPrefetchViewModel

@@ -7,7 +7,7 @@ import android.util.Log
 import app.databinding.FavoriteHeaderBinding
 import app.handlers.ComponentDependencyProvider
 import app.imageload.MediaDetailActivity
-import media.MediaType
+import j4.MediaType
 import app.favorites.PressDetailClickListener
 import app.favorites.PressDetailObserver
 import app.favorites.PressDetailViewModel

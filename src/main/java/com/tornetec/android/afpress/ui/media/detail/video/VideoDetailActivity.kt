@@ -4,7 +4,7 @@ import account.ViewModelLazyFactory
 import android.os.Bundle
 import app.databinding.BaseArticleBinding
 import app.imageload.MediaDetailActivity
-import media.MediaType
+import j4.MediaType
 import p3.VideoDetailObserver
 import p3.VideoDetailViewModelFactory
 import com.tornetec.android.afpress.R

@@ -5,7 +5,7 @@ import androidx.lifecycle.m_2
 import com.tornetec.android.afpress.R
 import app.home.listeners.MediaClickHandler
 import app.media2.PublicationViewModel
-import media.MediaType
+import j4.MediaType
 import app.media.AbstractMediaListFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

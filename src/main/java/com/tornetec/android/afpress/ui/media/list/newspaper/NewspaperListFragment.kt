@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.m_2
 import com.tornetec.android.afpress.R
 import app.home.listeners.MediaClickHandler
-import media.MediaType
+import j4.MediaType
 import app.media.AbstractMediaListFragment
 import newspaper.NewspaperListViewModel
 import org.koin.android.ext.android.inject

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.databinding.ScrollableScreenBinding
 import initializer.NewspaperListInitializer
 import app.home.listeners.MediaClickHandler
-import media.MediaType
+import j4.MediaType
 import app.media.AbstractMediaListFragment
 import podcast.ViewModelWithProvider
 import app.booking.Session

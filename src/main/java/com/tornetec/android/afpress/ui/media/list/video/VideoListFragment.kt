@@ -5,7 +5,7 @@ import app.home.listeners.MediaClickHandler
 import app.media.AbstractMediaListFragment
 import androidx.lifecycle.a_2
 import com.tornetec.android.afpress.R
-import model.MediaType
+import j4.MediaType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.ViewModelWithUseCase
 

@@ -22,7 +22,7 @@ import com.tornetec.android.afpress.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.ActivityPodcastPlayerBinding
 import app.episode.Song
-import media.MediaType
+import j4.MediaType
 import app.ui4.FragmentTabAdapter
 import app.podcast.player.MediaControllerHolder
 import app.podcast.player.MediaSessionBinder
