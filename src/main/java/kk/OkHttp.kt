@@ -21,22 +21,17 @@ typealias ResponseBody = okhttp3.ResponseBody
 /** The client the builder describes. */
 fun i0_2(builder: OkHttpClient.Builder): OkHttpClient = builder.build()
 
-/** A Request.Builder that starts from request. */
-class m0_2(request: Request) {
-    private val builder = request.newBuilder()
+typealias m0_2 = Request.Builder
 
-    var a_3: HttpUrl
-        get() = builder.build().url
-        set(value) {
-            builder.url(value)
-        }
+var Request.Builder.a_3: HttpUrl
+    get() = build().url
+    set(value) {
+        url(value)
+    }
 
-    fun a(name: String, value: String): m0_2 = apply { builder.header(name, value) }
+fun Request.Builder.d(name: String, value: String): Request.Builder = addHeader(name, value)
 
-    fun d(name: String, value: String): m0_2 = apply { builder.addHeader(name, value) }
-
-    fun b(): Request = builder.build()
-}
+fun Request.Builder.b(): Request = build()
 
 /** Checks on a path segment. */
 object z_2 {

@@ -16,4 +16,9 @@ public final class c_2 {
     public static int r(okio.BufferedSource source) throws IOException {
         return Util.readMedium(source);
     }
+
+    /** readBomAsCharset: the charset a byte-order mark names (and skips), else the given one. */
+    public static java.nio.charset.Charset q(okio.BufferedSource source, java.nio.charset.Charset charset) throws IOException {
+        return Util.readBomAsCharset(source, charset);
+    }
 }

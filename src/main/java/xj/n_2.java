@@ -18,4 +18,19 @@ public final class n_2 {
     public static String k(String text) {
         return StringsKt.trim((CharSequence) text).toString();
     }
+
+    /** equals(other, ignoreCase). */
+    public static boolean l(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
+    /** replace(oldValue, newValue), without ignoring case. */
+    public static String E(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    /** equals(other, ignoreCase = true). */
+    public static boolean o(String text, String other) {
+        return StringsKt.equals(text, other, true);
+    }
 }

@@ -22,10 +22,10 @@ public final class AccessToken {
     public final String crispCookieName;
     public final String crispSessionId;
     public final String crispEngineId;
-    public final List memberships;
+    public final List<String> memberships;
     public final String authorizationHeader;
 
-    public AccessToken(String accessToken, String authorizationCode, long expiresAt, String refreshToken, String customerId, String gin, String eGin, String crispCookie, String crispCookieName, String crispSessionId, String crispEngineId, List memberships) {
+    public AccessToken(String accessToken, String authorizationCode, long expiresAt, String refreshToken, String customerId, String gin, String eGin, String crispCookie, String crispCookieName, String crispSessionId, String crispEngineId, List<String> memberships) {
         this.accessToken = accessToken;
         this.authorizationCode = authorizationCode;
         this.expiresAt = expiresAt;

@@ -13,7 +13,7 @@ import app.crypto.ActivityLauncher;
 import zg.k_2;
 import zg.p_2;
 
-import app.ui.proxy.ServiceProxyHolder;
+import storage.TokenStorage;
 
 /**
  * Builds the values for a Basic auth header: a per-instance nonce, the key pair and an encrypted
@@ -23,9 +23,11 @@ public final class AuthCredentials {
   public final String apiKey;
   public final String authHeader;
   public final String deviceId;
+  public final String encryptionKey;
 
   public AuthCredentials(String apiKey, String apiSecret, String encryptionKey) {
     this.apiKey = apiKey;
+    this.encryptionKey = encryptionKey;
     l8_2.l(apiKey, "apiKey");
     l8_2.l(apiSecret, "apiSecret");
     l8_2.l(encryptionKey, "encryptionKey");
@@ -55,13 +57,13 @@ public final class AuthCredentials {
     l8_2.g(encodedCredentials, "Base64.encodeToString(this, Base64.NO_WRAP)");
     // NO_WRAP keeps the header on one line.
     this.authHeader = "Basic ".concat(encodedCredentials);
-    ServiceProxyHolder serviceProxyHolder = AuthManager.loginSharedPreferences;
+    TokenStorage serviceProxyHolder = AuthManager.loginSharedPreferences;
     // Construction stops with an exception if the preferences holder has not been set.
     if (serviceProxyHolder == null) {
       l8_2.M("loginSharedPreferences");
       throw null;
     }
-    SharedPreferences sharedPreferences = (SharedPreferences) serviceProxyHolder.target;
+    SharedPreferences sharedPreferences = serviceProxyHolder.preferences;
     String string = sharedPreferences.getString("OAUTH_TOKEN_TRAVEL_API_DEVICE_ID", "");
     // A missing or empty stored ID is replaced by a new UUID. apply() writes it asynchronously,
     // and later instances reuse it.

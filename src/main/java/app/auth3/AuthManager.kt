@@ -5,30 +5,36 @@ import androidx.core.content.edit
 import app.auth.AuthException
 import app.auth2.AccessToken
 import app.network.AuthInterceptor
-import app.ui.proxy.ServiceProxyHolder
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o9_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import storage.TokenStorage
 
 /**
  * Keeps the current token in memory and in preferences; loginLock serialises every token exchange.
  */
 object AuthManager {
-	lateinit var loginSharedPreferences: ServiceProxyHolder
-	val started = AtomicBoolean()
+	lateinit var loginSharedPreferences: TokenStorage
+	val initialized = AtomicBoolean()
 	val loginLock = Mutex()
 	val tokenLock = Mutex()
 
 	var accessToken = AccessToken()
 	val api = AuthInterceptor()
+	val instance: AuthManager
+		get() = this
+	val customerId: String?
+		get() = accessToken.customerId
+
+	fun updateToken(token: AccessToken) = saveToken(token)
 
 	/**
 	 * Writes every field, then swaps the in-memory token; passing AccessToken() clears the stored
 	 * session. Memberships lose order and duplicates as a set.
 	 */
 	private fun saveToken(token: AccessToken) {
-		(loginSharedPreferences.value as SharedPreferences).edit {
+		(loginSharedPreferences.preferences as SharedPreferences).edit {
 			putString("OAUTH_TOKEN_TRAVEL_API_ACCESS", token.accessToken)
 			putString("OAUTH_TOKEN_TRAVEL_API_REFRESH", token.refreshToken)
 			putString("OAUTH_TOKEN_TRAVEL_API_AUTHORIZATION_CODE", token.authorizationCode)
@@ -55,10 +61,10 @@ object AuthManager {
 	}
 
 	// Sends a complete session to the API, then clears the stored token in every case
-	suspend fun restoreSession(): Unit = loginLock.withLock {
+	suspend fun logout(): Unit = loginLock.withLock {
 		try {
 			val accessToken = accessToken
-				.copy(accessToken = accessToken.accessToken, authorizationCode = accessToken.authorizationCode)
+				.let(AccessToken::copyOf)
 				.takeUnless { it.accessToken.isEmpty() || it.authorizationCode.isEmpty() }
 
 			if (accessToken != null) {
@@ -72,7 +78,7 @@ object AuthManager {
 	}
 
 	suspend fun refreshIfExpired(force: Boolean): AccessToken {
-		val currentToken = accessToken.copy()
+		val currentToken = AccessToken.copyOf(accessToken)
 		return loginLock.withLock {
 			// The expiry check reads the token inside the lock, so a caller that waited sees the
 			// token already refreshed and skips it.
@@ -82,7 +88,7 @@ object AuthManager {
 				} catch (exception: AuthException) {
 					// Only an invalid grant wipes the stored token; other auth errors keep it so a
 					// later call can retry.
-					if (exception.exceptionType == AuthException.ExceptionType.InvalidGrant) {
+					if (exception.exceptionType == 1 /* invalid grant */) {
 						AuthManager.saveToken(AccessToken())
 					}
 

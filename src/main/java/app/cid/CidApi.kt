@@ -12,7 +12,7 @@ import retrofit2.http.Query
  * Every call sends the given credential as the Authorization header; token calls also pass the
  * client id as a query parameter.
  */
-interface CidApi {
+internal interface CidApi {
     @POST("/travel/cid/token")
     suspend fun requestToken(
         @Header("Authorization") credential: String,

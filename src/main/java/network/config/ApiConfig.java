@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.Interceptor;
 
 /**
  * Supplies the API client's base domain, timeouts, locales, TLS hooks and extra interceptors.
@@ -24,12 +28,12 @@ public interface ApiConfig {
 
     String getTravelHost();
 
-    Pair getSSLFactory();
+    Pair<SSLSocketFactory, X509TrustManager> getSSLFactory();
 
     HostnameVerifier getHostnameVerifier();
 
-    List getCustomInterceptors();
+    List<Interceptor> getCustomInterceptors();
 
-    List getCustomNetworkInterceptors();
+    List<Interceptor> getCustomNetworkInterceptors();
 
 }

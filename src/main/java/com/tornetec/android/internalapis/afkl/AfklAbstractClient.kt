@@ -62,7 +62,7 @@ abstract class AfklAbstractClient<S : Any> : AbstractClient<S>() {
      * Failure bodies and throwables are always turned into a DownloadException.
      */
     suspend fun <T : Any> performRequest(block: suspend S.() -> Response<T>): T {
-        return performRequest(block) { body, throwable ->
+        return performRequest({ service.block() }) { body, throwable ->
             createErrorFrom(buildError(body), throwable)
         }
     }

@@ -12,7 +12,7 @@ import app.di2.KoinComponent
 import retrofit2.Response
 import ul.s0_2
 
-internal abstract class AbstractClient<S> : KoinComponent {
+abstract class AbstractClient<S> : KoinComponent {
 
     abstract fun headers(): List<Pair<String, String>>
     abstract val serviceClass: Class<S>

@@ -47,17 +47,17 @@ object InternalApisConfig : KoinComponent {
     ) {
         this.baseUrl = baseUrl
         FlightMediaDeliveryComponent.initialize(
-            application = application,
-            travelConfigProvider = travelConfigProvider,
-            api = AuthManager.api,
-            evdarixPos = evdarixPointOfSale,
+            applicationContext = application,
+            travelApiConfigProvider = travelConfigProvider,
+            authorizationProvider = AuthManager.api,
+            evdarixPointOfSale = evdarixPointOfSale,
             evdarixBasicAuth = evdarixBasicAuth,
         )
         val travelApiConfigProvider = travelConfigProvider
         // On the first call only: restore the stored travel API token and install the token service.
         if (!AuthManager.initialized.getAndSet(true)) {
             val tokenStorage = TokenStorage(application)
-            AuthManager.tokenStorage = tokenStorage
+            AuthManager.loginSharedPreferences = tokenStorage
             val preferences = tokenStorage.preferences as SharedPreferences
             // An empty stored access token counts as no token and yields a blank AccessToken().
             val accessToken = preferences.getString("OAUTH_TOKEN_TRAVEL_API_ACCESS", "")
@@ -104,24 +104,24 @@ object InternalApisConfig : KoinComponent {
         // This and the following components are initialized on every call, outside the first-call
         // guard.
         CustomerComponent.initialize(
-            application = application,
-            travelConfigProvider = travelConfigProvider,
-            api = AuthManager.api,
+            applicationContext = application,
+            travelApiConfigProvider = travelConfigProvider,
+            authorizationProvider = AuthManager.api,
         )
         FlightStatusComponent.initialize(
-            application = application,
-            travelConfigProvider = travelConfigProvider,
-            api = AuthManager.api,
+            applicationContext = application,
+            travelApiConfigProvider = travelConfigProvider,
+            authorizationProvider = AuthManager.api,
         )
         ReservationComponent.initialize(
-            application = application,
-            travelConfigProvider = travelConfigProvider,
-            api = AuthManager.api,
+            applicationContext = application,
+            travelApiConfigProvider = travelConfigProvider,
+            authorizationProvider = AuthManager.api,
         )
         FlyingBlueComponent.initialize(
-            application = application,
-            travelConfigProvider = travelConfigProvider,
-            api = AuthManager.api,
+            applicationContext = application,
+            travelApiConfigProvider = travelConfigProvider,
+            authorizationProvider = AuthManager.api,
         )
     }
 

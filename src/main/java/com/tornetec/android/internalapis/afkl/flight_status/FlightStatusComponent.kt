@@ -61,7 +61,7 @@ object FlightStatusComponent {
     suspend fun getFlightStatus(flight: Flight): Flight {
         // Until initialize runs, this lateinit client throws UninitializedPropertyAccessException
         // on first use.
-        val flightStatusResponse = performRequest<FlightStatusResponse> { flightStatusClient.service.getFlightStatusAsync(buildFlightStatusId(flight)) }
+        val flightStatusResponse = performRequest<FlightStatusResponse>({ flightStatusClient.service.getFlightStatusAsync(buildFlightStatusId(flight)) })
         // Mutates and returns the given Flight; if the request throws, isOutdated stays unchanged.
         flight.isOutdated = isFlightOutdated(flightStatusResponse)
         return flight

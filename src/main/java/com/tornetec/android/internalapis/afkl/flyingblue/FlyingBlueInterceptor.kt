@@ -1,6 +1,8 @@
 package com.tornetec.android.internalapis.afkl.flyingblue
 
 import app.client.MediaFragment
+import kk.b
+import kk.d
 import kk.m0_2
 import kk.n0_2
 import network.config.ApiConfig

@@ -61,55 +61,55 @@ class UserClient : c_2 {
             // tiers sets several flags. Members get status 1 and a missing customerId becomes an
             // empty string.
             return User(
-                customerId = accessToken.customerId ?: "",
-                firstName = personalInformation?.firstName?.let {
+                accessToken.customerId ?: "",
+                personalInformation?.firstName?.let {
                     com.bumptech.glide.d_2.b(
                         it
                     )
                 },
-                lastName = personalInformation?.lastName?.let {
+                personalInformation?.lastName?.let {
                     com.bumptech.glide.d_2.b(
                         it
                     )
                 },
-                personalEmailAccount = personalInformation?.personalEmailAccount,
-                titleCode = personalInformation?.titleCode,
-                status = 1,
-                flyingBlueCIN = accountInformation?.cin,
-                flyingBlueLevel = accountInformation?.fbLevel,
-                isClub2000 = accountInformation?.fbLevel?.uppercase()?.contains("CLUB 2000") == true,
-                isExplorer = accountInformation?.fbLevel?.uppercase()?.contains("EXPLORER") == true,
-                isForLife = accountInformation?.fbLevel?.uppercase()?.contains("FOR LIFE") == true,
-                isGoldMember = accountInformation?.fbLevel?.uppercase()?.contains("GOLD") == true,
-                isPlatinumMember = accountInformation?.fbLevel?.uppercase()
+                personalInformation?.titleCode,
+                personalInformation?.personalEmailAccount,
+                1,
+                accountInformation?.cin,
+                accountInformation?.fbLevel,
+                accountInformation?.fbLevel?.uppercase()?.contains("CLUB 2000") == true,
+                accountInformation?.fbLevel?.uppercase()?.contains("EXPLORER") == true,
+                accountInformation?.fbLevel?.uppercase()?.contains("FOR LIFE") == true,
+                accountInformation?.fbLevel?.uppercase()?.contains("GOLD") == true,
+                accountInformation?.fbLevel?.uppercase()
                     ?.contains("PLATINUM") == true,
-                isSilverMember = accountInformation?.fbLevel?.uppercase()?.contains("SILVER") == true,
-                isSkipperMember = accountInformation?.fbLevel?.uppercase()
+                accountInformation?.fbLevel?.uppercase()?.contains("SILVER") == true,
+                accountInformation?.fbLevel?.uppercase()
                     ?.contains("SKIPPER") == true,
-                isUltimateMember = accountInformation?.fbLevel?.uppercase()
+                accountInformation?.fbLevel?.uppercase()
                     ?.contains("ULTIMATE") == true,
-                isHippocampe = accountInformation?.isHippocampe ?: false
+                accountInformation?.isHippocampe ?: false
             )
         } else {
             // Non-members get status 2, null Flying Blue fields and all flags false.
             return User(
-                customerId = accessToken.customerId ?: "",
-                firstName = personalInformation?.firstName?.let { com.bumptech.glide.d_2.b(it) },
-                lastName = personalInformation?.lastName?.let { com.bumptech.glide.d_2.b(it) },
-                personalEmailAccount = personalInformation?.personalEmailAccount,
-                titleCode = personalInformation?.titleCode,
-                status = 2,
-                flyingBlueCIN = null,
-                flyingBlueLevel = null,
-                isClub2000 = false,
-                isExplorer = false,
-                isForLife = false,
-                isGoldMember = false,
-                isPlatinumMember = false,
-                isSilverMember = false,
-                isSkipperMember = false,
-                isUltimateMember = false,
-                isHippocampe = false
+                accessToken.customerId ?: "",
+                personalInformation?.firstName?.let { com.bumptech.glide.d_2.b(it) },
+                personalInformation?.lastName?.let { com.bumptech.glide.d_2.b(it) },
+                personalInformation?.titleCode,
+                personalInformation?.personalEmailAccount,
+                2,
+                null,
+                null,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false
             )
         }
     }

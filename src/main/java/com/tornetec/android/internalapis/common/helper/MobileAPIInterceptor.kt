@@ -33,7 +33,7 @@ class MobileAPIInterceptor : c0_2 {
                 val urlBuilder = url.f()
                 urlBuilder.d(n_2.E(host, OLD_API_DOMAIN, NEW_API_DOMAIN))
                 val newUrl = urlBuilder.b()
-                val requestBuilder = m0_2(request)
+                val requestBuilder = request.newBuilder()
                 requestBuilder.a_3 = newUrl
                 request = requestBuilder.b()
             }
@@ -53,7 +53,7 @@ class MobileAPIInterceptor : c0_2 {
             }
             urlBuilder.f[mobileApiPathIndex] = newPathSegment
             val newUrl = urlBuilder.b()
-            val requestBuilder = m0_2(request)
+            val requestBuilder = request.newBuilder()
             requestBuilder.a_3 = newUrl
             request = requestBuilder.b()
         }

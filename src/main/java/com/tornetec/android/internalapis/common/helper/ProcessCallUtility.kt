@@ -44,7 +44,7 @@ class ProcessCallUtility {
             // from the call itself.
             try {
                 val response = call()
-                val r = mapFunction(response.processResponse(T::class.java))
+                val r = mapFunction(processResponse(response, T::class.java))
                 return r
             } catch (e: Exception) {
                 throw buildException(e)
@@ -56,7 +56,10 @@ class ProcessCallUtility {
          * text. A success with a null body falls back to the no-argument constructor of clazz,
          * which throws if T has none.
          */
-        fun <T> q0_2<T>.processResponse(clazz: Class<T>): T {
+        fun <T> processResponse(response: q0_2<T>, clazz: Class<T>): T = response.processResponse(clazz)
+
+        @JvmName("processResponseOf")
+        private fun <T> q0_2<T>.processResponse(clazz: Class<T>): T {
             if (a.w != 204) {
                 if (!a()) {
                     var errorMessage: String? = null
@@ -112,8 +115,9 @@ class ProcessCallUtility {
             return (if (e is n_2) {
                 e.s?.a?.let {
                     ApiException(
-                        code = it.w,
-                        message = it.v,
+                        it.w,
+                        it.v,
+                        0,
                     )
                 }
             } else null)

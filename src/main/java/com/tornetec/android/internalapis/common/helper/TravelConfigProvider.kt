@@ -24,39 +24,29 @@ class TravelConfigProvider : ApiConfig {
         b_2().apply { b = 1 }
     )
 
-    override val travelHost: String
-        get() = "AF"
+    override fun getTravelHost(): String = "AF"
 
     /**
      * The default locale is read on every access, so a change to it applies on the next request.
      */
-    override val travelCountry: Locale
-        get() = Locale.getDefault()
+    override fun getTravelCountry(): Locale = Locale.getDefault()
 
-    override val acceptLanguage: Locale
-        get() = Locale.getDefault()
+    override fun getAcceptLanguage(): Locale = Locale.getDefault()
 
     /**
      * The same list instances are returned on every access, so both interceptors are shared by all
      * clients built from this provider.
      */
-    override val customInterceptors: List<c0_2>?
-        get() = interceptors
+    override fun getCustomInterceptors(): List<c0_2>? = interceptors
 
-    override val customNetworkInterceptors: List<c0_2>?
-        get() = emptyList()
+    override fun getCustomNetworkInterceptors(): List<c0_2>? = emptyList()
 
-    override val apiBaseUrlDomain: String
-        get() = InternalApisConfig.getBaseUrl()
+    override fun getApiBaseUrlDomain(): String = InternalApisConfig.baseUrl
 
-    override val requestTimeOut: Long
-        get() = 30000
-    override val requestWriteTimeOut: Long
-        get() = 30000
+    override fun getRequestTimeOut(): Long = 30000
+    override fun getRequestWriteTimeOut(): Long = 30000
     val componentLogger: ComponentLogger?
         get() = null
-    override val hostnameVerifier: HostnameVerifier?
-        get() = null
-    override val sslFactory: Pair<SSLSocketFactory, X509TrustManager>?
-        get() = null
+    override fun getHostnameVerifier(): HostnameVerifier? = null
+    override fun getSSLFactory(): Pair<SSLSocketFactory, X509TrustManager>? = null
 }

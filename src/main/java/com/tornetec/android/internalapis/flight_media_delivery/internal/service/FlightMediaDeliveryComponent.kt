@@ -146,11 +146,11 @@ object FlightMediaDeliveryComponent : KoinComponent {
         val creditsStatus = performRequest(
             block = {
                 flightMediaDeliveryClient.callService.getCreditsStatusAsync(
-                    pnrId = pnr.id,
+                    pnr = pnr.id,
                     lastName = pnr.lastName,
                     firstName = pnr.firstName,
                     customerId = AuthManager.accessToken.customerId,
-                    globalIdentityNumber = AuthManager.accessToken.gin,
+                    customerGin = AuthManager.accessToken.gin,
                 )
             },
             errorMapper = { errorBody: ResponseBody?, e: Throwable? ->
@@ -183,12 +183,12 @@ object FlightMediaDeliveryComponent : KoinComponent {
         val creditsStatus = performRequest(
             block = {
                 flightMediaDeliveryClient.callService.postCreditAckAsync(
-                    metaUid = credit.metaUid,
-                    title = media.title,
-                    dateAdded = media.dateAdded?.let { d_2.d(it, DATE_FORMAT, 2) }.orEmpty(),
-                    mediaId = null,
-                    airlineCode = null,
-                    creditType = credit.type.name.uppercase(Locale.getDefault()),
+                    uid = credit.metaUid,
+                    pressTitle = media.title,
+                    pressDate = media.dateAdded?.let { d_2.d(it, DATE_FORMAT, 2) }.orEmpty(),
+                    pressDownloadStartTime = null,
+                    pressDownloadEndTime = null,
+                    type = credit.type.name.uppercase(Locale.getDefault()),
                 )
             },
             errorMapper = { errorBody: ResponseBody?, e: Throwable? ->
@@ -243,11 +243,11 @@ object FlightMediaDeliveryComponent : KoinComponent {
         val ticket = performRequest(
             block = {
                 flightMediaDeliveryClient.callService.getTicketAsync(
-                    authorization = evdarixBasicAuth,
-                    pos = evdarixPointOfSale,
+                    basicAuth = evdarixBasicAuth,
+                    pointOfSale = evdarixPointOfSale,
                     airline = appConfig?.evdarixAirline
                         ?: DEFAULT_AIRLINE,
-                    requestedSegment = media.splitId().subtitle,
+                    issueId = media.splitId().subtitle,
                 )
             },
             errorMapper = { errorBody: ResponseBody?, e: Throwable? ->

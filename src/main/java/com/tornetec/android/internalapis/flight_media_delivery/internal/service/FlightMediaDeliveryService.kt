@@ -21,8 +21,8 @@ internal interface FlightMediaDeliveryService {
         @Query("pnr") pnr: String,
         @Query("lastName") lastName: String,
         @Query("firstName") firstName: String,
-        @Query("customerId") customerId: String,
-        @Query("customerGin") customerGin: String
+        @Query("customerId") customerId: String?,
+        @Query("customerGin") customerGin: String?
     ): Response<CreditsStatusResponse>
 
     @GET("/travel/flight-media-delivery/ticket")
@@ -41,8 +41,8 @@ internal interface FlightMediaDeliveryService {
         @Query("uid") uid: String,
         @Query("pressTitle") pressTitle: String,
         @Query("pressDate") pressDate: String,
-        @Query("pressDownloadStartTime") pressDownloadStartTime: String,
-        @Query("pressDownloadEndTime") pressDownloadEndTime: String,
+        @Query("pressDownloadStartTime") pressDownloadStartTime: String?,
+        @Query("pressDownloadEndTime") pressDownloadEndTime: String?,
         @Query("type") type: String
     ): Response<CreditsStatusResponse>
 }

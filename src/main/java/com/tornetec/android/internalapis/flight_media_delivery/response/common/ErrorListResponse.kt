@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson skips Kotlin null checks, so errors is null when absent.
  */
-internal data class ErrorListResponse(
+data class ErrorListResponse(
     @SerializedName("errors") val errors: List<ErrorResponse>,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson can leave any of these null despite non-null types.
  */
-internal data class ErrorResponse(
+data class ErrorResponse(
     @SerializedName("code") val code: String,
     @SerializedName("name") val name: String,
     @SerializedName("description") val description: String,

@@ -29,8 +29,8 @@ internal class CustomerClient(
             )
         // The converter and interceptors are fixed here for the life of this client.
         retrofit = createRetrofitBuilder(
-            httpClient = client.build(),
-            converter = a_2.c()
+            client = client.build(),
+            defaultFactory = a_2.c()
         ).build()
         // The Retrofit instance has to be built first, because the service is created from it.
         service = retrofit.create(CustomerService::class.java)

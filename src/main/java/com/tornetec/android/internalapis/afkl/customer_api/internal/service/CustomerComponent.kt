@@ -77,7 +77,7 @@ object CustomerComponent {
         // Fails when initialize() has not been called yet
         authorizationProvider
         // A null and an empty customer id both throw, so no request is sent without an id.
-        return AuthManager.instance.customerId?.takeIf { it.isNotEmpty() } ?: throw ApiException(0)
+        return AuthManager.instance.customerId?.takeIf { it.isNotEmpty() } ?: throw ApiException(0, "", 0x10)
     }
     //endregion
 }

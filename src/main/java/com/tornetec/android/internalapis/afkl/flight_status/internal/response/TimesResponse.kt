@@ -5,7 +5,7 @@ import qd.b_2
 /**
  * Possible times of a flight
  */
-internal data class TimesResponse(
+data class TimesResponse(
 
     /**
      * The actual time

@@ -1,6 +1,8 @@
 package com.tornetec.android.internalapis.afkl.flight_status.internal.service
 
 import app.client.MediaFragment
+import kk.a
+import kk.b
 import kk.m0_2
 import kk.n0_2
 import network.config.ApiConfig

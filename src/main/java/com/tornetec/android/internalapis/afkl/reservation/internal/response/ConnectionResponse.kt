@@ -7,7 +7,7 @@ import qd.JsonName
  * The JsonName key differs from the property name for id, origin and destination. Constructor
  * defaults are 0 for numbers, an empty list for segments and null otherwise.
  */
-internal data class ConnectionResponse(
+data class ConnectionResponse(
 
         @JsonName("id")
         val connectionId: Int = 0,

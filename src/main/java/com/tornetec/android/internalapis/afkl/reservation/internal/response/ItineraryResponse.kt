@@ -5,7 +5,7 @@ import qd.JsonName
 /**
  * Built without arguments, this has an empty type and no connections.
  */
-internal data class ItineraryResponse(
+data class ItineraryResponse(
 
         @JsonName("type")
         val type: String = "",

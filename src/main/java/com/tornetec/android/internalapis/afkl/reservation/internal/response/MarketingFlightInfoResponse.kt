@@ -7,7 +7,7 @@ import qd.JsonName
  * JsonName keys are shorter than the property names, e.g. "number" for marketingFlightNumber. The
  * flight number defaults to empty and the nested objects to null.
  */
-internal data class MarketingFlightInfoResponse(
+data class MarketingFlightInfoResponse(
 
         @JsonName("number")
         val marketingFlightNumber: String = "",

@@ -21,7 +21,7 @@ class ReservationClient(configProviderAccessor: ApiConfig, authorizationProvider
                 ReservationInterceptor(configProviderAccessor, authorizationProvider)
             )
         ).build(),
-        converterFactory = a_2.c()
+        defaultFactory = a_2.c()
     ).build()
 
     /**

@@ -159,7 +159,7 @@ internal object ReservationComponent {
             destinationIataCode,
             isOutdated,
             isEligible,
-            isFromRESApi = true
+            true
         )
     }
 
@@ -252,7 +252,7 @@ internal object ReservationComponent {
             arrivalDateUTC,
             cabinType,
             isFlightOutdated,
-            carrierCode = carrierCode
+            carrierCode
         )
     }
 

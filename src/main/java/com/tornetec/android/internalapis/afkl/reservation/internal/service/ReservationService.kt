@@ -16,7 +16,7 @@ interface ReservationService {
     @GET("/travel/v3/reservations/")
     suspend fun getReservationAsync(
         @Query("bookingCode") bookingCode: String,
-        @Query("lastName") lastName: String,
+        @Query("lastName") lastName: String?,
         @Query("historical") historical: Boolean = false,
         @Query("limitedPNRData") limitedData: Boolean = true
     ): Response<ReservationResponse>

@@ -1,0 +1,4 @@
+package app.client
+
+/** Receives an API component's log lines; the travel config supplies none. */
+interface ComponentLogger

@@ -1,0 +1,14 @@
+package app.mlkit.logging;
+
+import org.koin.core.context.GlobalContext;
+
+/** Koin's global context (minified name). */
+public final class t4_2 {
+    private t4_2() {
+    }
+
+    /** The started Koin container, wrapped under its minified name. */
+    public static fl.a_2 f() {
+        return new fl.a_2(GlobalContext.INSTANCE.get());
+    }
+}

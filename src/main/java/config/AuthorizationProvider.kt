@@ -1,0 +1,4 @@
+package config
+
+/** network.config.AuthorizationProvider under this import. */
+typealias AuthorizationProvider = network.config.AuthorizationProvider

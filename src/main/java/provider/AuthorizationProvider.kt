@@ -1,0 +1,4 @@
+package provider
+
+/** network.config.AuthorizationProvider under this import. */
+typealias AuthorizationProvider = network.config.AuthorizationProvider
