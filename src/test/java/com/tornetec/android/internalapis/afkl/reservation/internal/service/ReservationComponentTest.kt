@@ -1,0 +1,72 @@
+package com.tornetec.android.internalapis.afkl.reservation.internal.service
+
+import app.booking.User
+import app.error.CategoryEnum
+import app.error.DownloadException
+import com.tornetec.android.afpress.R
+import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.internalapis.afkl.flight_status.NoAuthorization
+import com.tornetec.android.internalapis.afkl.flight_status.StandInTravelConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ReservationComponentTest {
+
+    @get:Rule
+    val server = StandInServerRule()
+
+    @Before
+    fun initialize() {
+        val application = RuntimeEnvironment.getApplication()
+        ReservationComponent.initialize(
+            application,
+            StandInTravelConfig(application.getString(R.string.api_domain)),
+            NoAuthorization,
+        )
+    }
+
+    @Test
+    fun bookingByCodeGivesItsPnrAndFlights() = runBlocking {
+        val (pnr, flights) = ReservationComponent.getSingleReservation(User(), "STD123", "Dupont", "Jean")
+
+        assertEquals("STD123", pnr.id)
+        assertEquals("Jean", pnr.firstName)
+        assertEquals("CDG", pnr.origin)
+        assertEquals("JFK", pnr.destination)
+        assertTrue(pnr.isEligible)
+        assertFalse(pnr.isOutdated)
+        assertEquals(listOf("CDG" to "JFK", "JFK" to "CDG"), flights.map { it.origin to it.destination })
+        assertEquals("STD123_0012", flights[0].id)
+        assertEquals("AF", flights[0].carrierCode)
+    }
+
+    @Test
+    fun firstNameNotInTheBookingIsABadPassenger() = runBlocking {
+        try {
+            ReservationComponent.getSingleReservation(User(), "STD123", "Dupont", "Paul")
+            fail()
+        } catch (e: DownloadException) {
+            assertEquals(CategoryEnum.PNR_BAD_PAX, e.category)
+        }
+    }
+
+    @Test
+    fun unknownBookingFailsWithTheServerErrorBody() = runBlocking {
+        try {
+            ReservationComponent.getSingleReservation(User(), "NOPE99", "Dupont", "Jean")
+            fail()
+        } catch (e: Exception) {
+            assertTrue(e.message.orEmpty(), e.message.orEmpty().contains("RESERVATION_NOT_FOUND"))
+        }
+    }
+}
