@@ -1,6 +1,6 @@
 package account
 
-import app.download.DownloadStatus
+import j4.DownloadStatus
 import com.tornetec.android.afpress.ui.account.FeedbackActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -68,9 +68,9 @@ public final class NotificationToggleAction extends SuspendBlock implements Tern
             case 0: {
                 // A failed resume value is rethrown here, before the view is touched.
                 CoroutineResult.rethrowFailure(obj);
-                ((BaseToggleRowBinding) accountFragment2.getBinding()).notificationsSwitch.setChecked(!((BaseToggleRowBinding) accountFragment2.getBinding()).notificationsSwitch.isChecked());
+                ((BaseToggleRowBinding) accountFragment2.getBinding()).notificationSwitch.setChecked(!((BaseToggleRowBinding) accountFragment2.getBinding()).notificationSwitch.isChecked());
                 AnalyticsTracker tracker = (AnalyticsTracker) accountFragment2.tracker.getValue();
-                if (((BaseToggleRowBinding) accountFragment2.getBinding()).notificationsSwitch.isChecked()) {
+                if (((BaseToggleRowBinding) accountFragment2.getBinding()).notificationSwitch.isChecked()) {
                     switchState = "switch_on";
                 } else {
                     switchState = "switch_off";
@@ -83,7 +83,7 @@ public final class NotificationToggleAction extends SuspendBlock implements Tern
                 // This branch leaves the switch as it is and only logs the state it already shows.
                 CoroutineResult.rethrowFailure(obj);
                 AnalyticsTracker tracker = AccountFragment2.getTracker(accountFragment2);
-                if (((BaseToggleRowBinding) accountFragment2.getBinding()).notificationsSwitch.isChecked()) {
+                if (((BaseToggleRowBinding) accountFragment2.getBinding()).notificationSwitch.isChecked()) {
                     switchState = "switch_on";
                 } else {
                     switchState = "switch_off";

@@ -2,6 +2,7 @@ package account
 
 import android.os.Bundle
 import android.view.View
+import app.databinding.ProfileBinding
 import app.ui4.FragmentHost
 import com.tornetec.android.afpress.R
 import extensions.onClick

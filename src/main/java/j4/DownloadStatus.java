@@ -8,5 +8,6 @@ public enum DownloadStatus {
     DOWNLOADING,
     PAUSED,
     ASSEMBLING,
-    DOWNLOADED
+    DOWNLOADED,
+    WAITING_FOR_NETWORK
 }

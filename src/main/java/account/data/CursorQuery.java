@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.mlkit.logging.DownloadStatusConverter;
 import app.converter.DateConverter;
-import app.download.DownloadStatus;
+import j4.DownloadStatus;
 import app.download.MediaType;
 import app.episode.Episode2;
 

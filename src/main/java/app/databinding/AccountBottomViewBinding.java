@@ -12,11 +12,11 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class AccountBottomViewBinding extends androidx.databinding.i_2 {
 
-    public final LinearLayout buttonContainer;
+    public final LinearLayout buttonsLayout;
     public final LottieCheckBoxView checkBox;
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
-    public final MaterialButton thirdButton;
+    public final MaterialButton feedbackButton;
+    public final MaterialButton helpButton;
+    public final MaterialButton terms;
     public final MaterialButton fourthButton;
 
     public AccountBottomViewBinding(Object _bindingComponent, View _root,
@@ -28,11 +28,11 @@ public abstract class AccountBottomViewBinding extends androidx.databinding.i_2 
                                     MaterialButton fourthButton) {
 
         super(0, _root, _bindingComponent);
-        this.buttonContainer = buttonContainer;
+        this.buttonsLayout = buttonContainer;
         this.checkBox = checkBox;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.feedbackButton = firstButton;
+        this.helpButton = secondButton;
+        this.terms = thirdButton;
         this.fourthButton = fourthButton;
     }
 

@@ -45,10 +45,10 @@ public final class AccountSettingsBinding extends BaseToggleRowBinding {
                 new int[] {R.layout.fragment_account_bottom_view});
         viewIds = new SparseIntArray();
         // These ids fill slots 8 to 11, after the tagged views in slots 0 to 7.
-        viewIds.put(R.ViewId.topView, 8);
-        viewIds.put(R.ViewId.notificationView, 9);
-        viewIds.put(R.ViewId.languageView, 10);
-        viewIds.put(R.ViewId.editLanguagesButton, 11);
+        viewIds.put(R.id.topView, 8);
+        viewIds.put(R.id.notificationView, 9);
+        viewIds.put(R.id.languageView, 10);
+        viewIds.put(R.id.editLanguagesButton, 11);
     }
 
     public AccountSettingsBinding(View root) {
@@ -75,8 +75,8 @@ public final class AccountSettingsBinding extends BaseToggleRowBinding {
         ((RelativeLayout) bindings[1]).setTag(null);
         this.statusText.setTag(null);
         this.detailText.setTag(null);
-        this.toggleSwitch.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        this.notificationSwitch.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         E();
     }
 
@@ -197,7 +197,7 @@ public final class AccountSettingsBinding extends BaseToggleRowBinding {
             if ((dirtyFlags & 0x29L) != 0L) {
                 androidx.lifecycle.n0_2 toggleCheckedData;
                 if (viewModel != null) {
-                    toggleCheckedData = viewModel.toggleChecked;
+                    toggleCheckedData = viewModel.pushNotificationsEnabled;
                 } else {
                     toggleCheckedData = null;
                 }
@@ -210,7 +210,7 @@ public final class AccountSettingsBinding extends BaseToggleRowBinding {
             if ((dirtyFlags & 0x2cL) != 0L) {
                 androidx.lifecycle.n0_2 valueLabelData;
                 if (viewModel != null) {
-                    valueLabelData = viewModel.valueLabel;
+                    valueLabelData = viewModel.languageLabel;
                 } else {
                     valueLabelData = null;
                 }
@@ -233,7 +233,7 @@ public final class AccountSettingsBinding extends BaseToggleRowBinding {
             ViewUtils.initTextView(this.statusText);
             ViewUtils.initTextView(this.detailText);
             BindingCallback listener = this.checkedListener;
-            this.toggleSwitch.setOnCheckedChangeListener(
+            this.notificationSwitch.setOnCheckedChangeListener(
                     listener != null ? new CheckedChangeAdapter(listener) : null);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
@@ -241,8 +241,8 @@ public final class AccountSettingsBinding extends BaseToggleRowBinding {
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             // The switch is written only when its state differs from the bound value.
-            if (this.toggleSwitch.isChecked() != toggleChecked) {
-                this.toggleSwitch.setChecked(toggleChecked);
+            if (this.notificationSwitch.isChecked() != toggleChecked) {
+                this.notificationSwitch.setChecked(toggleChecked);
             }
         }
         // The include is always processed, whatever bits were dirty here.

@@ -13,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornetec.android.afpress.R;
-import com.tornetec.android.afpress.R.ViewId;
 import com.tornetec.android.core.helper.fresco.DraweeFrameLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
@@ -46,14 +45,14 @@ public final class AlbumDetailBinding extends DetailScreenBinding {
         includedLayouts.Q(1, new String[]{"cover_overlay"}, new int[]{10}, new int[]{R.layout.cover_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewId.root, 11);
-        sViewsWithIds.put(ViewId.toolbar, 12);
-        sViewsWithIds.put(ViewId.scrollView, 13);
-        sViewsWithIds.put(ViewId.logo, 14);
-        sViewsWithIds.put(ViewId.dateDurationSeparator, 15);
-        sViewsWithIds.put(ViewId.durationSizeSeparator, 16);
-        sViewsWithIds.put(ViewId.actionButtonView, 17);
-        sViewsWithIds.put(ViewId.songsRecyclerView, 18);
+        sparseIntArray.put(R.id.root, 11);
+        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(R.id.scrollView, 13);
+        sViewsWithIds.put(R.id.logo, 14);
+        sViewsWithIds.put(R.id.dateDurationSeparator, 15);
+        sViewsWithIds.put(R.id.durationSizeSeparator, 16);
+        sViewsWithIds.put(R.id.actionButtonView, 17);
+        sViewsWithIds.put(R.id.songsRecyclerView, 18);
     }
 
     public AlbumDetailBinding(View view) {
@@ -80,7 +79,7 @@ public final class AlbumDetailBinding extends DetailScreenBinding {
         constraintLayout.setTag(null);
         this.sizeView.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         E();
     }
 

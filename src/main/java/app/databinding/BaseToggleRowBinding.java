@@ -16,11 +16,11 @@ import account.AccountViewModel;
  */
 public abstract class BaseToggleRowBinding extends androidx.databinding.i_2 {
 
-    public AccountViewModel cardViewModel;
+    public AccountViewModel viewModel;
 
     public final AccountBottomViewBinding headerInclude;
 
-    public final ImageButton infoButton;
+    public final ImageButton editLanguagesButton;
 
     public final TextView labelText;
 
@@ -28,13 +28,13 @@ public abstract class BaseToggleRowBinding extends androidx.databinding.i_2 {
 
     public final TextView detailText;
 
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout languageView;
 
-    public final ConstraintLayout rowLayout;
+    public final ConstraintLayout notificationView;
 
     public final TextView valueText;
 
-    public final SwitchCompat toggleSwitch;
+    public final SwitchCompat notificationSwitch;
 
     /**
      * Parameter order differs from field order; subclasses pass views by position, so swapping two
@@ -43,13 +43,13 @@ public abstract class BaseToggleRowBinding extends androidx.databinding.i_2 {
     public BaseToggleRowBinding(Object obj, View view, AccountBottomViewBinding headerInclude, ImageButton infoButton, TextView labelText, ConstraintLayout containerLayout, TextView valueText, TextView statusText, TextView detailText, SwitchCompat toggleSwitch, ConstraintLayout rowLayout) {
         super(3, view, obj);
         this.headerInclude = headerInclude;
-        this.infoButton = infoButton;
+        this.editLanguagesButton = infoButton;
         this.labelText = labelText;
-        this.containerLayout = containerLayout;
+        this.languageView = containerLayout;
         this.valueText = valueText;
         this.statusText = statusText;
         this.detailText = detailText;
-        this.toggleSwitch = toggleSwitch;
-        this.rowLayout = rowLayout;
+        this.notificationSwitch = toggleSwitch;
+        this.notificationView = rowLayout;
     }
 }

@@ -27,7 +27,7 @@ public final class CheckedLanguageBinding extends LanguageBinding {
     static {
         viewIds = new SparseIntArray();
         // The view with id check fills slot 2, which the constructor passes as flagView.
-        viewIds.put(R.ViewId.check, 2);
+        viewIds.put(R.id.check, 2);
     }
 
     public CheckedLanguageBinding(View root) {
@@ -41,7 +41,7 @@ public final class CheckedLanguageBinding extends LanguageBinding {
 
         this.container.setTag(null);
         this.nameView.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         E();
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tornetec.android.afpress.R;
 
-import app.download.DownloadStatus;
+import j4.DownloadStatus;
 import app.episode.MediaItem;
 import app.layout.LayoutIncludes;
 import app.mlkit.logging.ViewUtils;
@@ -49,7 +49,7 @@ public final class DownloadProgressBinding extends StatusTextBinding {
         this.progressLayout = (LinearLayout) bindings[0];
         this.progressLayout.setTag(null);
         this.statusView.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         E();
     }
 

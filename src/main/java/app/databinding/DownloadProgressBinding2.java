@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tornetec.android.afpress.R;
 
-import app.download.DownloadStatus;
+import j4.DownloadStatus;
 import app.episode.MediaItem;
 import app.mlkit.logging.ViewUtils;
 import app.restore.ProgressSource;

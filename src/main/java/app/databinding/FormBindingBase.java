@@ -23,29 +23,29 @@ import app.login.LoginViewModel;
  * set once in the constructor. mViewModel stays null until assigned.
  */
 public abstract class FormBindingBase extends i_2 {
-    public LoginViewModel mViewModel;
-    public final ConstraintLayout contentLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final View separatorView;
-    public final TextInputEditText firstInput;
-    public final TextInputLayout firstInputLayout;
-    public final TextInputEditText secondInput;
-    public final TextInputLayout secondInputLayout;
-    public final TextInputEditText thirdInput;
-    public final TextInputLayout thirdInputLayout;
-    public final ProgressBar progressBar;
-    public final MaterialButton primaryButton;
-    public final View dividerView;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ConstraintLayout innerLayout;
-    public final MaterialButton actionButton;
-    public final AppCompatButton secondaryButton;
-    public final DraweeRelativeLayout backgroundLayout;
+    public LoginViewModel viewModel;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleView;
+    public final TextView error;
+    public final View fakeContainer;
+    public final TextInputEditText firstNameEditText;
+    public final TextInputLayout firstNameLayout;
+    public final TextInputEditText identifierEditText;
+    public final TextInputLayout identifierLayout;
+    public final TextInputEditText lastNameEditText;
+    public final TextInputLayout lastNameLayout;
+    public final ProgressBar progress;
+    public final MaterialButton loginButton;
+    public final View loginButtonView;
+    public final ImageView loginLayout;
+    public final ImageView logo;
+    public final ConstraintLayout header;
+    public final MaterialButton next;
+    public final AppCompatButton pnrButton;
+    public final DraweeRelativeLayout photoLayout;
     public final ScrollView scrollView;
     public final Toolbar toolbar;
-    public final AppCompatButton footerButton;
+    public final AppCompatButton userButton;
 
     /**
      * Parameters are positional and several share a type: three TextInputEditText, three
@@ -62,27 +62,27 @@ public abstract class FormBindingBase extends i_2 {
             DraweeRelativeLayout backgroundLayout, ScrollView scrollView, Toolbar toolbar,
             AppCompatButton footerButton) {
         super(6, _root, _bindingComponent);
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.separatorView = separatorView;
-        this.firstInput = firstInput;
-        this.firstInputLayout = firstInputLayout;
-        this.secondInput = secondInput;
-        this.secondInputLayout = secondInputLayout;
-        this.thirdInput = thirdInput;
-        this.thirdInputLayout = thirdInputLayout;
-        this.progressBar = progressBar;
-        this.primaryButton = primaryButton;
-        this.dividerView = dividerView;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.innerLayout = innerLayout;
-        this.actionButton = actionButton;
-        this.secondaryButton = secondaryButton;
-        this.backgroundLayout = backgroundLayout;
+        this.rootLayout = contentLayout;
+        this.titleView = titleText;
+        this.error = subtitleText;
+        this.fakeContainer = separatorView;
+        this.firstNameEditText = firstInput;
+        this.firstNameLayout = firstInputLayout;
+        this.identifierEditText = secondInput;
+        this.identifierLayout = secondInputLayout;
+        this.lastNameEditText = thirdInput;
+        this.lastNameLayout = thirdInputLayout;
+        this.progress = progressBar;
+        this.loginButton = primaryButton;
+        this.loginButtonView = dividerView;
+        this.loginLayout = firstImage;
+        this.logo = secondImage;
+        this.header = innerLayout;
+        this.next = actionButton;
+        this.pnrButton = secondaryButton;
+        this.photoLayout = backgroundLayout;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
-        this.footerButton = footerButton;
+        this.userButton = footerButton;
     }
 }

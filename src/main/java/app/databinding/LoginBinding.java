@@ -29,7 +29,6 @@ import app.login.LoginViewModel;
 import app.messaging.DispatchHolder;
 import app.mlkit.logging.ViewUtils;
 import app.ui.proxy.ServiceProxyHolder;
-import app.util.AppUtilsKt;
 
 /**
  * Binding for the login layout. mDirtyFlags bits 0x1 to 0x20 are the six observed LiveData fields
@@ -74,22 +73,22 @@ public final class LoginBinding extends FormBindingBase {
       this.mDirtyFlags = -1L;
       // The tags only served to find views while mapping, so they are cleared once the views are
       // held in fields.
-      this.forgotPasswordButton.setTag((Object)null);
-      this.iamLaterButton.setTag((Object)null);
-      this.loginTornetecId.setTag((Object)null);
-      this.loginEmailLayout.setTag((Object)null);
-      this.loginKiosk.setTag((Object)null);
-      this.loginKioskLayout.setTag((Object)null);
-      this.loginPassword.setTag((Object)null);
-      this.loginPasswordLayout.setTag((Object)null);
-      this.loginProgress.setTag((Object)null);
-      this.loginSubmit.setTag((Object)null);
-      this.or.setTag((Object)null);
-      this.phoneLogin.setTag((Object)null);
-      this.root.setTag((Object)null);
-      this.signupButton.setTag((Object)null);
-      this.socialLogin.setTag((Object)null);
-      this.submitButton.setTag((Object)null);
+      this.titleView.setTag((Object)null);
+      this.error.setTag((Object)null);
+      this.identifierEditText.setTag((Object)null);
+      this.identifierLayout.setTag((Object)null);
+      this.firstNameEditText.setTag((Object)null);
+      this.firstNameLayout.setTag((Object)null);
+      this.lastNameEditText.setTag((Object)null);
+      this.lastNameLayout.setTag((Object)null);
+      this.progress.setTag((Object)null);
+      this.loginButton.setTag((Object)null);
+      this.loginButtonView.setTag((Object)null);
+      this.header.setTag((Object)null);
+      this.next.setTag((Object)null);
+      this.userButton.setTag((Object)null);
+      this.photoLayout.setTag((Object)null);
+      this.pnrButton.setTag((Object)null);
       // Lets the binding be looked up from its root view.
       view.setTag(R.id.dataBinding, this);
       // Leaves bit 0x100 set, so the first executeBindings does the one-time setup and reads every
@@ -270,7 +269,7 @@ public final class LoginBinding extends FormBindingBase {
       // 0x1bf is 0x3f | 0x80 | 0x100, every input bit. When none is set, nothing is recomputed.
       if ((dirtyFlags & 0x1bfL) != 0L) {
          if ((dirtyFlags & 0x181L) != 0L) {
-            LiveData torneTecIdHasError = model != null ? model.torneTecIdHasError : null;
+            LiveData torneTecIdHasError = model != null ? model.userFirstName : null;
             // Index 0 must match localFieldId 0 in H and dirty bit 0x1. The same pairing holds for
             // indices 1 to 5.
             this.updateLiveDataRegistration(0, torneTecIdHasError);
@@ -285,7 +284,7 @@ public final class LoginBinding extends FormBindingBase {
 
          long passwordOnlyDirty = dirtyFlags & 0x182L;
          if (passwordOnlyDirty != 0L) {
-            LiveData passwordOnly = model != null ? model.passwordOnly : null;
+            LiveData passwordOnly = model != null ? model.showFullLogin : null;
             this.updateLiveDataRegistration(1, passwordOnly);
             // safeUnbox turns a null Boolean, such as no value posted yet, into false.
             boolean passwordOnlyValue = ViewDataBinding.safeUnbox(passwordOnly != null ? (Boolean)passwordOnly.getValue() : null);
@@ -298,10 +297,10 @@ public final class LoginBinding extends FormBindingBase {
             // Example: passwordOnly true shows login_access_kiosk on root, false or null shows
             // login_skip.
             if (passwordOnlyValue) {
-               resources = this.root.getResources();
+               resources = this.next.getResources();
                textId = R.string.login_access_kiosk;
             } else {
-               resources = this.root.getResources();
+               resources = this.next.getResources();
                textId = R.string.login_skip;
             }
 
@@ -312,7 +311,7 @@ public final class LoginBinding extends FormBindingBase {
 
          long kioskErrorDirty = dirtyFlags & 0x184L;
          if (kioskErrorDirty != 0L) {
-            LiveData kioskError = model != null ? model.kioskError : null;
+            LiveData kioskError = model != null ? model.isLoading : null;
             this.updateLiveDataRegistration(2, kioskError);
             boolean kioskErrorValue = ViewDataBinding.safeUnbox(kioskError != null ? (Boolean)kioskError.getValue() : null);
             if (kioskErrorDirty != 0L) {
@@ -336,7 +335,7 @@ public final class LoginBinding extends FormBindingBase {
          }
 
          if ((dirtyFlags & 0x188L) != 0L) {
-            LiveData emailError = model != null ? model.emailError : null;
+            LiveData emailError = model != null ? model.userLastName : null;
             this.updateLiveDataRegistration(3, emailError);
             if (emailError != null) {
                emailErrorValue = (String)emailError.getValue();
@@ -348,7 +347,7 @@ public final class LoginBinding extends FormBindingBase {
          }
 
          if ((dirtyFlags & 0x190L) != 0L) {
-            LiveData onProgress = model != null ? model.onProgress : null;
+            LiveData onProgress = model != null ? model.isValid : null;
             this.updateLiveDataRegistration(4, onProgress);
             onProgressValue = ViewDataBinding.safeUnbox(onProgress != null ? (Boolean)onProgress.getValue() : null);
             notOnProgress = !onProgressValue;
@@ -358,7 +357,7 @@ public final class LoginBinding extends FormBindingBase {
          }
 
          if ((dirtyFlags & 0x1a0L) != 0L) {
-            LiveData passwordError = model != null ? model.passwordError : null;
+            LiveData passwordError = model != null ? model.userId : null;
             this.updateLiveDataRegistration(5, passwordError);
             if (passwordError != null) {
                passwordErrorValue = (String)passwordError.getValue();
@@ -378,66 +377,66 @@ public final class LoginBinding extends FormBindingBase {
 
       // Full rebind: attach the listeners and apply the one-time view setup
       if ((dirtyFlags & 0x100L) != 0L) {
-         ViewUtils.applyDefaults(this.forgotPasswordButton);
-         ViewUtils.applyDefaults(this.iamLaterButton);
-         b_2.y(this.loginTornetecId, this.mCallback1);
-         b_2.y(this.loginKiosk, this.mCallback2);
-         b_2.y(this.loginPassword, this.mCallback3);
-         AppUtilsKt.setPaddingTopDp(this.phoneLogin, 16);
-         AppUtilsKt.setPaddingBottomDp(this.phoneLogin, 32);
-         Context context = this.phoneLogin.getContext();
+         ViewUtils.applyDefaults(this.titleView);
+         ViewUtils.applyDefaults(this.error);
+         b_2.y(this.identifierEditText, this.mCallback1);
+         b_2.y(this.firstNameEditText, this.mCallback2);
+         b_2.y(this.lastNameEditText, this.mCallback3);
+         LayoutAdapters.setPaddingTopDp(this.header, 16);
+         LayoutAdapters.setPaddingBottomDp(this.header, 32);
+         Context context = this.header.getContext();
          // Only this top margin depends on the check; the rest of the spacing is applied on every
          // full rebind.
          if (c_2.e(context) == 5) {
-            AppUtilsKt.setMarginTopDp(this.phoneLogin, 32);
+            LayoutAdapters.setMarginTopDp(this.header, 32);
          }
 
-         AppUtilsKt.setPaddingStartDp(this.phoneLogin, 96);
-         AppUtilsKt.setPaddingEndDp(this.phoneLogin, 96);
-         AppUtilsKt.setMarginStartDp(this.phoneLogin, 164);
-         AppUtilsKt.setMarginEndDp(this.phoneLogin, 164);
+         LayoutAdapters.setPaddingStartDp(this.header, 96);
+         LayoutAdapters.setPaddingEndDp(this.header, 96);
+         LayoutAdapters.setMarginStartDp(this.header, 164);
+         LayoutAdapters.setMarginEndDp(this.header, 164);
          // All values are in dp. phoneLogin is capped at 400 dp wide.
-         AppUtilsKt.setMaxWidthDp(this.phoneLogin, 400);
-         AppUtilsKt.setMarginBottomDp(this.phoneLogin, 48);
-         ViewUtils.applyDefaults(this.root);
-         ViewUtils.applyDefaults(this.signupButton);
-         ViewUtils.applyDefaults(this.submitButton);
+         LayoutAdapters.setMaxWidthDp(this.header, 400);
+         LayoutAdapters.setMarginBottomDp(this.header, 48);
+         ViewUtils.applyDefaults(this.next);
+         ViewUtils.applyDefaults(this.userButton);
+         ViewUtils.applyDefaults(this.pnrButton);
       }
 
       if ((dirtyFlags & 0x1a0L) != 0L) {
-         b_2.x(this.loginTornetecId, passwordErrorValue);
+         b_2.x(this.identifierEditText, passwordErrorValue);
       }
 
       // Enabled state, progress visibility and alpha all come from the one kioskError read, so
       // they always change together.
       if ((dirtyFlags & 0x184L) != 0L) {
-         this.loginEmailLayout.setEnabled(formEnabled);
-         this.loginKioskLayout.setEnabled(formEnabled);
-         this.loginPasswordLayout.setEnabled(formEnabled);
-         this.loginProgress.setVisibility(progressVisibility);
-         this.root.setEnabled(formEnabled);
-         this.signupButton.setEnabled(formEnabled);
-         this.submitButton.setEnabled(formEnabled);
+         this.identifierLayout.setEnabled(formEnabled);
+         this.firstNameLayout.setEnabled(formEnabled);
+         this.lastNameLayout.setEnabled(formEnabled);
+         this.progress.setVisibility(progressVisibility);
+         this.next.setEnabled(formEnabled);
+         this.userButton.setEnabled(formEnabled);
+         this.pnrButton.setEnabled(formEnabled);
          if (androidx.databinding.i_2.n >= 11) {
-            this.phoneLogin.setAlpha(formAlpha);
+            this.header.setAlpha(formAlpha);
          }
       }
 
       if ((dirtyFlags & 0x181L) != 0L) {
-         b_2.x(this.loginKiosk, torneTecIdHasErrorValue);
+         b_2.x(this.firstNameEditText, torneTecIdHasErrorValue);
       }
 
       if ((dirtyFlags & 0x188L) != 0L) {
-         b_2.x(this.loginPassword, emailErrorValue);
+         b_2.x(this.lastNameEditText, emailErrorValue);
       }
 
       if ((dirtyFlags & 0x190L) != 0L) {
-         this.loginSubmit.setEnabled(onProgressValue);
-         this.or.setEnabled(notOnProgress);
+         this.loginButton.setEnabled(onProgressValue);
+         this.loginButtonView.setEnabled(notOnProgress);
       }
 
       if ((dirtyFlags & 0x182L) != 0L) {
-         b_2.x(this.root, rootText);
+         b_2.x(this.next, rootText);
       }
    }
 }

@@ -104,7 +104,7 @@ public final class LottieLogoBindingImpl extends LottieLogoBinding {
         SplashViewModel splashViewModel = this.viewModel;
         if ((j & 7) != 0) {
             if (splashViewModel != null) {
-                liveData = splashViewModel.loading;
+                liveData = splashViewModel.loadingLiveData;
             } else {
                 liveData = null;
             }

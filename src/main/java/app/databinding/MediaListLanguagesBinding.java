@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tornetec.android.afpress.R;
-import com.tornetec.android.afpress.R.ViewId;
 import com.tornetec.android.afpress.utils.customViews.ParentRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -48,12 +47,12 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
         // private constructor, so the 19 passed below must stay one past the highest slot.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewId.colorView, 13);
-        sViewsWithIds.put(ViewId.swipeRefreshLayout, 14);
-        sViewsWithIds.put(ViewId.coordinatorLayout, 15);
-        sViewsWithIds.put(ViewId.appBarLayout, 16);
-        sViewsWithIds.put(ViewId.creditDescriptionIcon, 17);
-        sViewsWithIds.put(ViewId.empty_image, 18);
+        sparseIntArray.put(R.id.colorView, 13);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 14);
+        sViewsWithIds.put(R.id.coordinatorLayout, 15);
+        sViewsWithIds.put(R.id.appBarLayout, 16);
+        sViewsWithIds.put(R.id.creditDescriptionIcon, 17);
+        sViewsWithIds.put(R.id.empty_image, 18);
     }
 
     public MediaListLanguagesBinding(View view) {
@@ -81,8 +80,8 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
         this.cardContentLayout = linearLayout;
         linearLayout.setTag(null);
         this.recyclerView.setTag(null);
-        // Stores this binding on the root view under ViewId.dataBinding.
-        view.setTag(ViewId.dataBinding, this);
+        // Stores this binding on the root view under R.id.dataBinding.
+        view.setTag(R.id.dataBinding, this);
         // This must run last. E() sets bit 64, which every mask contains, so the first pass fills
         // every view.
         E();

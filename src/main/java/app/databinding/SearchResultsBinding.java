@@ -15,7 +15,7 @@ import app.campaign.CampaignViewModel;
  * 12, and the view model supplies the search input text.
  */
 public abstract class SearchResultsBinding extends i_2 {
-    public final RecyclerView resultsRecycler;
+    public final RecyclerView recyclerView;
     public final EditText searchInput;
     public final TextView titleView;
     public final Toolbar toolbar;
@@ -24,7 +24,7 @@ public abstract class SearchResultsBinding extends i_2 {
     public SearchResultsBinding(Object obj, View view, TextView textView, RecyclerView recyclerView, EditText editText, Toolbar toolbar2) {
         super(1, view, obj);
         this.titleView = textView;
-        this.resultsRecycler = recyclerView;
+        this.recyclerView = recyclerView;
         this.searchInput = editText;
         this.toolbar = toolbar2;
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.campaign.CampaignViewModel;
 import app.mlkit.logging.ViewUtils;
 
-import callbacks.BindingCallback;
+import app.listener.BindingCallback;
 
 import com.tornetec.android.afpress.R;
 
@@ -113,7 +113,7 @@ public final class SearchResultsBindingImpl extends SearchResultsBinding {
         // The result string stays null when the view model, the LiveData or its value is missing,
         // and that null is still written into the input.
         if ((j & 7) != 0) {
-            n0_2 resultLiveData = campaignViewModel != null ? campaignViewModel.result : null;
+            n0_2 resultLiveData = campaignViewModel != null ? campaignViewModel.sessionLiveData : null;
             N(0, resultLiveData);
             if (resultLiveData != null) {
                 str = (String) resultLiveData.d();

@@ -39,9 +39,9 @@ public final class SeparatorButtonsBinding extends AccountBottomViewBinding {
         View horizontalSeparator = (View) objArr[5];
         View verticalSeparator = (View) objArr[7];
         this.buttonsLayout.setTag(null);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
+        this.feedbackButton.setTag(null);
+        this.helpButton.setTag(null);
+        this.terms.setTag(null);
         this.fourthButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         E();
@@ -102,13 +102,13 @@ public final class SeparatorButtonsBinding extends AccountBottomViewBinding {
         // The button row gets compact, medium and expanded margins of 32, 80 and 144 and a max
         // width of 300. The four buttons then get the shared text style.
         if ((_l & 4) != 0) {
-            AppUtilsKt.setCompactMargin(buttonsLayout, 32);
-            AppUtilsKt.setMediumMargin(buttonsLayout, 80);
-            AppUtilsKt.setExpandedMargin(buttonsLayout, 144);
-            AppUtilsKt.setMaxWidth(buttonsLayout, 300);
-            ViewUtils.applyTextStyle(firstButton);
-            ViewUtils.applyTextStyle(secondButton);
-            ViewUtils.applyTextStyle(thirdButton);
+            AppUtilsKt.applyType3GroupHorizontalMargins(buttonsLayout, 32);
+            AppUtilsKt.applyType4GroupHorizontalMargins(buttonsLayout, 80);
+            AppUtilsKt.applyType5GroupHorizontalMargins(buttonsLayout, 144);
+            AppUtilsKt.applyType1ViewHorizontalMargins(buttonsLayout, 300);
+            ViewUtils.applyTextStyle(feedbackButton);
+            ViewUtils.applyTextStyle(helpButton);
+            ViewUtils.applyTextStyle(terms);
             ViewUtils.applyTextStyle(fourthButton);
         } 
     }

@@ -23,9 +23,9 @@ public final class TabScreenBinding extends TabLayoutBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewId.topView, 1);
-        viewIds.put(R.ViewId.tabLayout, 2);
-        viewIds.put(R.ViewId.viewPager, 3);
+        viewIds.put(R.id.topView, 1);
+        viewIds.put(R.id.tabLayout, 2);
+        viewIds.put(R.id.viewPager, 3);
     }
 
     public TabScreenBinding(View root) {
@@ -37,7 +37,7 @@ public final class TabScreenBinding extends TabLayoutBinding {
         super(null, root, (TabLayout) bindings[2], (ViewPager) bindings[3]);
 
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         E();
     }
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornetec.android.afpress.R;
-import com.tornetec.android.afpress.R.ViewId;
 import com.tornetec.android.core.helper.fresco.DraweeFrameLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
@@ -43,13 +42,13 @@ public final class TrackDetailBinding extends DetailScreenBinding {
         includedLayouts.Q(1, new String[]{"cover_overlay"}, new int[]{10}, new int[]{R.layout.cover_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewId.root, 11);
-        sViewsWithIds.put(ViewId.toolbar, 12);
-        sViewsWithIds.put(ViewId.logo, 13);
-        sViewsWithIds.put(ViewId.dateDurationSeparator, 14);
-        sViewsWithIds.put(ViewId.durationSizeSeparator, 15);
-        sViewsWithIds.put(ViewId.actionButtonView, 16);
-        sViewsWithIds.put(ViewId.songsRecyclerView, 17);
+        sparseIntArray.put(R.id.root, 11);
+        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(R.id.logo, 13);
+        sViewsWithIds.put(R.id.dateDurationSeparator, 14);
+        sViewsWithIds.put(R.id.durationSizeSeparator, 15);
+        sViewsWithIds.put(R.id.actionButtonView, 16);
+        sViewsWithIds.put(R.id.songsRecyclerView, 17);
     }
 
     public TrackDetailBinding(View view) {
@@ -74,7 +73,7 @@ public final class TrackDetailBinding extends DetailScreenBinding {
         ((ConstraintLayout) objArr[1]).setTag(null);
         this.sizeView.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         E();
     }
 

@@ -23,7 +23,7 @@ public final class ZoomableContentBinding extends ZoomableBinding {
                 null, null)[0]);
 
         this.image.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         E();
     }
 

@@ -24,7 +24,7 @@ public final class ZoomableImageBinding extends ZoomableBinding {
                 null, null)[0]);
 
         this.image.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         E();
     }
 

@@ -28,7 +28,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
         // than on down and up.
         if (isKeyDown && keyCode == 66) {
             ActivityLauncher.hideKeyboard(activity);
-            ((FormBindingBase) activity.getBinding()).firstInput.clearFocus();
+            ((FormBindingBase) activity.getBinding()).firstNameEditText.clearFocus();
         }
 
         // Returns false, so the event still reaches the view's own handling.

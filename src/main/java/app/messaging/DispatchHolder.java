@@ -306,11 +306,11 @@ public class DispatchHolder implements InsetsListener, InstallResultCallback, an
 
     @Override
     public final void r() {
-        String input = ((LoginBinding) this.payload).firstInput.getText().toString();
+        String input = ((LoginBinding) this.payload).firstNameEditText.getText().toString();
         LoginViewModel viewModel = ((LoginBinding) this.payload).viewModel;
         // If the view model or its live field is null, the typed text is dropped.
         if (viewModel != null) {
-            q0_2 liveInput = viewModel.inputText;
+            q0_2 liveInput = viewModel.userFirstName;
             if (liveInput != null) {
                 liveInput.l(input);
             }

@@ -84,6 +84,6 @@ public final class WindowInsetsHandler implements j_2, y_2, fa.c_2 {
       FormBindingBase binding = (FormBindingBase)activity.getBinding();
       d2_2 adjusted = insets.f(insets.b(), insets.d(), insets.c(), insets.a());
       // The adjusted insets are applied to the content view, and that result is returned.
-      return a1_2.h(binding.content, adjusted);
+      return a1_2.h(binding.rootLayout, adjusted);
    }
 }

@@ -33,7 +33,7 @@ import app.summary.SummaryToolbarBinding;
 import app.databinding.LanguagesBinding;
 import app.databinding.MainScreenBinding;
 import app.databinding.PnrViewBinding;
-import app.databinding.SearchMediaBinding;
+import app.databinding.SearchResultsBinding;
 import app.databinding.ShimmerListBinding;
 
 import com.tornetec.android.afpress.R;
@@ -90,7 +90,7 @@ import app.colors.ColorAccess;
 import app.compat.ColorResources;
 import app.controller.ControllerBuilder;
 import displaymode.DisplayModeSwitchMapA;
-import app.download.DownloadStatus;
+import j4.DownloadStatus;
 import app.drawee.DraweeHierarchy;
 import app.episode.MediaItem;
 import app.episode.PodcastItem;
@@ -947,7 +947,7 @@ public final class UiObserver implements Observer {
             int initMarker = SearchMediaActivity.INIT_MARKER;
             Intrinsics.checkParameter(activity, "this$0");
             Intrinsics.checkParameter(previousListCount, "$previousListCount");
-            View recyclerView = ((SearchMediaBinding) activity.getBinding()).recyclerView;
+            View recyclerView = ((SearchResultsBinding) activity.getBinding()).recyclerView;
             Intrinsics.checkValue(recyclerView, "binding.recyclerView");
             Intrinsics.checkValue(medias, "medias");
             // 8 is GONE and 0 is VISIBLE.
@@ -956,7 +956,7 @@ public final class UiObserver implements Observer {
             // The task is posted, so it runs on a later pass of the message loop, after this call
             // has returned. A repeated list of the same size does not schedule it.
             if (previousListCount.value != medias.size()) {
-                SearchMediaBinding binding = (SearchMediaBinding) activity.getBinding();
+                SearchResultsBinding binding = (SearchResultsBinding) activity.getBinding();
                 androidx.activity.b_2 scrollTask = new androidx.activity.b_2(activity, 6);
                 binding.recyclerView.post(scrollTask);
             }

@@ -240,10 +240,10 @@ public final class ServiceProxyHolder implements MenuCallback, FontStyleReader, 
         // The typed text is pushed into the view model only when both the view model and its
         // inputValue are set.
         FormBindingBase binding = (LoginBinding) target;
-        String text = binding.textInput.getText().toString();
+        String text = binding.lastNameEditText.getText().toString();
         LoginViewModel loginViewModel = binding.viewModel;
         if (loginViewModel != null) {
-            q0_2 inputValue = loginViewModel.inputValue;
+            q0_2 inputValue = loginViewModel.userLastName;
             if (inputValue != null) inputValue.l(text);
         }
     }

@@ -2,8 +2,10 @@ package com.facebook.imagepipeline.nativecode;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.text.style.StyleSpan;
 import android.util.TypedValue;
 import android.view.View;
@@ -37,6 +39,30 @@ public final class b_2 {
             return;
         }
         view.setText(text);
+    }
+
+    /**
+     * TextViewBindingAdapter.setTextWatcher with only afterTextChanged: each edit tells listener,
+     * which reads the text back into its view model.
+     */
+    public static void y(TextView view, androidx.databinding.d_2 listener) {
+        if (listener == null) {
+            return;
+        }
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.r();
+            }
+        });
     }
 
     /** Shows "label value" with the label in bold. */

@@ -127,7 +127,7 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
             application.getString(if (isOnlyPnr) R.string.login_description_reservation else R.string.login_description_login)
 
         // CHANGE UI TAB / PNR
-        with(binding.footerButton){
+        with(binding.userButton){
             // Exactly one of the footer and secondary buttons is animated in; the other is
             // animated out.
             if (!isOnlyPnr) {
@@ -138,7 +138,7 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
             setClickAction(this, IdentifierToggleClick(this@LoginActivity, this, 0))
         }
 
-        with(binding.secondaryButton){
+        with(binding.pnrButton){
             if (isOnlyPnr) {
                 animateButtonIn(this)
             } else {
@@ -154,7 +154,7 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
         setClickAction(binding.loginButton, LoginClickHandler(this@LoginActivity, 0))
         setClickAction(binding.loginButtonView, LoginClickHandler(this@LoginActivity, 1))
         if (isOnlyPnr){
-            binding.secondaryButton.compoundDrawablePadding = b_2.h(this@LoginActivity, 16)
+            binding.pnrButton.compoundDrawablePadding = b_2.h(this@LoginActivity, 16)
         } else{
             // In full-login mode the identifier and name fields start hidden.
             binding.apply {

@@ -7,7 +7,7 @@ import androidx.lifecycle.q0_2
 import androidx.navigation.NavController
 import base.BaseSearchActivity
 import com.tornetec.android.afpress.R
-import databinding.ActivityMainBinding
+import app.databinding.MainScreenBinding as ActivityMainBinding
 import app.ui3.MainActivityObserver
 import app.ui3.MainViewModel
 import app.reader.article.UiObserver

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseSearchActivity
 import com.tornetec.android.afpress.R
-import databinding.ActivitySearchMediaBinding
+import app.databinding.SearchResultsBinding as ActivitySearchMediaBinding
 import app.home.listeners.MediaClickHandler
 import livedata.LiveDataTransforms
 import media.MediaType
@@ -56,7 +56,7 @@ class SearchMediaActivity : BaseSearchActivity() {
             )
         restoreLiveData.observe(this, FirstRestoreWorkObserver(14, this, result))
 
-        (binding as ActivitySearchMediaBinding).resultsRecycler.apply {
+        (binding as ActivitySearchMediaBinding).recyclerView.apply {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             adapter = this@SearchMediaActivity.adapter
             // Column count depends on the value returned by c_2.e for this activity
