@@ -22,9 +22,9 @@ import articles.MediaItemModel;
 import channel.DownloadChannel;
 import channel.DownloadChannelImpl;
 import cover.CoverTapListener;
-import databinding.CatalogBinding;
-import databinding.KioskBinding;
-import databinding.MediaListBinding;
+import app.databinding.ListItemBinding;
+import app.databinding.ListScreenBinding;
+import app.databinding.ScrollableScreenBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.ZoomableBinding;
 import app.ui.DotIndicatorDecoration;
@@ -201,13 +201,13 @@ public final class m_2 implements Observer {
                 final Boolean areAllSelected = (Boolean)o;
                 final int defaultArg = KioskFragment.DEFAULT_ARG;
                 l8_2.k(kioskFragment, "this$0");
-                final KioskBinding kioskBinding = (KioskBinding)kioskFragment.getBinding();
+                final ListScreenBinding kioskBinding = (ListScreenBinding)kioskFragment.getBinding();
                 l8_2.j(areAllSelected, "areAllSelected");
                 // The label offers the opposite action: unselect when everything is selected,
                 // select all otherwise.
                 final String string = kioskFragment.getString(areAllSelected.booleanValue() ? R.string.common_unselect : R.string.common_select_all);
                 kioskBinding.selectAllButton.setText(string);
-                final MaterialButton selectAllButton = ((KioskBinding)kioskFragment.getBinding()).selectAllButton;
+                final MaterialButton selectAllButton = ((ListScreenBinding)kioskFragment.getBinding()).selectAllButton;
                 l8_2.j(selectAllButton, "binding.selectAllButton");
                 // The click action is rebuilt on every emission with the current value, so it
                 // stays in step with the label just set.
@@ -231,24 +231,24 @@ public final class m_2 implements Observer {
                 l8_2.k(catalogFragment, "this$0");
                 catalogFragment.getHostActivity().invalidateOptionsMenu();
                 l8_2.j(session, "session");
-                final View newspapersCard = ((CatalogBinding)catalogFragment.getBinding()).newspapersCard;
+                final View newspapersCard = ((ListItemBinding)catalogFragment.getBinding()).newspapersCard;
                 l8_2.j(newspapersCard, "binding.newspapersCard");
                 // 0 is View.VISIBLE and 8 is View.GONE. A null config counts as every flag false,
                 // which hides all four cards. Newspapers and magazines both follow pressEnabled.
                 final Config config = session.config;
                 newspapersCard.setVisibility((config != null ? config.pressEnabled : false) ? 0 : 8);
-                final View magazinesCard = ((CatalogBinding)catalogFragment.getBinding()).magazinesCard;
+                final View magazinesCard = ((ListItemBinding)catalogFragment.getBinding()).magazinesCard;
                 l8_2.j(magazinesCard, "binding.magazinesCard");
                 magazinesCard.setVisibility((config != null ? config.pressEnabled : false) ? 0 : 8);
-                final View podcastsCard = ((CatalogBinding)catalogFragment.getBinding()).podcastsCard;
+                final View podcastsCard = ((ListItemBinding)catalogFragment.getBinding()).podcastsCard;
                 l8_2.j(podcastsCard, "binding.podcastsCard");
                 podcastsCard.setVisibility((config != null ? config.podcastsEnabled : false) ? 0 : 8);
-                final View videosCard = ((CatalogBinding)catalogFragment.getBinding()).videosCard;
+                final View videosCard = ((ListItemBinding)catalogFragment.getBinding()).videosCard;
                 l8_2.j(videosCard, "binding.videosCard");
                 videosCard.setVisibility((config != null ? config.videosEnabled : false) ? 0 : 8);
                 // With any flag true the inner test gives 0, so the empty view gets 8. With none
                 // true, or a null config, it gives 1 and the empty view gets 0.
-                final View emptyView = ((CatalogBinding)catalogFragment.getBinding()).emptyView;
+                final View emptyView = ((ListItemBinding)catalogFragment.getBinding()).emptyView;
                 l8_2.j(emptyView, "binding.emptyView");
                 // The empty view is shown only when no content type is enabled.
                 emptyView.setVisibility(((config != null && config.pressEnabled) || (config != null && config.podcastsEnabled)
@@ -325,10 +325,10 @@ public final class m_2 implements Observer {
                 // Only true changes the views. False leaves whatever text and click action the
                 // empty view already had.
                 if (isListEmpty) {
-                    final MediaListBinding mediaListBinding = (MediaListBinding)newspaperListFragment.getBinding();
+                    final ScrollableScreenBinding mediaListBinding = (ScrollableScreenBinding)newspaperListFragment.getBinding();
                     final String string = newspaperListFragment.getString(R.string.mediaList_languages_empty_description);
                     mediaListBinding.emptyDescription.setText(string);
-                    final MaterialButton materialButton = ((MediaListBinding)newspaperListFragment.getBinding()).emptyButton;
+                    final MaterialButton materialButton = ((ScrollableScreenBinding)newspaperListFragment.getBinding()).actionButton;
                     l8_2.j(materialButton, "setupEmptyView$lambda$1$lambda$0");
                     ViewUtils.setOnClickAction(materialButton, new ActionHandler(newspaperListFragment, 14));
                     return;
@@ -344,10 +344,10 @@ public final class m_2 implements Observer {
                 // Same handling as the newspaper list, with this fragment and its own
                 // ActionHandler index.
                 if (isListEmpty) {
-                    final MediaListBinding mediaListBinding = (MediaListBinding)magazineListFragment.getBinding();
+                    final ScrollableScreenBinding mediaListBinding = (ScrollableScreenBinding)magazineListFragment.getBinding();
                     final String string = magazineListFragment.getString(R.string.mediaList_languages_empty_description);
                     mediaListBinding.emptyDescription.setText(string);
-                    final MaterialButton materialButton = ((MediaListBinding)magazineListFragment.getBinding()).emptyButton;
+                    final MaterialButton materialButton = ((ScrollableScreenBinding)magazineListFragment.getBinding()).actionButton;
                     l8_2.j(materialButton, "setupEmptyView$lambda$1$lambda$0");
                     ViewUtils.setOnClickAction(materialButton, new ActionHandler(magazineListFragment, 13));
                     return;

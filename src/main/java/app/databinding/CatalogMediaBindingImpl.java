@@ -18,10 +18,10 @@ import com.tornetec.android.afpress.R;
 import app.booking.Config;
 import ui.ViewUtilsKt;
 import app.util.AppUtilsKt;
-import viewmodel.ApplicationViewModel;
+import app.catalog.ApplicationViewModel;
 
 /**
- * Binds ApplicationViewModel state to a catalog list layout. Each bit of dirtyFlags names what z()
+ * Binds  mState;=ApplicationViewModel state = this.state;to a catalog list layout. Each bit of dirtyFlags names what z()
  * must recompute: 0x1 to 0x40 are the seven observed values (podcast, magazinesCount,
  * newspapersCount, videoReading, videoOfTheDay, videosCount, numberOfPodcasts, in that order),
  * 0x200 is a newly set state object and 0x400 is the first full pass.
@@ -231,7 +231,7 @@ public final class CatalogMediaBindingImpl extends ListItemBinding {
             Context context = (Context) variable;
         }
         else if (12 == variableId) {
-            mState = (ApplicationViewModel) variable;
+             (=this.state = (= (ApplicationViewModel) variable;
             synchronized(this) {
                 // 0x200 is part of every state mask in z(). A new state object therefore re-reads
                 // all seven observables, including null ones when state is null.
@@ -256,7 +256,7 @@ public final class CatalogMediaBindingImpl extends ListItemBinding {
             this.dirtyFlags = 0L;
         }
         // Read once so the whole pass works on one state object even if M() replaces it meanwhile.
-        ApplicationViewModel state = mState;
+         mState;=ApplicationViewModel state = this.state;= mState;
         // Initialized here because the 0x640 branch below has no else.
         String stateString6NumberOfPodcastsCatalogLXMediasAvailable = null;
         String stateString5VideosCountCatalogLXMediasAvailable;
@@ -279,7 +279,7 @@ public final class CatalogMediaBindingImpl extends ListItemBinding {
                     // A null state still reaches N with a null observable, and every value below
                     // then becomes null.
                     if (state != null) {
-                        state0Podcast = state.podcast;
+                        state0Podcast = state.pressLoading;
                     } else {
                         state0Podcast = null;
                     }
@@ -308,7 +308,7 @@ public final class CatalogMediaBindingImpl extends ListItemBinding {
             if ((dirtyFlags & 0x602L) != 0) {
                     n0_2 state1MagazinesCount;
                     if (state != null) {
-                        state1MagazinesCount = state.magazinesCount;
+                        state1MagazinesCount = state.magazinesSize;
                     } else {
                         state1MagazinesCount = null;
                     }
@@ -324,7 +324,7 @@ public final class CatalogMediaBindingImpl extends ListItemBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                     n0_2 state2NewspapersCount;
                     if (state != null) {
-                        state2NewspapersCount = state.newspapersCount;
+                        state2NewspapersCount = state.podcastsSize;
                     } else {
                         state2NewspapersCount = null;
                     }
@@ -338,7 +338,7 @@ public final class CatalogMediaBindingImpl extends ListItemBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                     n0_2 state3VideoReading;
                     if (state != null) {
-                        state3VideoReading = state.videoReading;
+                        state3VideoReading = state.podcastsLoading;
                     } else {
                         state3VideoReading = null;
                     }
@@ -365,7 +365,7 @@ public final class CatalogMediaBindingImpl extends ListItemBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                     n0_2 state4VideoOfTheDay;
                     if (state != null) {
-                        state4VideoOfTheDay = state.videoOfTheDay;
+                        state4VideoOfTheDay = state.videosLoading;
                     } else {
                         state4VideoOfTheDay = null;
                     }
@@ -392,7 +392,7 @@ public final class CatalogMediaBindingImpl extends ListItemBinding {
             if ((dirtyFlags & 0x620L) != 0) {
                     n0_2 state5VideosCount;
                     if (state != null) {
-                        state5VideosCount = state.videosCount;
+                        state5VideosCount = state.newspapersSize;
                     } else {
                         state5VideosCount = null;
                     }
@@ -406,7 +406,7 @@ public final class CatalogMediaBindingImpl extends ListItemBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                     n0_2 state6NumberOfPodcasts;
                     if (state != null) {
-                        state6NumberOfPodcasts = state.numberOfPodcasts;
+                        state6NumberOfPodcasts = state.videosSize;
                     } else {
                         state6NumberOfPodcasts = null;
                     }

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.AbstractCollection;
 
-import app.list.ItemList;
+import androidx.paging.PagedList;
 import app.media.MediaViewModel;
 import app.mlkit.logging.ViewUtils;
 import app.util.AppUtilsKt;
@@ -63,14 +63,14 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
         // The casts and their order must match both the parent constructor and the slot numbers in
         // sViewsWithIds. A wrong index gives a ClassCastException or the wrong view.
         super(null, view, (MaterialButton) objArr[12], (AppBarLayout) objArr[16], (View) objArr[13], (CoordinatorLayout) objArr[15], (TextView) objArr[8], (ImageView) objArr[17], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[7], (LinearLayout) objArr[4], (TextView) objArr[11], (ImageView) objArr[18], (LinearLayout) objArr[10], (LottieAnimationView) objArr[3], (ParentRecyclerView) objArr[9], (SwipeRefreshLayout) objArr[14]);
-        this.submitButton.setTag(null);
-        this.creditDescriptionView.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.descriptionView.setTag(null);
+        this.actionButton.setTag(null);
+        this.creditMessage.setTag(null);
+        this.creditRemaining.setTag(null);
+        this.creditSeparator.setTag(null);
+        this.creditTotal.setTag(null);
         this.headerLayout.setTag(null);
-        this.emptyTextView.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.emptyDescription.setTag(null);
+        this.emptyGroup.setTag(null);
         this.loadingAnimation.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         CardView cardView = (CardView) objArr[1];
@@ -203,13 +203,13 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
             long mediaDirty = dirtyFlags & 97;
             if (mediaDirty != 0) {
                 if (mediaViewModel != null) {
-                    mediaLive = mediaViewModel.mediaLive;
+                    mediaLive = mediaViewModel.rubricPagedList;
                 } else {
                     mediaLive = null;
                 }
                 N(0, mediaLive);
                 if (mediaLive != null) {
-                    items = (ItemList) mediaLive.d();
+                    items = (PagedList) mediaLive.d();
                 } else {
                     items = null;
                 }
@@ -269,7 +269,7 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
                 if ((dirtyFlags & 98) != 0) {
                     // When refresh is allowed the button reads mediaList_languages_empty_action;
                     // otherwise it reads media_list_retry.
-                    submitText = this.submitButton.getResources().getString(canRefresh ? R.string.mediaList_languages_empty_action : R.string.media_list_retry);
+                    submitText = this.actionButton.getResources().getString(canRefresh ? R.string.mediaList_languages_empty_action : R.string.media_list_retry);
                 } else {
                     submitText = null;
                 }
@@ -281,7 +281,7 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
             if (stateDirty != 0) {
                 androidx.lifecycle.n0_2 stateLive;
                 if (mediaViewModel != null) {
-                    stateLive = mediaViewModel.combinedState;
+                    stateLive = mediaViewModel.loadingState;
                 } else {
                     stateLive = null;
                 }
@@ -312,7 +312,7 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
             long statusDirty = dirtyFlags & 104;
             if (statusDirty != 0) {
                 if (mediaViewModel != null) {
-                    stateLiveData = mediaViewModel.combinedState;
+                    stateLiveData = mediaViewModel.loadingState;
                 } else {
                     stateLiveData = null;
                 }
@@ -333,10 +333,10 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
                 // The status line shows the loading text while combinedState is true, and the
                 // empty-catalog text otherwise.
                 if (loading) {
-                    resources = this.emptyTextView.getResources();
+                    resources = this.emptyDescription.getResources();
                     textId = R.string.media_list_loading;
                 } else {
-                    resources = this.emptyTextView.getResources();
+                    resources = this.emptyDescription.getResources();
                     textId = R.string.media_list_catalog_empty;
                 }
                 statusText = resources.getString(textId);
@@ -364,14 +364,14 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
         if ((dirtyFlags & 2097152) != 0) {
             androidx.lifecycle.n0_2 mediaLiveData;
             if (mediaViewModel != null) {
-                mediaLiveData = mediaViewModel.mediaLive;
+                mediaLiveData = mediaViewModel.rubricPagedList;
             } else {
                 mediaLiveData = mediaLive;
             }
             submitVisibility = 0;
             N(0, mediaLiveData);
             if (mediaLiveData != null) {
-                items = (ItemList) mediaLiveData.d();
+                items = (PagedList) mediaLiveData.d();
             }
             if (items != null) {
                 empty = items.isEmpty();
@@ -402,7 +402,7 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
         // read again for the same reason, since the status branch may have been skipped.
         if ((dirtyFlags & 4096) != 0) {
             if (mediaViewModel != null) {
-                stateLiveData = mediaViewModel.combinedState;
+                stateLiveData = mediaViewModel.loadingState;
             }
             N(3, stateLiveData);
             boolean loading = androidx.databinding.i_2.K(stateLiveData != null ? (Boolean) stateLiveData.d() : loadingValue);
@@ -437,17 +437,17 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
             }
         }
         if ((dirtyFlags & 98) != 0) {
-            com.facebook.imagepipeline.nativecode.b_2.x(this.submitButton, submitText);
+            com.facebook.imagepipeline.nativecode.b_2.x(this.actionButton, submitText);
         }
         // Runs on a full rebind only, applying one-time view resets and horizontal margins to the
         // card and its content.
         if ((dirtyFlags & 64) != 0) {
-            ViewUtils.resetView(this.submitButton);
-            ViewUtils.resetView(this.creditDescriptionView);
-            ViewUtils.resetView(this.titleView);
-            ViewUtils.resetView(this.subtitleView);
-            ViewUtils.resetView(this.descriptionView);
-            ViewUtils.resetView(this.emptyTextView);
+            ViewUtils.resetView(this.actionButton);
+            ViewUtils.resetView(this.creditMessage);
+            ViewUtils.resetView(this.creditRemaining);
+            ViewUtils.resetView(this.creditSeparator);
+            ViewUtils.resetView(this.creditTotal);
+            ViewUtils.resetView(this.emptyDescription);
             AppUtilsKt.applyType1ViewHorizontalMargins(this.cardView, 64);
             AppUtilsKt.applyType2ViewHorizontalMarginForFlagI(this.cardView, 128);
             AppUtilsKt.applyType2ViewHorizontalMargins(this.cardView, 348);
@@ -456,18 +456,18 @@ public final class MediaListLanguagesBinding extends ScrollableScreenBinding {
         if ((dirtyFlags & 107) != 0) {
             // This uses the same mask as the computation above, so the default of 0 is never
             // applied by itself.
-            this.submitButton.setVisibility(submitVisibility);
+            this.actionButton.setVisibility(submitVisibility);
         }
         if ((dirtyFlags & 100) != 0) {
             this.headerLayout.setVisibility(headerVisibility);
             this.loadingAnimation.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 104) != 0) {
-            com.facebook.imagepipeline.nativecode.b_2.x(this.emptyTextView, statusText);
+            com.facebook.imagepipeline.nativecode.b_2.x(this.emptyDescription, statusText);
         }
         if ((dirtyFlags & 97) != 0) {
             // The card and the list share one visibility, so they always hide and show together.
-            this.emptyLayout.setVisibility(emptyLayoutVisibility);
+            this.emptyGroup.setVisibility(emptyLayoutVisibility);
             this.cardView.setVisibility(listVisibility);
             this.recyclerView.setVisibility(listVisibility);
         }

@@ -26,46 +26,46 @@ public abstract class ScrollableScreenBinding extends androidx.databinding.i_2 {
     public final AppBarLayout appBar;
 
     @NonNull
-    public final MaterialButton submitButton;
+    public final MaterialButton actionButton;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView creditRemaining;
 
     @NonNull
-    public final ImageView headerImage;
+    public final ImageView creditDescriptionIcon;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView emptyImage;
 
     @NonNull
-    public final View divider;
+    public final View colorView;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout emptyGroup;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView creditSeparator;
 
     @NonNull
-    public final TextView counterText;
+    public final TextView emptyDescription;
 
     @NonNull
-    public final ParentRecyclerView listView;
+    public final ParentRecyclerView recyclerView;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView creditTotal;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout headerLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView creditMessage;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView loadingAnimation;
 
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
@@ -83,20 +83,20 @@ public abstract class ScrollableScreenBinding extends androidx.databinding.i_2 {
     public ScrollableScreenBinding(Object _bindingComponent, View _root, MaterialButton submitButton, AppBarLayout appBar, View divider, CoordinatorLayout coordinatorLayout, TextView titleText, ImageView headerImage, TextView subtitleText, TextView descriptionText, TextView footerText, LinearLayout footerLayout, TextView counterText, ImageView iconImage, LinearLayout contentLayout, LottieAnimationView animationView, ParentRecyclerView listView, SwipeRefreshLayout refreshLayout) {
         super(4, _root, _bindingComponent);
         this.appBar = appBar;
-        this.submitButton = submitButton;
-        this.subtitleText = subtitleText;
-        this.headerImage = headerImage;
-        this.iconImage = iconImage;
-        this.divider = divider;
+        this.actionButton = submitButton;
+        this.creditRemaining = subtitleText;
+        this.creditDescriptionIcon = headerImage;
+        this.emptyImage = iconImage;
+        this.colorView = divider;
         this.coordinatorLayout = coordinatorLayout;
-        this.contentLayout = contentLayout;
-        this.descriptionText = descriptionText;
-        this.counterText = counterText;
-        this.listView = listView;
-        this.footerText = footerText;
-        this.footerLayout = footerLayout;
-        this.titleText = titleText;
-        this.animationView = animationView;
+        this.emptyGroup = contentLayout;
+        this.creditSeparator = descriptionText;
+        this.emptyDescription = counterText;
+        this.recyclerView = listView;
+        this.creditTotal = footerText;
+        this.headerLayout = footerLayout;
+        this.creditMessage = titleText;
+        this.loadingAnimation = animationView;
         this.refreshLayout = refreshLayout;
     }
 
