@@ -24,13 +24,13 @@ public abstract class AccountRowBinding extends androidx.databinding.i_2 {
     public final TextView subtitleView;
     public final TextView detailView;
 
-    public MediaItem mItem;
+    public MediaItem item;
 
-    public Boolean mChecked;
+    public Boolean checked;
 
-    public Boolean mEnabled;
+    public Boolean enabled;
 
-    public androidx.lifecycle.q0_2 mTitleData;
+    public androidx.lifecycle.q0_2 titleData;
 
     public AccountRowBinding(Object _bindingComponent, View _root,
                              TextView titleView,

@@ -10,7 +10,6 @@ import com.tornetec.android.afpress.utils.customViews.ChildRecyclerView;
 
 import app.episode.Rubric;
 import app.mlkit.logging.ViewUtils;
-import app.util.AppUtilsKt;
 
 /**
  * Binds a rubric's title and subtitle string resources. Bit 1 is viewModel, bit 2 full rebind.
@@ -25,10 +24,10 @@ public final class ChildRecyclerBinding extends RecyclerBinding {
     
     private ChildRecyclerBinding(View view, Object[] objArr) {
         super(null, view, (TextView) objArr[1], (ChildRecyclerView) objArr[3], (TextView) objArr[2]);
-        titleView.setTag(null);
+        label.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         recyclerView.setTag(null);
-        subtitleView.setTag(null);
+        subTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         E();
     }
@@ -111,20 +110,20 @@ public final class ChildRecyclerBinding extends RecyclerBinding {
             subTitleRes = 0;
         }
         if (changed != 0) {
-            textView = titleView;
+            textView = label;
             // A resource id of 0 skips setText, so the view keeps its earlier text, including text
             // from a previous rubric.
             if (titleRes != 0)
                 textView.setText(textView.getContext().getString(titleRes));
-            textView = subtitleView;
+            textView = subTitle;
             if (subTitleRes != 0)
                 textView.setText(textView.getContext().getString(subTitleRes));
         } 
         // Styling and the padding of 4 run only after E(), not on each viewModel change.
         if ((localize & 2) != 0) {
-            ViewUtils.applyTextStyle(titleView);
-            AppUtilsKt.setHorizontalPadding(recyclerView, 4);
-            ViewUtils.applyTextStyle(subtitleView);
+            ViewUtils.applyTextStyle(label);
+            LayoutAdapters.setHorizontalPadding(recyclerView, 4);
+            ViewUtils.applyTextStyle(subTitle);
         } 
     }
 }

@@ -14,7 +14,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.episode.MediaItem;
 import app.mlkit.logging.ViewUtils;
-import app.util.AppUtilsKt;
 
 import layouts.LayoutIncludes;
 
@@ -391,8 +390,8 @@ public final class CoverOverlayItemBinding extends AccountRowBinding {
         // status binding happen once per full rebind.
         if ((localize & 0x20L) != 0L) {
             ViewUtils.applyTextStyle(this.titleView);
-            AppUtilsKt.setHorizontalPadding(this.rowLayout, 8);
-            statusBinding.setShowOverlay(Boolean.TRUE);
+            LayoutAdapters.setHorizontalPadding(this.rowLayout, 8);
+            statusBinding.setLoading(Boolean.TRUE);
         } 
         if ((localize & 0x24L) != 0L) {
             if (androidx.databinding.i_2.n >= 4) {

@@ -173,11 +173,11 @@ public final class DownloadProgressBinding extends StatusTextBinding {
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             // Pushes the item straight into the nested binding and sets its 0x2 bit. This requires
-            // progressBinding to be a ProgressBindingImpl.
-            ProgressBindingImpl progress = (ProgressBindingImpl) this.progressBinding;
-            progress.mItem = item;
+            // progressBinding to be a DownloadProgressBinding2.
+            DownloadProgressBinding2 progress = (DownloadProgressBinding2) this.progressBinding;
+            progress.viewState = item;
             synchronized (progress) {
-                progress.dirtyFlags |= 0x2L;
+                progress.mDirtyFlags |= 0x2L;
             }
             progress.n(7);
             progress.J();
@@ -212,11 +212,11 @@ public final class DownloadProgressBinding extends StatusTextBinding {
             this.statusView.setText(statusText);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            ProgressBindingImpl progress = (ProgressBindingImpl) this.progressBinding;
+            DownloadProgressBinding2 progress = (DownloadProgressBinding2) this.progressBinding;
             // The nested binding gets the result of K(), not mLoading itself.
-            progress.mLoading = loadingBoolean;
+            progress.visibleFlag = loadingBoolean;
             synchronized (progress) {
-                progress.dirtyFlags |= 0x4L;
+                progress.mDirtyFlags |= 0x4L;
             }
             progress.n(4);
             progress.J();

@@ -28,7 +28,7 @@ public abstract class ListScreenBinding extends androidx.databinding.i_2 {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton selectAllButton;
 
     public PagedViewModel viewModel;
 
@@ -39,7 +39,7 @@ public abstract class ListScreenBinding extends androidx.databinding.i_2 {
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
-        this.actionButton = actionButton;
+        this.selectAllButton = actionButton;
     }
 
 }

@@ -13,9 +13,9 @@ import androidx.lifecycle.n0_2;
 import androidx.lifecycle.q0_2;
 
 import app.adapters.TextViewAdapters;
-import app.list.ItemList;
+import androidx.paging.PagedList;
 import app.ui2.PagedViewModel;
-import app.widgets.ViewSizeAdapters;
+import app.util.AppUtilsKt;
 
 import com.tornetec.android.afpress.R;
 import com.tornetec.android.afpress.utils.customViews.ParentRecyclerView;
@@ -51,7 +51,7 @@ public final class ListScreenWithEmptyBinding extends ListScreenBinding  {
         this.contentLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
-        this.actionButton.setTag(null);
+        this.selectAllButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -224,7 +224,7 @@ public final class ListScreenWithEmptyBinding extends ListScreenBinding  {
 
                 if (vm_summary != null) {
                     // read the value of vm.summary
-                    vm_summaryDisplayItemListValue = (ItemList) vm_summary.d();
+                    vm_summaryDisplayItemListValue = (PagedList) vm_summary.d();
                 }
 
 
@@ -282,10 +282,10 @@ public final class ListScreenWithEmptyBinding extends ListScreenBinding  {
             Context context = recycler.getContext();
             int verticalPadding = com.facebook.imagepipeline.nativecode.b_2.h(context, 8);
             recycler.setPadding(recycler.getPaddingLeft(), verticalPadding, recycler.getPaddingRight(), verticalPadding);
-            TextViewAdapters.setUp(this.actionButton);
-            ViewSizeAdapters.applyType1ViewHorizontalMargins(this.actionButton, 128);
-            ViewSizeAdapters.applyType2ViewHorizontalMarginForFlagI(this.actionButton, 152);
-            ViewSizeAdapters.applyType2ViewHorizontalMargins(this.actionButton, 400);
+            TextViewAdapters.setUp(this.selectAllButton);
+            AppUtilsKt.applyType1ViewHorizontalMargins(this.selectAllButton, 128);
+            AppUtilsKt.applyType2ViewHorizontalMarginForFlagI(this.selectAllButton, 152);
+            AppUtilsKt.applyType2ViewHorizontalMargins(this.selectAllButton, 400);
         }
 
         // Each view is touched only when its own group was dirty, so the others keep their current
@@ -299,7 +299,7 @@ public final class ListScreenWithEmptyBinding extends ListScreenBinding  {
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
-            this.actionButton.setVisibility(buttonVisible);
+            this.selectAllButton.setVisibility(buttonVisible);
         }
 
     }

@@ -17,13 +17,13 @@ public abstract class ProgressBinding extends androidx.databinding.i_2 {
    public MediaItem viewState;
    public Boolean visibleFlag;
    public final ProgressBar progressBar;
-   public final TextView progressText;
-   public final FrameLayout progressContainer;
+   public final TextView messageText;
+   public final FrameLayout containerFrame;
 
-   public ProgressBinding(Object bindingComponent, View root, ProgressBar progressBar, TextView progressText, FrameLayout progressContainer) {
+   public ProgressBinding(Object bindingComponent, View root, ProgressBar progressBar, TextView messageText, FrameLayout containerFrame) {
       super(0, root, bindingComponent);
       this.progressBar = progressBar;
-      this.progressText = progressText;
-      this.progressContainer = progressContainer;
+      this.messageText = messageText;
+      this.containerFrame = containerFrame;
    }
 }

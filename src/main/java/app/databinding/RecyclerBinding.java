@@ -14,13 +14,13 @@ import app.episode.Rubric;
 public abstract class RecyclerBinding extends androidx.databinding.i_2 {
     public Rubric viewModel;
     public final ChildRecyclerView recyclerView;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final TextView subTitle;
+    public final TextView label;
     
     public RecyclerBinding(Object object, View view, TextView textView, ChildRecyclerView childRecyclerView, TextView textView2) {
         super(0, view, object);
-        titleView = textView;
+        label = textView;
         recyclerView = childRecyclerView;
-        subtitleView = textView2;
+        subTitle = textView2;
     }
 }
