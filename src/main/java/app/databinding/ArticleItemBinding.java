@@ -66,21 +66,21 @@ public final class ArticleItemBinding extends FavoriteHeaderBinding {
         // Every bit is set until E() below replaces the mask with the full-rebind bit 32.
         this.dirtyFlags = -1;
         this.primaryButton.setTag(null);
-        this.coverFrame.setTag(null);
-        this.tagsView.setTag(null);
-        this.coverImage.setTag(null);
+        this.background.setTag(null);
+        this.titleView.setTag(null);
+        this.cover.setTag(null);
         StatusTextBinding coverOverlay = this.coverOverlay;
         if (coverOverlay != null) {
             coverOverlay.j = this;
         }
-        this.dateView.setTag(null);
+        this.dateText.setTag(null);
         this.secondaryButton.setTag(null);
-        this.subtitleView.setTag(null);
+        this.language.setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
-        this.downloadIcon.setTag(null);
-        this.downloadLabel.setTag(null);
-        this.sizeView.setTag(null);
-        this.titleView.setTag(null);
+        this.dateIcon.setTag(null);
+        this.separatorText.setTag(null);
+        this.locationText.setTag(null);
+        this.captionText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         E();
     }
@@ -149,7 +149,7 @@ public final class ArticleItemBinding extends FavoriteHeaderBinding {
     @Override
     public final boolean M(int i, Object obj) {
         if (2 == i) {
-            this.context = (Context) obj;
+            this.mContext = (Context) obj;
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -158,7 +158,7 @@ public final class ArticleItemBinding extends FavoriteHeaderBinding {
         } else if (12 != i) {
             return false;
         } else {
-            this.viewModel = (PressDetailViewModel) obj;
+            this.mHandler = (PressDetailViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
@@ -175,8 +175,8 @@ public final class ArticleItemBinding extends FavoriteHeaderBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Context context = this.context;
-        MediaViewModel mediaViewModel = this.viewModel;
+        Context context = this.mContext;
+        MediaViewModel mediaViewModel = this.mHandler;
         String tags = null;
         Episode episode;
         String sizeText;
@@ -189,7 +189,7 @@ public final class ArticleItemBinding extends FavoriteHeaderBinding {
         if ((j & 57) != 0) {
             n0_2 liveData;
             if (mediaViewModel != null) {
-                liveData = mediaViewModel.item;
+                liveData = mediaViewModel.mediaLiveData;
             } else {
                 liveData = null;
             }
@@ -262,29 +262,29 @@ public final class ArticleItemBinding extends FavoriteHeaderBinding {
         if ((32 & j) != 0) {
             ViewUtils.applyTextStyle(this.primaryButton);
             this.coverOverlay.setLoading(Boolean.FALSE);
-            ViewUtils.applyTextStyle(this.dateView);
+            ViewUtils.applyTextStyle(this.dateText);
             ViewUtils.applyTextStyle(this.secondaryButton);
-            ViewUtils.applyTextStyle(this.subtitleView);
-            ViewUtils.applyTextStyle(this.downloadLabel);
-            ViewUtils.applyTextStyle(this.sizeView);
-            ViewUtils.applyTextStyle(this.titleView);
+            ViewUtils.applyTextStyle(this.language);
+            ViewUtils.applyTextStyle(this.separatorText);
+            ViewUtils.applyTextStyle(this.locationText);
+            ViewUtils.applyTextStyle(this.captionText);
         }
         if ((j & 49) != 0) {
-            com.facebook.imagepipeline.nativecode.b_2.x(this.tagsView, tags);
-            this.tagsView.setVisibility(tagsVisibility);
+            com.facebook.imagepipeline.nativecode.b_2.x(this.titleView, tags);
+            this.titleView.setVisibility(tagsVisibility);
             this.coverOverlay.setItem(episode);
-            com.facebook.imagepipeline.nativecode.b_2.x(this.dateView, dateText);
-            this.downloadIcon.setVisibility(downloadVisibility);
-            this.downloadLabel.setVisibility(downloadVisibility);
-            com.facebook.imagepipeline.nativecode.b_2.x(this.titleView, title);
+            com.facebook.imagepipeline.nativecode.b_2.x(this.dateText, dateText);
+            this.dateIcon.setVisibility(downloadVisibility);
+            this.separatorText.setVisibility(downloadVisibility);
+            com.facebook.imagepipeline.nativecode.b_2.x(this.captionText, title);
             if (i_2.n >= 4) {
-                this.coverImage.setContentDescription(title);
+                this.cover.setContentDescription(title);
             }
         }
         // The size text is rewritten on a context change too, because formatSize takes the
         // context.
         if ((j & 57) != 0) {
-            com.facebook.imagepipeline.nativecode.b_2.x(this.sizeView, sizeText);
+            com.facebook.imagepipeline.nativecode.b_2.x(this.locationText, sizeText);
         }
         this.coverOverlay.A();
     }

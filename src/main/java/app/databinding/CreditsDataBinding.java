@@ -22,7 +22,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.home.listeners.HomeViewModel;
-import app.list.ItemList;
+import androidx.paging.PagedList;
 import app.mlkit.logging.ViewUtils;
 import app.util.AppUtilsKt;
 
@@ -105,9 +105,9 @@ public final class CreditsDataBinding extends ShimmerListBinding {
         this.textEleven.setTag(null);
         this.textTwelve.setTag(null);
         this.textThirteen.setTag(null);
-        this.linearOne.setTag(null);
+        this.creditsContainer.setTag(null);
         this.cardFive.setTag(null);
-        this.materialCard.setTag(null);
+        this.favoriteContainer.setTag(null);
         this.textSixteen.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[11];
         this.mboundView11 = constraintLayout;
@@ -125,10 +125,10 @@ public final class CreditsDataBinding extends ShimmerListBinding {
         this.textEighteen.setTag(null);
         this.recyclerView.setTag(null);
         this.shimmerLayout.setTag(null);
-        this.linearTwo.setTag(null);
+        this.shimmerOfRecyclerView.setTag(null);
         this.textNineteen.setTag(null);
         this.textTwenty.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         this.textTwentyOne.setTag(null);
         this.textTwentyTwo.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
@@ -313,7 +313,7 @@ public final class CreditsDataBinding extends ShimmerListBinding {
             if ((dirtyFlags & 772) != 0) {
                 n0_2 configTransformed = viewModel != null ? viewModel.configTransformed : null;
                 updateLiveDataRegistration(2, configTransformed);
-                ItemList itemList = configTransformed != null ? (ItemList) configTransformed.d() : null;
+                PagedList itemList = configTransformed != null ? (PagedList) configTransformed.d() : null;
                 // A null view model, field or value counts as not empty, so the list shows and the
                 // shimmer is hidden.
                 boolean listEmpty = itemList != null ? itemList.isEmpty() : false;
@@ -426,18 +426,18 @@ public final class CreditsDataBinding extends ShimmerListBinding {
             ViewUtils.styleTextView(this.textThirteen);
             // linearOne, cardFive and materialCard get the same margin sequence: 20, 64, 128 and
             // 348. Keep the three in step when changing one.
-            AppUtilsKt.setHorizontalMargins(this.linearOne, 20);
-            AppUtilsKt.applyType1ViewHorizontalMargins(this.linearOne, 64);
-            AppUtilsKt.applyType2ViewHorizontalMarginForFlagI(this.linearOne, 128);
-            AppUtilsKt.applyType2ViewHorizontalMargins(this.linearOne, 348);
+            AppUtilsKt.setHorizontalMargins(this.creditsContainer, 20);
+            AppUtilsKt.applyType1ViewHorizontalMargins(this.creditsContainer, 64);
+            AppUtilsKt.applyType2ViewHorizontalMarginForFlagI(this.creditsContainer, 128);
+            AppUtilsKt.applyType2ViewHorizontalMargins(this.creditsContainer, 348);
             AppUtilsKt.setHorizontalMargins(this.cardFive, 20);
             AppUtilsKt.applyType1ViewHorizontalMargins(this.cardFive, 64);
             AppUtilsKt.applyType2ViewHorizontalMarginForFlagI(this.cardFive, 128);
             AppUtilsKt.applyType2ViewHorizontalMargins(this.cardFive, 348);
-            AppUtilsKt.setHorizontalMargins(this.materialCard, 20);
-            AppUtilsKt.applyType1ViewHorizontalMargins(this.materialCard, 64);
-            AppUtilsKt.applyType2ViewHorizontalMarginForFlagI(this.materialCard, 128);
-            AppUtilsKt.applyType2ViewHorizontalMargins(this.materialCard, 348);
+            AppUtilsKt.setHorizontalMargins(this.favoriteContainer, 20);
+            AppUtilsKt.applyType1ViewHorizontalMargins(this.favoriteContainer, 64);
+            AppUtilsKt.applyType2ViewHorizontalMarginForFlagI(this.favoriteContainer, 128);
+            AppUtilsKt.applyType2ViewHorizontalMargins(this.favoriteContainer, 348);
             ViewUtils.styleTextView(this.textSixteen);
             ViewUtils.styleTextView(this.textSeventeen);
             ViewUtils.styleTextView(this.textEighteen);
@@ -455,18 +455,18 @@ public final class CreditsDataBinding extends ShimmerListBinding {
             AppUtilsKt.applyType2GroupEndMarginForFlagI(this.recyclerView);
             AppUtilsKt.applyType2GroupStartMargin(this.recyclerView);
             AppUtilsKt.applyType2GroupEndMargin(this.recyclerView);
-            AppUtilsKt.applyType1ViewStartMargin(this.linearTwo, 32);
-            LinearLayout linearLayout = this.linearTwo;
+            AppUtilsKt.applyType1ViewStartMargin(this.shimmerOfRecyclerView, 32);
+            LinearLayout linearLayout = this.shimmerOfRecyclerView;
             l8_2.k(linearLayout, "<this>");
             Context context5 = linearLayout.getContext();
             l8_2.j(context5, "context");
             if (com.bumptech.glide.c_2.e(context5) == 1) {
                 AppUtilsKt.setEndMargin(linearLayout, 24);
             }
-            AppUtilsKt.applyType2ViewStartMarginForFlagI(this.linearTwo, 64);
-            AppUtilsKt.applyType2GroupEndMarginForFlagI(this.linearTwo);
-            AppUtilsKt.applyType2GroupStartMargin(this.linearTwo);
-            AppUtilsKt.applyType2GroupEndMargin(this.linearTwo);
+            AppUtilsKt.applyType2ViewStartMarginForFlagI(this.shimmerOfRecyclerView, 64);
+            AppUtilsKt.applyType2GroupEndMarginForFlagI(this.shimmerOfRecyclerView);
+            AppUtilsKt.applyType2GroupStartMargin(this.shimmerOfRecyclerView);
+            AppUtilsKt.applyType2GroupEndMargin(this.shimmerOfRecyclerView);
             ViewUtils.styleTextView(this.textNineteen);
             AppUtilsKt.setHorizontalMargins(this.textNineteen, 20);
             AppUtilsKt.applyType1ViewTopMargin(this.textNineteen, 32);

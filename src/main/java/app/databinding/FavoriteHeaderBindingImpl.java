@@ -29,10 +29,10 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Date;
 
 /**
- * Press detail header. Dirty bits are 1 media LiveData, 2 coverOverlay, 4 tutorialsView, 8
+ * Press detail header. Dirty bits are 1 media LiveData, 2 coverOverlay, 4 tutorial, 8
  * context, 0x10 handler and 0x20 full invalidation.
  */
-public final class FavoriteHeaderBindingImpl extends PressDetailBinding {
+public final class FavoriteHeaderBindingImpl extends FavoriteHeaderBinding {
     public static final j5.b_2 INCLUDES = new j5.b_2(22);
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
@@ -71,19 +71,19 @@ public final class FavoriteHeaderBindingImpl extends PressDetailBinding {
                 (Toolbar) bindings[15]);
         View dateSizeSeparator = (View) bindings[20];
         LinearLayout titleLayout = (LinearLayout) bindings[18];
-        actionButton.setTag(null);
-        imageFrame.setTag(null);
+        secondaryButton.setTag(null);
+        background.setTag(null);
         titleView.setTag(null);
-        logoImage.setTag(null);
+        cover.setTag(null);
         // Links each included binding to this parent.
         if (coverOverlay != null) {
             coverOverlay.mContainingBinding = this;
         }
         dateText.setTag(null);
         primaryButton.setTag(null);
-        detailText.setTag(null);
-        if (tutorialsView != null) {
-            tutorialsView.mContainingBinding = this;
+        language.setTag(null);
+        if (tutorial != null) {
+            tutorial.mContainingBinding = this;
         }
         rootConstraint = (ConstraintLayout) bindings[1];
         rootConstraint.setTag(null);
@@ -106,7 +106,7 @@ public final class FavoriteHeaderBindingImpl extends PressDetailBinding {
         if (coverOverlay.hasPendingBindings()) {
             return true;
         }
-        if (tutorialsView.hasPendingBindings()) {
+        if (tutorial.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,12 +119,12 @@ public final class FavoriteHeaderBindingImpl extends PressDetailBinding {
         }
         // The included bindings are invalidated too, so the first pass rebinds them fully.
         coverOverlay.invalidateAll();
-        tutorialsView.invalidateAll();
+        tutorial.invalidateAll();
         requestRebind();
     }
 
     /**
-     * Slot 0 media LiveData sets 1, slot 1 coverOverlay sets 2 and slot 2 tutorialsView sets 4.
+     * Slot 0 media LiveData sets 1, slot 1 coverOverlay sets 2 and slot 2 tutorial sets 4.
      * Only fieldId 0 marks anything.
      */
     @Override
@@ -169,7 +169,7 @@ public final class FavoriteHeaderBindingImpl extends PressDetailBinding {
         // lifecycle too.
         super.setLifecycleOwner(lifecycleOwner);
         coverOverlay.setLifecycleOwner(lifecycleOwner);
-        tutorialsView.setLifecycleOwner(lifecycleOwner);
+        tutorial.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -279,11 +279,11 @@ public final class FavoriteHeaderBindingImpl extends PressDetailBinding {
         }
         // Setup on full invalidation only; the cover overlay starts hidden.
         if ((0x20L & dirtyFlags) != 0L) {
-            ViewUtils.setUpView(this.actionButton);
-            coverOverlay.setOverlayVisible(Boolean.FALSE);
+            ViewUtils.setUpView(this.secondaryButton);
+            coverOverlay.setLoading(Boolean.FALSE);
             ViewUtils.setUpView(dateText);
             ViewUtils.setUpView(primaryButton);
-            ViewUtils.setUpView(detailText);
+            ViewUtils.setUpView(language);
             AppUtilsKt.applyType3GroupHorizontalMargins(rootConstraint, 16);
             AppUtilsKt.applyType4GroupHorizontalMargins(rootConstraint, 16);
             AppUtilsKt.applyType5GroupHorizontalMargins(rootConstraint, 32);
@@ -298,13 +298,13 @@ public final class FavoriteHeaderBindingImpl extends PressDetailBinding {
             // titleView shows the tags and is hidden when tags is null. The title goes to
             // captionText and the logo's content description.
             titleView.setVisibility(tagsVisibility);
-            coverOverlay.setMedia(media);
+            coverOverlay.setItem(media);
             com.facebook.imagepipeline.nativecode.b_2.x(dateText, formattedDate);
             dateIcon.setVisibility(downloadVisibility);
             separatorText.setVisibility(downloadVisibility);
             com.facebook.imagepipeline.nativecode.b_2.x(captionText, title);
             if (androidx.databinding.i_2.SDK_INT >= 4) {
-                this.logoImage.setContentDescription(title);
+                this.cover.setContentDescription(title);
             }
         }
         if ((dirtyFlags & 0x39L) != 0L) {
@@ -313,6 +313,6 @@ public final class FavoriteHeaderBindingImpl extends PressDetailBinding {
         // Included bindings are flushed at the end of every pass, after coverOverlay has been
         // handed its media above.
         coverOverlay.executePendingBindings();
-        tutorialsView.executePendingBindings();
+        tutorial.executePendingBindings();
     }
 }

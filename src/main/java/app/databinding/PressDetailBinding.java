@@ -22,9 +22,9 @@ import com.google.android.material.button.MaterialButton;
  * constructor. mContext and mHandler stay mutable because setVariable replaces them.
  */
 public abstract class PressDetailBinding extends androidx.databinding.i_2 {
-    public final MaterialButton actionButton;
+    public final MaterialButton secondaryButton;
 
-    public final View actionButtonView;
+    public final View trashButton;
 
     public final StatusTextBinding coverOverlay;
 
@@ -34,13 +34,13 @@ public abstract class PressDetailBinding extends androidx.databinding.i_2 {
 
     public final TextView separatorText;
 
-    public final TextView detailText;
+    public final TextView language;
 
     public final LottieCheckBoxView favoriteCheckBox;
 
-    public final DraweeFrameLayout imageFrame;
+    public final DraweeFrameLayout background;
 
-    public final SimpleDraweeView logoImage;
+    public final SimpleDraweeView cover;
 
     public final TextView captionText;
 
@@ -48,17 +48,17 @@ public abstract class PressDetailBinding extends androidx.databinding.i_2 {
 
     public PressDetailViewModel mHandler;
 
-    public final ImageView decorImage;
+    public final ImageView coverFrame;
 
     public final TextView locationText;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView content;
 
     public final MaterialButton primaryButton;
 
-    public final TutorialBindingBase tutorialsView;
+    public final TutorialBindingBase tutorial;
 
-    public final LinearLayout headerLayout;
+    public final LinearLayout root;
 
     public final Toolbar toolbar;
 
@@ -80,22 +80,22 @@ public abstract class PressDetailBinding extends androidx.databinding.i_2 {
         // 3 is the number of observed slots, matching ids 0 to 2 in FavoriteHeaderBindingImpl.H:
         // media LiveData, coverOverlay and tutorialsView.
         super(3, root, bindingComponent);
-        this.actionButton = actionButton;
-        this.actionButtonView = actionButtonView;
-        this.imageFrame = imageFrame;
+        this.secondaryButton = actionButton;
+        this.trashButton = actionButtonView;
+        this.background = imageFrame;
         this.titleView = titleView;
-        this.logoImage = logoImage;
+        this.cover = logoImage;
         this.coverOverlay = coverOverlay;
         this.dateText = dateText;
         this.primaryButton = primaryButton;
         this.favoriteCheckBox = favoriteCheckBox;
-        this.detailText = detailText;
-        this.tutorialsView = tutorialsView;
-        this.decorImage = decorImage;
+        this.language = detailText;
+        this.tutorial = tutorialsView;
+        this.coverFrame = decorImage;
         this.dateIcon = dateIcon;
         this.separatorText = separatorText;
-        this.headerLayout = headerLayout;
-        this.scrollView = scrollView;
+        this.root = headerLayout;
+        this.content = scrollView;
         this.locationText = locationText;
         this.captionText = captionText;
         this.toolbar = toolbar;

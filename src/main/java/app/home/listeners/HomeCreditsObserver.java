@@ -67,7 +67,7 @@ public final class HomeCreditsObserver implements Observer {
          // Visibility 0 is VISIBLE and 8 is GONE. Both views show only without print access, and
          // the title's visibility is recomputed again further down.
          creditTitle.setVisibility(!session.hasPrintAccess() ? 0 : 8);
-         View creditsContainer = ((ShimmerListBinding)this.fragment.getBinding()).linearOne;
+         View creditsContainer = ((ShimmerListBinding)this.fragment.getBinding()).creditsContainer;
          l8_2.j(creditsContainer, "binding.creditsContainer");
          creditsContainer.setVisibility(!session.hasPrintAccess() ? 0 : 8);
          CardView magazineCard = ((ShimmerListBinding)this.fragment.getBinding()).cardOne;

@@ -592,7 +592,7 @@ public final class UiObserver implements Observer {
             // to the loader. The other path passes mode 1 and hides the animation.
             if (anyDownloading) {
                 ((ShimmerListBinding) fragment.getBinding()).favoriteDescription.setText(fragment.getString(R.string.download_downloading));
-                ((ShimmerListBinding) fragment.getBinding()).favoriteAction.setText(fragment.getString(android.R.string.cancel));
+                ((ShimmerListBinding) fragment.getBinding()).favoriteDownload.setText(fragment.getString(android.R.string.cancel));
                 View view3 = ((ShimmerListBinding) fragment.getBinding()).favoritesAnimation;
                 Intrinsics.checkValue(view3, "binding.favoritesAnimation");
                 view3.setVisibility(0);
@@ -601,7 +601,7 @@ public final class UiObserver implements Observer {
                 ViewUtils.setClickAction(materialCardView, new FavoritesLoader(fragment, favorites, null, 0));
             } else {
                 ((ShimmerListBinding) fragment.getBinding()).favoriteDescription.setText(fragment.getString(R.string.home_favorite_description));
-                ((ShimmerListBinding) fragment.getBinding()).favoriteAction.setText(fragment.getString(R.string.media_detail_download));
+                ((ShimmerListBinding) fragment.getBinding()).favoriteDownload.setText(fragment.getString(R.string.media_detail_download));
                 View view4 = ((ShimmerListBinding) fragment.getBinding()).favoritesAnimation;
                 Intrinsics.checkValue(view4, "binding.favoritesAnimation");
                 view4.setVisibility(8);
@@ -635,7 +635,7 @@ public final class UiObserver implements Observer {
                 shimmerOfRecyclerView.getViewTreeObserver().addOnPreDrawListener(layoutPreDrawListener);
                 int e = com.bumptech.glide.c_2.e(fragment.getHostActivity());
                 if (e == 1 || e == 2) {
-                    ((ShimmerListBinding) fragment.getBinding()).contentLayout.setGravity(17);
+                    ((ShimmerListBinding) fragment.getBinding()).shimmerRootView.setGravity(17);
                 }
                 // The flag is set last, so the listener and the gravity change happen at most once
                 // for this holder.

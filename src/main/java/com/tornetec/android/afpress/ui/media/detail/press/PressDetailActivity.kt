@@ -98,7 +98,7 @@ class PressDetailActivity : MediaDetailActivity<FavoriteHeaderBinding, PressDeta
             PressDetailObserver(this, 0)
         )
 
-        binding.favoriteCheckBoxLottie.setClickHandler(
+        binding.favoriteCheckBox.setClickHandler(
             PressDetailClickListener(this, 0)
         )
     }
