@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Date;
 
-import app.detail.DetailViewModel;
+import app.imageload.MediaViewModel;
 import app.episode.Podcast;
 import app.mlkit.logging.DurationFormatter;
 import app.mlkit.logging.ViewUtils;
@@ -64,16 +64,16 @@ public final class AlbumDetailBinding extends DetailScreenBinding {
         // parameter order.
         super(null, view, (MaterialButton) objArr[9], (DraweeFrameLayout) objArr[0], (SimpleDraweeView) objArr[2], (StatusTextBinding) objArr[10], (TextView) objArr[4], (MaterialButton) objArr[8], (TextView) objArr[5], (TextView) objArr[7], (ImageView) objArr[14], (LinearLayout) objArr[11], (NestedScrollView) objArr[13], (TextView) objArr[6], (RecyclerView) objArr[18], (TextView) objArr[3], (Toolbar) objArr[12]);
         this.actionButton.setTag(null);
-        this.frameLayout.setTag(null);
-        this.headerImage.setTag(null);
+        this.background.setTag(null);
+        this.cover.setTag(null);
         androidx.databinding.i_2 includedBinding = this.contentHolder;
         if (includedBinding != null) {
             includedBinding.j = this;
         }
         this.dateView.setTag(null);
-        this.moreButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.durationView.setTag(null);
-        this.separatorView.setTag(null);
+        this.language.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[1];
         this.constraintRoot = constraintLayout;
         constraintLayout.setTag(null);
@@ -179,7 +179,7 @@ public final class AlbumDetailBinding extends DetailScreenBinding {
             this.mDirtyFlags = 0L;
         }
         Context context = this.context;
-        DetailViewModel detailViewModel = this.viewModel;
+        MediaViewModel detailViewModel = this.viewModel;
         // Mask 29 is 16|8|4|1, and mask 25 is 16|8|1, which leaves out the context bit.
         long mediaDirty = j5 & 29;
         String duration = null;
@@ -237,9 +237,9 @@ public final class AlbumDetailBinding extends DetailScreenBinding {
             ViewUtils.resetView(this.actionButton);
             this.contentHolder.setLoading(Boolean.FALSE);
             ViewUtils.resetView(this.dateView);
-            ViewUtils.resetView(this.moreButton);
+            ViewUtils.resetView(this.secondaryButton);
             ViewUtils.resetView(this.durationView);
-            ViewUtils.resetView(this.separatorView);
+            ViewUtils.resetView(this.language);
             AppUtilsKt.applyType3GroupHorizontalMargins(this.constraintRoot, 16);
             AppUtilsKt.applyType4GroupHorizontalMargins(this.constraintRoot, 16);
             AppUtilsKt.applyType5GroupHorizontalMargins(this.constraintRoot, 32);
@@ -250,7 +250,7 @@ public final class AlbumDetailBinding extends DetailScreenBinding {
         }
         if ((j5 & 25) != 0) {
             if (androidx.databinding.i_2.n >= 4) {
-                this.headerImage.setContentDescription(title);
+                this.cover.setContentDescription(title);
             }
             this.contentHolder.setItem(podcast);
             com.facebook.imagepipeline.nativecode.b_2.x(this.dateView, date);

@@ -29,7 +29,6 @@ import p3.VideoDetailViewModelFactory;
 import app.mlkit.logging.DurationFormatter;
 import app.mlkit.logging.ViewUtils;
 
-import app.util.AppUtilsKt;
 
 public final class ArticleBinding extends BaseArticleBinding {
 
@@ -72,9 +71,9 @@ public final class ArticleBinding extends BaseArticleBinding {
         // since 16 is inside 0x1d and 0x19, the episode block too.
         this.mDirtyFlags = -1L;
         this.primaryButton.setTag(null);
-        this.coverFrame.setTag(null);
+        this.background.setTag(null);
         this.titleText.setTag(null);
-        this.coverImage.setTag(null);
+        this.cover.setTag(null);
         androidx.databinding.i_2 overlay = this.coverOverlay;
         // setLifecycleOwner, executeBindings, hasPendingBindings and invalidateAll use
         // coverOverlay without this check, so slot 17 must hold a binding.
@@ -158,7 +157,7 @@ public final class ArticleBinding extends BaseArticleBinding {
         if ((dirtyFlags & 0x1dL) != 0L) {
             androidx.lifecycle.n0_2 episodeLiveData;
             if (mediaViewModel != null) {
-                episodeLiveData = mediaViewModel.episode;
+                episodeLiveData = mediaViewModel.mediaLiveData;
             } else {
                 episodeLiveData = null;
             }
@@ -259,24 +258,24 @@ public final class ArticleBinding extends BaseArticleBinding {
         if ((dirtyFlags & 0x10L) != 0L) {
             ViewUtils.applyTextStyle(this.primaryButton);
             ViewUtils.applyTextStyle(this.titleText);
-            this.coverOverlay.setHighlighted(Boolean.FALSE);
+            this.coverOverlay.setLoading(Boolean.FALSE);
             ViewUtils.applyTextStyle(this.subtitleText);
             ViewUtils.applyTextStyle(this.secondaryButton);
             ViewUtils.applyTextStyle(this.bylineText);
             ViewUtils.applyTextStyle(this.headlineText);
             ViewUtils.applyTextStyle(this.dateText);
-            AppUtilsKt.applyPaddingStart(this.mboundView1, 16);
-            AppUtilsKt.applyPaddingEnd(this.mboundView1, 16);
-            AppUtilsKt.applyPaddingBottom(this.mboundView1, 32);
-            AppUtilsKt.applyPaddingTop(this.mboundView1, 128);
-            AppUtilsKt.applyMaxWidth(this.mboundView1, 192);
+            LayoutAdapters.setPaddingStartDp(this.mboundView1, 16);
+            LayoutAdapters.setPaddingEndDp(this.mboundView1, 16);
+            LayoutAdapters.setPaddingBottomDp(this.mboundView1, 32);
+            LayoutAdapters.setPaddingTopDp(this.mboundView1, 128);
+            LayoutAdapters.setMaxWidthDp(this.mboundView1, 192);
             ViewUtils.applyTextStyle(this.pressTagText);
             ViewUtils.applyTextStyle(this.categoryText);
             ViewUtils.applyTextStyle(this.footerText);
         }
         if ((0x19L & dirtyFlags) != 0L) {
             this.titleText.setVisibility(labelVisibility);
-            this.coverOverlay.setEpisode(episode);
+            this.coverOverlay.setItem(episode);
             com.facebook.imagepipeline.nativecode.b_2.x(this.subtitleText, numberText);
             this.subtitleText.setVisibility(numberVisibility);
             // overlayView follows the number's visibility rather than any data of its own.
@@ -290,7 +289,7 @@ public final class ArticleBinding extends BaseArticleBinding {
             this.logoImage.setVisibility(logoVisibility);
             this.footerText.setVisibility(logoVisibility);
             if (androidx.databinding.i_2.n >= 4) {
-                this.coverImage.setContentDescription(title);
+                this.cover.setContentDescription(title);
             }
         }
         if ((dirtyFlags & 0x1dL) != 0L) {

@@ -24,7 +24,7 @@ public abstract class BaseArticleBinding extends androidx.databinding.i_2 {
 
     public final View actionButtonView;
 
-    public final LinearLayout actionsLayout;
+    public final LinearLayout root;
 
     public final TextView bylineText;
 
@@ -32,9 +32,9 @@ public abstract class BaseArticleBinding extends androidx.databinding.i_2 {
 
     public final StatusTextBinding coverOverlay;
 
-    public final DraweeFrameLayout coverFrame;
+    public final DraweeFrameLayout background;
 
-    public final SimpleDraweeView coverImage;
+    public final SimpleDraweeView cover;
 
     public final TextView dateText;
 
@@ -42,7 +42,7 @@ public abstract class BaseArticleBinding extends androidx.databinding.i_2 {
 
     public final TextView headlineText;
 
-    public final ImageView leftIcon;
+    public final ImageView coverFrame;
 
     public final SimpleDraweeView logoImage;
 
@@ -54,7 +54,7 @@ public abstract class BaseArticleBinding extends androidx.databinding.i_2 {
 
     public final ImageView rightIcon;
 
-    public final NestedScrollView scrollContainer;
+    public final NestedScrollView content;
 
     public final MaterialButton secondaryButton;
 
@@ -87,9 +87,9 @@ public abstract class BaseArticleBinding extends androidx.databinding.i_2 {
         super(2, view, obj);
         this.primaryButton = primaryButton;
         this.actionButtonView = actionButtonView;
-        this.coverFrame = coverFrame;
+        this.background = coverFrame;
         this.titleText = titleText;
-        this.coverImage = coverImage;
+        this.cover = coverImage;
         this.coverOverlay = coverOverlay;
         this.subtitleText = subtitleText;
         this.overlayView = overlayView;
@@ -97,10 +97,10 @@ public abstract class BaseArticleBinding extends androidx.databinding.i_2 {
         this.bylineText = bylineText;
         this.headlineText = headlineText;
         this.dateText = dateText;
-        this.leftIcon = leftIcon;
+        this.coverFrame = leftIcon;
         this.rightIcon = rightIcon;
-        this.actionsLayout = actionsLayout;
-        this.scrollContainer = scrollContainer;
+        this.root = actionsLayout;
+        this.content = scrollContainer;
         this.separatorView = separatorView;
         this.pressTagText = pressTagText;
         this.categoryText = categoryText;

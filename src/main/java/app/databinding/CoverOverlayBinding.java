@@ -72,28 +72,28 @@ public final class CoverOverlayBinding extends BaseArticleBinding {
 		(SimpleDraweeView)bindings[11],
 		(TextView)bindings[10]
 		);
-		this.actionButton.setTag(null);
-		this.coverFrame.setTag(null);
-		this.linkText.setTag(null);
-		this.coverImage.setTag(null);
+		this.primaryButton.setTag(null);
+		this.background.setTag(null);
+		this.titleText.setTag(null);
+		this.cover.setTag(null);
 		// link the included binding to this one
 		final i_2 containedBinding = this.coverOverlay;
 		if (containedBinding != null) {
 			containedBinding.j = this;
 		}
-		this.languageText.setTag(null);
-		this.languageDivider.setTag(null);
+		this.subtitleText.setTag(null);
+		this.overlayView.setTag(null);
 		this.secondaryButton.setTag(null);
-		this.mediaText.setTag(null);
-		this.durationText.setTag(null);
-		this.infoText.setTag(null);
+		this.bylineText.setTag(null);
+		this.headlineText.setTag(null);
+		this.dateText.setTag(null);
 		((ConstraintLayout)bindings[1]).setTag(null);
-		this.hiddenIcon.setTag(null);
+		this.rightIcon.setTag(null);
 		this.separatorView.setTag(null);
-		this.descriptionText.setTag(null);
-		this.titleText.setTag(null);
-		this.hiddenImage.setTag(null);
-		this.hiddenText.setTag(null);
+		this.pressTagText.setTag(null);
+		this.categoryText.setTag(null);
+		this.logoImage.setTag(null);
+		this.footerText.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// E() resets the flags to 16 alone, replacing the -1 initializer. The first z() then takes
 		// the initial-bind branch, and since 16 falls in both masks, every field is bound.
@@ -109,8 +109,8 @@ public final class CoverOverlayBinding extends BaseArticleBinding {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		final Context mContextValue = this.context;
-		final MediaViewModel mMediaLiveDataValue = this.viewModel;
+		final Context mContextValue = this.viewModel;
+		final MediaViewModel mMediaLiveDataValue = this.articleContext;
 		Integer mediaLiveDataValueLanguage = null;
 		String mediaLiveDataValueTitle = null;
 		String durationString = null;
@@ -307,40 +307,40 @@ public final class CoverOverlayBinding extends BaseArticleBinding {
 		// initial bind
 		if ((dirtyFlags & 0x10L) != 0L) {
 			// These setup calls run only on the initial bind (bit 4), not on later data changes.
-			ViewUtils.prepare(this.actionButton);
-			ViewUtils.prepare(this.linkText);
-			this.coverOverlay.setFlag(Boolean.FALSE);
-			ViewUtils.prepare(this.languageText);
-			ViewUtils.prepare(this.secondaryButton);
-			ViewUtils.prepare(this.mediaText);
-			ViewUtils.prepare(this.durationText);
-			ViewUtils.prepare(this.infoText);
-			ViewUtils.prepare(this.descriptionText);
+			ViewUtils.prepare(this.primaryButton);
 			ViewUtils.prepare(this.titleText);
-			ViewUtils.prepare(this.hiddenText);
+			this.coverOverlay.setLoading(Boolean.FALSE);
+			ViewUtils.prepare(this.subtitleText);
+			ViewUtils.prepare(this.secondaryButton);
+			ViewUtils.prepare(this.bylineText);
+			ViewUtils.prepare(this.headlineText);
+			ViewUtils.prepare(this.dateText);
+			ViewUtils.prepare(this.pressTagText);
+			ViewUtils.prepare(this.categoryText);
+			ViewUtils.prepare(this.footerText);
 		}
 
 		if ((dirtyFlags & 0x19L) != 0L) {
-			this.linkText.setVisibility(linkVisibility);
-			this.coverOverlay.setEpisode(mediaLiveDataValueGetD);
-			com.facebook.imagepipeline.nativecode.b_2.x(this.languageText, languageToString);
-			this.languageText.setVisibility(languageVisibility);
-			this.languageDivider.setVisibility(languageVisibility);
-			this.mediaText.setVisibility(mediaUrlVisibility);
-			this.hiddenIcon.setVisibility(hiddenVisibility);
+			this.titleText.setVisibility(linkVisibility);
+			this.coverOverlay.setItem(mediaLiveDataValueGetD);
+			com.facebook.imagepipeline.nativecode.b_2.x(this.subtitleText, languageToString);
+			this.subtitleText.setVisibility(languageVisibility);
+			this.overlayView.setVisibility(languageVisibility);
+			this.bylineText.setVisibility(mediaUrlVisibility);
+			this.rightIcon.setVisibility(hiddenVisibility);
 			this.separatorView.setVisibility(separatorVisibility);
-			this.descriptionText.setVisibility(descriptionVisibility);
-			com.facebook.imagepipeline.nativecode.b_2.x(this.titleText, mediaLiveDataValueTitle);
-			this.hiddenImage.setVisibility(hiddenVisibility);
-			this.hiddenText.setVisibility(hiddenVisibility);
+			this.pressTagText.setVisibility(descriptionVisibility);
+			com.facebook.imagepipeline.nativecode.b_2.x(this.categoryText, mediaLiveDataValueTitle);
+			this.logoImage.setVisibility(hiddenVisibility);
+			this.footerText.setVisibility(hiddenVisibility);
 
 			if (i_2.n >= 4) {
-				this.coverImage.setContentDescription(mediaLiveDataValueTitle);
+				this.cover.setContentDescription(mediaLiveDataValueTitle);
 			}
 		}
 
 		if ((dirtyFlags & 0x1dL) != 0L) {
-			com.facebook.imagepipeline.nativecode.b_2.x(this.durationText, durationString);
+			com.facebook.imagepipeline.nativecode.b_2.x(this.headlineText, durationString);
 		}
 
 		// This call comes after setEpisode and runs on every pass, whatever the flags.
@@ -351,14 +351,14 @@ public final class CoverOverlayBinding extends BaseArticleBinding {
 	public final boolean M(final int variableId, final Object value) {
 		// Only variable ids 2 and 12 are accepted. Any other id returns false and changes nothing.
 		if (2 == variableId) {
-			this.context = (Context)value;
+			this.viewModel = (Context)value;
 			synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
 			this.n(2);
 			this.J();
 		} else if (12 == variableId) {
-			this.viewModel = (VideoDetailViewModelFactory)value;
+			this.articleContext = (VideoDetailViewModelFactory)value;
 			synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -27,25 +27,25 @@ public abstract class DetailScreenBinding extends androidx.databinding.i_2 {
     public final MaterialButton actionButton;
 
     @NonNull
-    public final TextView authorText;
+    public final TextView sizeView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView dateView;
 
     @NonNull
-    public final SimpleDraweeView headerImage;
+    public final SimpleDraweeView cover;
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView imageView;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView titleView;
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView scrollContainer;
 
     @NonNull
-    public final DraweeFrameLayout frameLayout;
+    public final DraweeFrameLayout background;
 
     @NonNull
     public final Toolbar toolbar;
@@ -57,19 +57,19 @@ public abstract class DetailScreenBinding extends androidx.databinding.i_2 {
     public final StatusTextBinding contentHolder;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView language;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout root;
 
     @NonNull
-    public final RecyclerView relatedList;
+    public final RecyclerView songsRecycler;
 
     @NonNull
-    public final MaterialButton shareButton;
+    public final MaterialButton secondaryButton;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView durationView;
 
     /**
      * viewModel and context are not set by the constructor and stay null until assigned.
@@ -85,19 +85,19 @@ public abstract class DetailScreenBinding extends androidx.databinding.i_2 {
     public DetailScreenBinding(Object _bindingComponent, View _root, MaterialButton actionButton, DraweeFrameLayout frameLayout, SimpleDraweeView headerImage, StatusTextBinding contentHolder, TextView titleText, MaterialButton shareButton, TextView subtitleText, TextView dateText, ImageView thumbnail, LinearLayout infoLayout, NestedScrollView scrollView, TextView authorText, RecyclerView relatedList, TextView footerText, Toolbar toolbar) {
         super(2, _root, _bindingComponent);
         this.actionButton = actionButton;
-        this.frameLayout = frameLayout;
-        this.headerImage = headerImage;
+        this.background = frameLayout;
+        this.cover = headerImage;
         this.contentHolder = contentHolder;
-        this.titleText = titleText;
-        this.shareButton = shareButton;
-        this.subtitleText = subtitleText;
-        this.dateText = dateText;
-        this.thumbnail = thumbnail;
-        this.infoLayout = infoLayout;
-        this.scrollView = scrollView;
-        this.authorText = authorText;
-        this.relatedList = relatedList;
-        this.footerText = footerText;
+        this.dateView = titleText;
+        this.secondaryButton = shareButton;
+        this.durationView = subtitleText;
+        this.language = dateText;
+        this.imageView = thumbnail;
+        this.root = infoLayout;
+        this.scrollContainer = scrollView;
+        this.sizeView = authorText;
+        this.songsRecycler = relatedList;
+        this.titleView = footerText;
         this.toolbar = toolbar;
     }
 

@@ -4,7 +4,7 @@ import adapters.SongsAdapter
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tornetec.android.afpress.R
-import databinding.ActivityPodcastDetailBinding
+import app.databinding.DetailScreenBinding as ActivityPodcastDetailBinding
 import app.imageload.MediaDetailActivity
 import media.MediaType
 import org.koin.androidx.viewmodel.ext.android.viewModel
