@@ -23,7 +23,7 @@ import app.mlkit.logging.ViewUtils;
  * model set and 8 for full invalidation. Higher bits are set only on the local copy in
  * executeBindings, to record which branch was taken.
  */
-public final class AddPnrViewBindingImpl extends AddPnrViewBinding {
+public final class AddPnrViewBindingImpl extends ButtonContentBinding {
     /**
      * All bits are set until the constructor's invalidateAll narrows this to 8.
      */
@@ -35,8 +35,8 @@ public final class AddPnrViewBindingImpl extends AddPnrViewBinding {
 
     private AddPnrViewBindingImpl(View root, Object[] bindings) {
         super(null, root, (MaterialButton) bindings[1], (LinearLayout) bindings[0]);
-        actionButton.setTag(null);
-        contentLayout.setTag(null);
+        addPnrButton.setTag(null);
+        container.setTag(null);
         // Tags the root with this binding so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -90,7 +90,7 @@ public final class AddPnrViewBindingImpl extends AddPnrViewBinding {
             if (12 != variableId) {
                 return false;
             }
-            mViewModel = (AccountViewModel) variable;
+            viewModel = (AccountViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -109,7 +109,7 @@ public final class AddPnrViewBindingImpl extends AddPnrViewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AccountViewModel vm = this.mViewModel;
+        AccountViewModel vm = this.viewModel;
         // 0xd is 1|4|8, so this runs when the data changed, the view model was replaced, or on
         // full invalidation.
         long userDirty = dirtyFlags & 0xdL;
@@ -216,28 +216,28 @@ public final class AddPnrViewBindingImpl extends AddPnrViewBinding {
         // depending on what c_2.e returns for the layout's context. For 2 it also needs c_2.i or
         // c_2.h to hold.
         if ((8L & dirtyFlags) != 0L) {
-            ViewUtils.setUpView(actionButton);
-            LinearLayout layout = this.contentLayout;
+            ViewUtils.setUpView(addPnrButton);
+            LinearLayout layout = this.container;
             Context context = layout.getContext();
             if (com.bumptech.glide.c_2.e(context) == 3) {
                 AppUtilsKt.setBottomMargin(layout, 8);
             }
-            LinearLayout layout1 = this.contentLayout;
+            LinearLayout layout1 = this.container;
             Context context1 = layout1.getContext();
             if (com.bumptech.glide.c_2.e(context1) == 4) {
                 AppUtilsKt.setBottomMargin(layout1, 16);
             }
-            LinearLayout layout2 = this.contentLayout;
+            LinearLayout layout2 = this.container;
             Context context2 = layout2.getContext();
             if (com.bumptech.glide.c_2.e(context2) == 5) {
                 AppUtilsKt.setBottomMargin(layout2, 24);
             }
-            LinearLayout layout3 = this.contentLayout;
+            LinearLayout layout3 = this.container;
             Context context3 = layout3.getContext();
             if (com.bumptech.glide.c_2.e(context3) == 1) {
                 AppUtilsKt.setBottomMargin(layout3, 24);
             }
-            LinearLayout layout4 = this.contentLayout;
+            LinearLayout layout4 = this.container;
             Context context4 = layout4.getContext();
             if (com.bumptech.glide.c_2.e(context4) == 2) {
                 Context innerContext4 = layout4.getContext();
@@ -245,7 +245,7 @@ public final class AddPnrViewBindingImpl extends AddPnrViewBinding {
                     AppUtilsKt.setBottomMargin(layout4, 24);
                 }
             }
-            LinearLayout layout5 = this.contentLayout;
+            LinearLayout layout5 = this.container;
             Context context5 = layout5.getContext();
             if (com.bumptech.glide.c_2.e(context5) == 2) {
                 Context innerContext5 = layout5.getContext();
@@ -253,16 +253,16 @@ public final class AddPnrViewBindingImpl extends AddPnrViewBinding {
                     AppUtilsKt.setBottomMargin(layout5, 24);
                 }
             }
-            AppUtilsKt.applyType3GroupHorizontalMargins(this.contentLayout, 16);
-            AppUtilsKt.applyType4GroupHorizontalMargins(this.contentLayout, 32);
-            AppUtilsKt.applyType5GroupHorizontalMargins(this.contentLayout, 64);
-            AppUtilsKt.applyType1ViewHorizontalMargins(this.contentLayout, 128);
-            AppUtilsKt.applyType2ViewHorizontalMarginForFlagI(this.contentLayout, 164);
-            AppUtilsKt.applyType2ViewHorizontalMargins(this.contentLayout, 400);
+            AppUtilsKt.applyType3GroupHorizontalMargins(this.container, 16);
+            AppUtilsKt.applyType4GroupHorizontalMargins(this.container, 32);
+            AppUtilsKt.applyType5GroupHorizontalMargins(this.container, 64);
+            AppUtilsKt.applyType1ViewHorizontalMargins(this.container, 128);
+            AppUtilsKt.applyType2ViewHorizontalMarginForFlagI(this.container, 164);
+            AppUtilsKt.applyType2ViewHorizontalMargins(this.container, 400);
         }
         // Visibility is written only when a 0xd bit is set.
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.contentLayout.setVisibility(visibility);
+            this.container.setVisibility(visibility);
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class BaseValidateButtonBinding extends androidx.databinding.i_2
     public final LinearLayout rootLayout;
     public final TextView messageView;
     public final RecyclerView languageList;
-    public final MaterialButton primaryButton;
+    public final MaterialButton selectAllButton;
     public final Toolbar toolbar;
     public final TextView titleView;
     public final MaterialButton secondaryButton;
@@ -31,7 +31,7 @@ public abstract class BaseValidateButtonBinding extends androidx.databinding.i_2
         this.rootLayout = rootLayout;
         this.messageView = messageView;
         this.languageList = languageList;
-        this.primaryButton = primaryButton;
+        this.selectAllButton = primaryButton;
         this.toolbar = toolbar;
         this.titleView = titleView;
         this.secondaryButton = validateButton;

@@ -13,12 +13,12 @@ import account.AccountViewModel;
  */
 public abstract class ButtonContentBinding extends androidx.databinding.i_2 {
     public AccountViewModel viewModel;
-    public final MaterialButton button;
+    public final MaterialButton addPnrButton;
     public final LinearLayout container;
 
     public ButtonContentBinding(Object obj, View view, MaterialButton materialButton, LinearLayout linearLayout) {
         super(1, view, obj);
-        this.button = materialButton;
+        this.addPnrButton = materialButton;
         this.container = linearLayout;
     }
 }

@@ -14,19 +14,19 @@ import androidx.databinding.i_2;
  * arrive in the order image, title, divider, subtitle, root.
  */
 public abstract class CardFrameBinding extends i_2 {
-    public final ImageView imageView;
-    public final View dividerView;
-    public final ConstraintLayout rootLayout;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final ImageView cardImageView;
+    public final View borderView;
+    public final ConstraintLayout cardLayout;
+    public final TextView cardLabelText;
+    public final TextView identifierText;
     public AccountViewModel viewModel;
 
     public CardFrameBinding(Object obj, View view, ImageView imageView2, TextView textView, View view2, TextView textView2, ConstraintLayout constraintLayout) {
         super(1, view, obj);
-        this.imageView = imageView2;
-        this.titleView = textView;
-        this.dividerView = view2;
-        this.subtitleView = textView2;
-        this.rootLayout = constraintLayout;
+        this.cardImageView = imageView2;
+        this.identifierText = textView;
+        this.borderView = view2;
+        this.cardLabelText = textView2;
+        this.cardLayout = constraintLayout;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * its user state drives the footer's visibility.
  */
 public abstract class DetailFooterBinding extends i_2 {
-    public final MaterialButton actionButton;
+    public final MaterialButton loginButton;
     public final LinearLayout footerLayout;
     public AccountViewModel viewModel;
     public final TextView subtitleView;
@@ -24,7 +24,7 @@ public abstract class DetailFooterBinding extends i_2 {
     public DetailFooterBinding(Object obj, View view, TextView textView, MaterialButton materialButton, TextView textView2, LinearLayout linearLayout) {
         super(1, view, obj);
         this.titleView = textView;
-        this.actionButton = materialButton;
+        this.loginButton = materialButton;
         this.subtitleView = textView2;
         this.footerLayout = linearLayout;
     }

@@ -31,7 +31,7 @@ public final class DetailFooterBindingImpl extends DetailFooterBinding {
         super((Object) null, view, (TextView) objArr[1], (MaterialButton) objArr[3], (TextView) objArr[2], (LinearLayout) objArr[0]);
         this.dirtyFlags = -1;
         this.titleView.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
+        this.loginButton.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
         this.footerLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -152,7 +152,7 @@ public final class DetailFooterBindingImpl extends DetailFooterBinding {
         // AppUtilsKt as they stand.
         if ((j & 8) != 0) {
             ViewUtils.applyTextStyle(this.titleView);
-            ViewUtils.applyTextStyle(this.actionButton);
+            ViewUtils.applyTextStyle(this.loginButton);
             ViewUtils.applyTextStyle(this.subtitleView);
             AppUtilsKt.applyType5GroupHorizontalMargins(this.footerLayout, 32);
             AppUtilsKt.applyType1ViewHorizontalMargins(this.footerLayout, 80);

@@ -16,22 +16,22 @@ import androidx.databinding.i_2;
  */
 public abstract class ItemActionsBinding extends i_2 {
     public final ImageButton closeButton;
-    public final LinearLayout actionsLayout;
+    public final LinearLayout pnrView;
     public AccountViewModel viewModel;
-    public final ImageButton shareButton;
+    public final ImageButton removePnr;
     public final TextView subtitleView;
     public final TextView titleView;
-    public final TextView dateView;
-    public final TextView sizeView;
+    public final TextView reservationTextView;
+    public final TextView tripTextView;
 
     public ItemActionsBinding(Object obj, View view, ImageButton imageButton, TextView textView, TextView textView2, LinearLayout linearLayout, ImageButton imageButton2, TextView bookButton, TextView sizeBtn) {
         super(1, view, obj);
         this.closeButton = imageButton;
         this.titleView = textView;
         this.subtitleView = textView2;
-        this.actionsLayout = linearLayout;
-        this.shareButton = imageButton2;
-        this.dateView = bookButton;
-        this.sizeView = sizeBtn;
+        this.pnrView = linearLayout;
+        this.removePnr = imageButton2;
+        this.reservationTextView = bookButton;
+        this.tripTextView = sizeBtn;
     }
 }

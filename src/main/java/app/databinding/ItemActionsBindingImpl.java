@@ -41,10 +41,10 @@ public final class ItemActionsBindingImpl extends ItemActionsBinding {
         this.mboundView2 = view2;
         view2.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
-        this.actionsLayout.setTag((Object) null);
-        this.shareButton.setTag((Object) null);
-        this.dateView.setTag((Object) null);
-        this.sizeView.setTag((Object) null);
+        this.pnrView.setTag((Object) null);
+        this.removePnr.setTag((Object) null);
+        this.reservationTextView.setTag((Object) null);
+        this.tripTextView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         E();
     }
@@ -204,23 +204,23 @@ public final class ItemActionsBindingImpl extends ItemActionsBinding {
             this.mboundView2.setVisibility(i3);
             this.subtitleView.setVisibility(i5);
             com.facebook.imagepipeline.nativecode.b_2.x(this.subtitleView, str2);
-            this.shareButton.setVisibility(i);
+            this.removePnr.setVisibility(i);
         }
         // Styling and margins are applied on a full rebind only. The pixel arguments are passed as
         // they stand.
         if ((j & 8) != 0) {
             ViewUtils.applyTextStyle(this.subtitleView);
-            AppUtilsKt.applyType3ViewVerticalMargins(this.actionsLayout);
-            AppUtilsKt.applyType4ViewVerticalMargins(this.actionsLayout);
-            AppUtilsKt.applyType5ViewVerticalMargins(this.actionsLayout);
-            AppUtilsKt.applyType1ViewVerticalMargins(this.actionsLayout);
-            AppUtilsKt.applyType2ViewVerticalMarginForFlagI(this.actionsLayout);
-            AppUtilsKt.applyType2ViewVerticalMarginForFlagH(this.actionsLayout);
-            AppUtilsKt.applyType1ViewHorizontalMargins(this.actionsLayout, 64);
-            AppUtilsKt.applyType2ViewHorizontalMarginForFlagI(this.actionsLayout, 96);
-            AppUtilsKt.applyType2ViewHorizontalMargins(this.actionsLayout, 400);
-            ViewUtils.applyTextStyle(this.dateView);
-            ViewUtils.applyTextStyle(this.sizeView);
+            AppUtilsKt.applyType3ViewVerticalMargins(this.pnrView);
+            AppUtilsKt.applyType4ViewVerticalMargins(this.pnrView);
+            AppUtilsKt.applyType5ViewVerticalMargins(this.pnrView);
+            AppUtilsKt.applyType1ViewVerticalMargins(this.pnrView);
+            AppUtilsKt.applyType2ViewVerticalMarginForFlagI(this.pnrView);
+            AppUtilsKt.applyType2ViewVerticalMarginForFlagH(this.pnrView);
+            AppUtilsKt.applyType1ViewHorizontalMargins(this.pnrView, 64);
+            AppUtilsKt.applyType2ViewHorizontalMarginForFlagI(this.pnrView, 96);
+            AppUtilsKt.applyType2ViewHorizontalMargins(this.pnrView, 400);
+            ViewUtils.applyTextStyle(this.reservationTextView);
+            ViewUtils.applyTextStyle(this.tripTextView);
         }
     }
 }

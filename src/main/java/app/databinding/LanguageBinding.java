@@ -14,7 +14,7 @@ import java.util.Locale;
  */
 public abstract class LanguageBinding extends androidx.databinding.i_2 {
 
-    public final ImageView flagView;
+    public final ImageView check;
     public final ConstraintLayout container;
     public final TextView nameView;
 
@@ -26,7 +26,7 @@ public abstract class LanguageBinding extends androidx.databinding.i_2 {
                            TextView nameView) {
 
         super(0, _root, _bindingComponent);
-        this.flagView = flagView;
+        this.check = flagView;
         this.container = container;
         this.nameView = nameView;
     }

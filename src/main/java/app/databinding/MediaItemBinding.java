@@ -122,7 +122,7 @@ public final class MediaItemBinding extends TitleBindingBase {
 						// read viewModel.order
 						viewModelGetOrder = viewModel.order;
 						// read viewModel.recordProtocolCode
-						viewModelRecordProtocolCode = viewModel.recordProtocolCode;
+						viewModelRecordProtocolCode = viewModel.artist;
 					}
 
 					// read String.valueOf(viewModel.order)

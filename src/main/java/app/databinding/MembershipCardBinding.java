@@ -36,7 +36,7 @@ public final class MembershipCardBinding extends CardFrameBinding {
         // block and the initial setup.
         this.mDirtyFlags = -1L;
         cardImageView.setTag(null);
-        cardTitleText.setTag(null);
+        identifierText.setTag(null);
         borderView.setTag(null);
         cardLabelText.setTag(null);
         cardLayout.setTag(null);
@@ -71,7 +71,7 @@ public final class MembershipCardBinding extends CardFrameBinding {
             }
             // Sets bit 4, which is inside 0xd, so the new model's session is read on the next
             // pass.
-            this.articleContext = (AccountViewModel) value;
+            this.viewModel = (AccountViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -107,7 +107,7 @@ public final class MembershipCardBinding extends CardFrameBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AccountViewModel viewModel = this.articleContext;
+        AccountViewModel viewModel = this.viewModel;
         // 0xd is 1 | 4 | 8, so a session change, a new model or the initial setup all rebuild the
         // card.
         long sessionDirty = dirtyFlags & 0xdL;
@@ -119,7 +119,7 @@ public final class MembershipCardBinding extends CardFrameBinding {
         if (sessionDirty != 0L) {
             androidx.lifecycle.n0_2 sessionLiveData;
             if (viewModel != null) {
-                sessionLiveData = viewModel.session;
+                sessionLiveData = viewModel.userState;
             } else {
                 sessionLiveData = null;
             }
@@ -149,7 +149,7 @@ public final class MembershipCardBinding extends CardFrameBinding {
                         drawable = R.drawable.fb_horizontal_hippocampe;
                     } else if (!user.isClub2000) {
                         if (user.isPlatinum) {
-                            boolean forLife = user.isPlatinumForLife;
+                            boolean forLife = user.isForLife;
                             if (forLife && user.isUltimate) {
                                 drawable = R.drawable.fb3_platinum_life_ultimate;
                             } else if (forLife) {
@@ -189,7 +189,7 @@ public final class MembershipCardBinding extends CardFrameBinding {
                     }
                     cardDrawable = drawable;
                 }
-                cardLabel = user.getCardLabel();
+                cardLabel = user.getFullName();
             } else {
                 cardLabel = null;
             }
@@ -221,36 +221,36 @@ public final class MembershipCardBinding extends CardFrameBinding {
         // Sizes and margins are applied once, on the initial-setup bit, and not again on later
         // data changes.
         if ((dirtyFlags & 8L) != 0L) {
-            AppUtilsKt.applyWidth(this.cardImageView);
-            AppUtilsKt.applyHeight(this.cardImageView);
-            AppUtilsKt.applyMarginStart(this.cardImageView);
-            AppUtilsKt.applyMarginTop(this.cardImageView);
-            AppUtilsKt.applyMarginEnd(this.cardImageView);
-            AppUtilsKt.applyMarginBottom(this.cardImageView);
-            AppUtilsKt.applySize(this.cardImageView, 32);
-            AppUtilsKt.applyWidth(cardTitleText);
-            AppUtilsKt.applyHeight(cardTitleText);
-            AppUtilsKt.applyMarginStart(cardTitleText);
-            AppUtilsKt.applyMarginTop(cardTitleText);
-            AppUtilsKt.applyMarginEnd(cardTitleText);
-            AppUtilsKt.applyMarginBottom(cardTitleText);
-            AppUtilsKt.applySize(cardTitleText, 32);
-            ViewUtils.applyTextStyle(cardTitleText);
-            AppUtilsKt.applyWidth(borderView);
-            AppUtilsKt.applyHeight(borderView);
-            AppUtilsKt.applyMarginStart(borderView);
-            AppUtilsKt.applyMarginTop(borderView);
-            AppUtilsKt.applyMarginEnd(borderView);
-            AppUtilsKt.applyMarginBottom(borderView);
-            AppUtilsKt.applySize(borderView, 16);
+            AppUtilsKt.applyType3ViewVerticalMargins(this.cardImageView);
+            AppUtilsKt.applyType4ViewVerticalMargins(this.cardImageView);
+            AppUtilsKt.applyType5ViewVerticalMargins(this.cardImageView);
+            AppUtilsKt.applyType1ViewVerticalMargins(this.cardImageView);
+            AppUtilsKt.applyType2ViewVerticalMarginForFlagI(this.cardImageView);
+            AppUtilsKt.applyType2ViewVerticalMarginForFlagH(this.cardImageView);
+            AppUtilsKt.applyType1ViewHorizontalMargins(this.cardImageView, 32);
+            AppUtilsKt.applyType3ViewVerticalMargins(identifierText);
+            AppUtilsKt.applyType4ViewVerticalMargins(identifierText);
+            AppUtilsKt.applyType5ViewVerticalMargins(identifierText);
+            AppUtilsKt.applyType1ViewVerticalMargins(identifierText);
+            AppUtilsKt.applyType2ViewVerticalMarginForFlagI(identifierText);
+            AppUtilsKt.applyType2ViewVerticalMarginForFlagH(identifierText);
+            AppUtilsKt.applyType1ViewHorizontalMargins(identifierText, 32);
+            ViewUtils.applyTextStyle(identifierText);
+            AppUtilsKt.applyType3ViewVerticalMargins(borderView);
+            AppUtilsKt.applyType4ViewVerticalMargins(borderView);
+            AppUtilsKt.applyType5ViewVerticalMargins(borderView);
+            AppUtilsKt.applyType1ViewVerticalMargins(borderView);
+            AppUtilsKt.applyType2ViewVerticalMarginForFlagI(borderView);
+            AppUtilsKt.applyType2ViewVerticalMarginForFlagH(borderView);
+            AppUtilsKt.applyType1ViewHorizontalMargins(borderView, 16);
             ViewUtils.applyTextStyle(cardLabelText);
-            AppUtilsKt.applyWidth(cardLayout);
-            AppUtilsKt.applyHeight(cardLayout);
-            AppUtilsKt.applyMarginStart(cardLayout);
-            AppUtilsKt.applyMarginTop(cardLayout);
-            AppUtilsKt.applyMarginEnd(cardLayout);
-            AppUtilsKt.applyMarginBottom(cardLayout);
-            AppUtilsKt.applySize(cardLayout, 32);
+            AppUtilsKt.applyType3ViewVerticalMargins(cardLayout);
+            AppUtilsKt.applyType4ViewVerticalMargins(cardLayout);
+            AppUtilsKt.applyType5ViewVerticalMargins(cardLayout);
+            AppUtilsKt.applyType1ViewVerticalMargins(cardLayout);
+            AppUtilsKt.applyType2ViewVerticalMarginForFlagI(cardLayout);
+            AppUtilsKt.applyType2ViewVerticalMarginForFlagH(cardLayout);
+            AppUtilsKt.applyType1ViewHorizontalMargins(cardLayout, 32);
         }
     }
 }

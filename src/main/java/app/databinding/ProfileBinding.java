@@ -14,9 +14,9 @@ import account.AccountViewModel;
 public abstract class ProfileBinding extends androidx.databinding.i_2 {
     public final AccountBottomViewBinding accountBottomBinding;
 
-    public final AddPnrViewBinding addPnrBinding;
+    public final ButtonContentBinding addPnrView;
 
-    public final DetailFooterBinding loginBinding;
+    public final DetailFooterBinding loginView;
 
     public final ItemActionsBinding pnrBinding;
 
@@ -27,15 +27,15 @@ public abstract class ProfileBinding extends androidx.databinding.i_2 {
     public AccountViewModel mViewModel;
 
     public ProfileBinding(Object bindingComponent, View root,
-                          AddPnrViewBinding addPnrBinding, AccountBottomViewBinding accountBottomBinding,
+                          ButtonContentBinding addPnrBinding, AccountBottomViewBinding accountBottomBinding,
                           DetailFooterBinding loginBinding, ItemActionsBinding pnrBinding, LinearLayout rootLayout,
                           CardFrameBinding userBinding) {
         // 5 matches the observed slots 0 to 4 handled in ProfileBindingImpl.H, one per included
         // binding.
         super(5, root, bindingComponent);
-        this.addPnrBinding = addPnrBinding;
+        this.addPnrView = addPnrBinding;
         this.accountBottomBinding = accountBottomBinding;
-        this.loginBinding = loginBinding;
+        this.loginView = loginBinding;
         this.pnrBinding = pnrBinding;
         this.rootLayout = rootLayout;
         this.userBinding = userBinding;

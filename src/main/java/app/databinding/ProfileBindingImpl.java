@@ -23,7 +23,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
 
     static {
         // Included layouts land in slots 3 to 7, the same indexes the constructor casts. For
-        // example, fragment_profile_add_pnr_view at 5 becomes AddPnrViewBinding.
+        // example, fragment_profile_add_pnr_view at 5 becomes ButtonContentBinding.
         INCLUDES.Q(1, new String[]{"fragment_account_bottom_view"}, new int[]{7},
                 new int[]{R.layout.fragment_account_bottom_view});
         INCLUDES.Q(2, new String[]{"fragment_profile_login_view", "fragment_profile_user_view",
@@ -37,18 +37,18 @@ public final class ProfileBindingImpl extends ProfileBinding {
     }
 
     private ProfileBindingImpl(View root, Object[] bindings) {
-        super(null, root, (AddPnrViewBinding) bindings[5], (AccountBottomViewBinding) bindings[7],
+        super(null, root, (ButtonContentBinding) bindings[5], (AccountBottomViewBinding) bindings[7],
                 (DetailFooterBinding) bindings[3], (ItemActionsBinding) bindings[6], (LinearLayout) bindings[2],
                 (CardFrameBinding) bindings[4]);
         // Links each included binding to this parent.
-        if (addPnrBinding != null) {
-            addPnrBinding.mContainingBinding = this;
+        if (addPnrView != null) {
+            addPnrView.mContainingBinding = this;
         }
         if (accountBottomBinding != null) {
             accountBottomBinding.mContainingBinding = this;
         }
-        if (loginBinding != null) {
-            loginBinding.mContainingBinding = this;
+        if (loginView != null) {
+            loginView.mContainingBinding = this;
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
@@ -71,13 +71,13 @@ public final class ProfileBindingImpl extends ProfileBinding {
             }
         }
         // Pending work in any included binding counts as pending here.
-        if (loginBinding.hasPendingBindings()) {
+        if (loginView.hasPendingBindings()) {
             return true;
         }
         if (userBinding.hasPendingBindings()) {
             return true;
         }
-        if (addPnrBinding.hasPendingBindings()) {
+        if (addPnrView.hasPendingBindings()) {
             return true;
         }
         if (pnrBinding.hasPendingBindings()) {
@@ -96,9 +96,9 @@ public final class ProfileBindingImpl extends ProfileBinding {
             // rebinds them all.
             dirtyFlags = 128L;
         }
-        loginBinding.invalidateAll();
+        loginView.invalidateAll();
         userBinding.invalidateAll();
-        addPnrBinding.invalidateAll();
+        addPnrView.invalidateAll();
         pnrBinding.invalidateAll();
         accountBottomBinding.invalidateAll();
         requestRebind();
@@ -146,7 +146,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
                 }
                 return changed;
             }
-            AddPnrViewBinding addPnr = (AddPnrViewBinding) object;
+            ButtonContentBinding addPnr = (ButtonContentBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -170,9 +170,9 @@ public final class ProfileBindingImpl extends ProfileBinding {
         // The same owner goes to all five included bindings so their observation follows this
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        loginBinding.setLifecycleOwner(lifecycleOwner);
+        loginView.setLifecycleOwner(lifecycleOwner);
         userBinding.setLifecycleOwner(lifecycleOwner);
-        addPnrBinding.setLifecycleOwner(lifecycleOwner);
+        addPnrView.setLifecycleOwner(lifecycleOwner);
         pnrBinding.setLifecycleOwner(lifecycleOwner);
         accountBottomBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -210,8 +210,8 @@ public final class ProfileBindingImpl extends ProfileBinding {
             // 0xa0 is 0x20|0x80, so the view model is pushed on replacement and on the first pass.
             // accountBottomBinding receives none. The casts require these bindings to be the Impl
             // classes, or a ClassCastException is thrown.
-            AddPnrViewBindingImpl addPnr = (AddPnrViewBindingImpl) this.addPnrBinding;
-            addPnr.mViewModel = viewModel;
+            AddPnrViewBindingImpl addPnr = (AddPnrViewBindingImpl) this.addPnrView;
+            addPnr.viewModel = viewModel;
             // Bit 4 is the bit AddPnrViewBindingImpl.setVariable(12) sets. The notify and rebind
             // calls here follow the same steps as that method.
             synchronized (addPnr) {
@@ -219,33 +219,33 @@ public final class ProfileBindingImpl extends ProfileBinding {
             }
             addPnr.notifyPropertyChanged(12);
             addPnr.requestRebind();
-            DetailFooterBindingImpl login = (DetailFooterBindingImpl) this.loginBinding;
-            login.mViewModel = viewModel;
+            DetailFooterBindingImpl login = (DetailFooterBindingImpl) this.loginView;
+            login.viewModel = viewModel;
             synchronized (login) {
                 login.dirtyFlags |= 2L;
             }
             login.notifyPropertyChanged(12);
             login.requestRebind();
             ItemActionsBindingImpl pnr = (ItemActionsBindingImpl) this.pnrBinding;
-            pnr.mViewModel = viewModel;
+            pnr.viewModel = viewModel;
             synchronized (pnr) {
                 pnr.dirtyFlags |= 4L;
             }
             pnr.notifyPropertyChanged(12);
             pnr.requestRebind();
-            CardFrameBindingImpl user = (CardFrameBindingImpl) this.userBinding;
-            user.mViewModel = viewModel;
+            MembershipCardBinding user = (MembershipCardBinding) this.userBinding;
+            user.viewModel = viewModel;
             synchronized (user) {
-                user.dirtyFlags |= 4L;
+                user.mDirtyFlags |= 4L;
             }
             user.notifyPropertyChanged(12);
             user.requestRebind();
         }
         // The included bindings are flushed after the view model hand-off, so they bind with it in
         // this same pass.
-        this.loginBinding.executePendingBindings();
+        this.loginView.executePendingBindings();
         this.userBinding.executePendingBindings();
-        this.addPnrBinding.executePendingBindings();
+        this.addPnrView.executePendingBindings();
         this.pnrBinding.executePendingBindings();
         accountBottomBinding.executePendingBindings();
     }

@@ -15,8 +15,8 @@ import app.episode.Song;
  * view model and the Context field stay null until assigned.
  */
 public abstract class TitleBindingBase extends i_2 {
-    public Song mViewModel;
-    public Context mContext;
+    public Song viewModel;
+    public Context context;
     public final TextView footerView;
     public final TextView subtitleView;
     public final AutoSizingTextView autoSizingTitleView;

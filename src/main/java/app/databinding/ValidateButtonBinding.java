@@ -46,7 +46,7 @@ public final class ValidateButtonBinding extends BaseValidateButtonBinding {
         // Slot 2 is not passed to the superclass; it is kept here for the margin settings in z().
         buttonContainer = (ConstraintLayout) objArr[2];
         buttonContainer.setTag(null);
-        this.primaryButton.setTag(null);
+        this.selectAllButton.setTag(null);
         this.titleView.setTag(null);
         this.secondaryButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -109,14 +109,14 @@ public final class ValidateButtonBinding extends BaseValidateButtonBinding {
         // width of 300. The secondary button alone is capped at 120.
         if ((_l & 4) != 0) {
             ViewUtils.applyTextStyle(messageView);
-            AppUtilsKt.setCompactMargin(buttonContainer, 16);
-            AppUtilsKt.setMediumMargin(buttonContainer, 48);
-            AppUtilsKt.setExpandedMargin(buttonContainer, 128);
-            AppUtilsKt.setMaxWidth(buttonContainer, 300);
-            ViewUtils.applyTextStyle(primaryButton);
+            AppUtilsKt.applyType3GroupHorizontalMargins(buttonContainer, 16);
+            AppUtilsKt.applyType4GroupHorizontalMargins(buttonContainer, 48);
+            AppUtilsKt.applyType5GroupHorizontalMargins(buttonContainer, 128);
+            AppUtilsKt.applyType1ViewHorizontalMargins(buttonContainer, 300);
+            ViewUtils.applyTextStyle(selectAllButton);
             ViewUtils.applyTextStyle(titleView);
             ViewUtils.applyTextStyle(secondaryButton);
-            AppUtilsKt.setMaxWidth(secondaryButton, 120);
+            AppUtilsKt.applyType1ViewHorizontalMargins(secondaryButton, 120);
         } 
     }
 }

@@ -99,7 +99,7 @@ public final class ZoomableContentBinding extends ZoomableBinding {
         if (itemFlags != 0L) {
             androidx.lifecycle.n0_2 viewModelItemData_LiveData;
             if (viewModel != null) {
-                viewModelItemData_LiveData = viewModel.itemData;
+                viewModelItemData_LiveData = viewModel.coverResult;
             } else {
                 viewModelItemData_LiveData = null;
             }
@@ -115,7 +115,7 @@ public final class ZoomableContentBinding extends ZoomableBinding {
 
             // Any null along view model, live data and item leaves the description null.
             if (viewModelItemData != null) {
-                viewModelItemDataImageDescription = viewModelItemData.getImageDescription();
+                viewModelItemDataImageDescription = viewModelItemData.getTitle();
             }
         }
         // The content description is set only when n is at least 4.

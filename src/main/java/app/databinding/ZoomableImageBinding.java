@@ -101,7 +101,7 @@ public final class ZoomableImageBinding extends ZoomableBinding {
         if (itemFlags != 0L) {
             androidx.lifecycle.n0_2 viewModelItemData_LiveData;
             if (viewModel != null) {
-                viewModelItemData_LiveData = viewModel.itemData;
+                viewModelItemData_LiveData = viewModel.coverResult;
             } else {
                 viewModelItemData_LiveData = null;
             }
@@ -117,7 +117,7 @@ public final class ZoomableImageBinding extends ZoomableBinding {
             // A null view model, null live data or null item leaves the description null, which
             // clears it.
             if (viewModelItemData != null) {
-                viewModelItemDataImageDescription = viewModelItemData.getImageDescription();
+                viewModelItemDataImageDescription = viewModelItemData.getTitle();
             }
         }
         // When n is below 4, the content description is never set.

@@ -30,9 +30,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.summary.SummaryBottomBarBinding;
 import app.summary.SummaryToolbarBinding;
-import app.databinding.LanguagesBinding;
+import app.databinding.BaseValidateButtonBinding;
 import app.databinding.MainScreenBinding;
-import app.databinding.PnrViewBinding;
+import app.databinding.ItemActionsBinding;
 import app.databinding.SearchResultsBinding;
 import app.databinding.ShimmerListBinding;
 
@@ -455,30 +455,30 @@ public final class UiObserver implements Observer {
             int initMarker = LanguagesActivity.INIT_MARKER;
             Intrinsics.checkParameter(activity, "this$0");
             Intrinsics.checkParameter(viewModel, "$this_apply");
-            LanguagesBinding binding = (LanguagesBinding) activity.getBinding();
+            BaseValidateButtonBinding binding = (BaseValidateButtonBinding) activity.getBinding();
             Intrinsics.checkValue(areAllSelected, "areAllSelected");
             binding.selectAllButton.setText(activity.getString(areAllSelected.booleanValue() ? R.string.common_unselect : R.string.common_select_all));
-            MaterialButton materialButton = ((LanguagesBinding) activity.getBinding()).selectAllButton;
+            MaterialButton materialButton = ((BaseValidateButtonBinding) activity.getBinding()).selectAllButton;
             Intrinsics.checkValue(materialButton, "binding.selectAllButton");
             // A new handler replaces the old one on every change. Without this, a click would act
             // on the flag from an earlier emission.
             ViewUtils.setOnClick(materialButton, new l1_2(2, areAllSelected, activity));
-            LanguagesBinding binding2 = (LanguagesBinding) activity.getBinding();
+            BaseValidateButtonBinding binding2 = (BaseValidateButtonBinding) activity.getBinding();
             Collection collection = (ArrayList) viewModel.selectedItems.d();
             // Validate is enabled only when the selection exists and is non-empty. A null list
             // counts the same as an empty one.
             binding2.validateButton.setEnabled(collection != null && !collection.isEmpty());
-            View overlay = ((LanguagesBinding) activity.getBinding()).disabledOverlay;
+            View overlay = ((BaseValidateButtonBinding) activity.getBinding()).validateButtonView;
             // This must run after the line above, because it reads the button's fresh state. The
             // overlay is shown (0) exactly when validate is disabled and hidden (8) otherwise.
-            overlay.setVisibility(((LanguagesBinding) activity.getBinding()).validateButton.isEnabled() ? 8 : 0);
+            overlay.setVisibility(((BaseValidateButtonBinding) activity.getBinding()).validateButton.isEnabled() ? 8 : 0);
             ViewUtils.setOnClick(overlay, new LanguagesAction(activity, 1));
             return;
         }
         // Booking panel: shows the reservation and the route of the remaining flights for the
         // session's booking.
         case 4: {
-            final PnrViewBinding binding = (PnrViewBinding) target;
+            final ItemActionsBinding binding = (ItemActionsBinding) target;
             final AccountFragment fragment = (AccountFragment) host;
             final Session session = (Session) value;
             int initMarker = AccountFragment.INIT_MARKER;

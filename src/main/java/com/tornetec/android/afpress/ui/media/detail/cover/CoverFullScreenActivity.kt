@@ -3,7 +3,7 @@ package com.tornetec.android.afpress.ui.media.detail.cover
 import android.os.Bundle
 import account.ViewModelLazyFactory
 import base.BaseSearchActivity
-import databinding.ActivityCoverFullScreenBinding
+import app.databinding.ZoomableBinding as ActivityCoverFullScreenBinding
 import media.MediaType
 import settings.ApplicationSettingsViewModel
 import com.tornetec.android.afpress.R
