@@ -21,7 +21,7 @@ import app.util.AppUtilsKt;
 import app.catalog.ApplicationViewModel;
 
 /**
- * Binds  mState;=ApplicationViewModel state = this.state;to a catalog list layout. Each bit of dirtyFlags names what z()
+ * Binds ApplicationViewModel state to a catalog list layout. Each bit of dirtyFlags names what z()
  * must recompute: 0x1 to 0x40 are the seven observed values (podcast, magazinesCount,
  * newspapersCount, videoReading, videoOfTheDay, videosCount, numberOfPodcasts, in that order),
  * 0x200 is a newly set state object and 0x400 is the first full pass.
@@ -231,7 +231,7 @@ public final class CatalogMediaBindingImpl extends ListItemBinding {
             Context context = (Context) variable;
         }
         else if (12 == variableId) {
-             (=this.state = (= (ApplicationViewModel) variable;
+            this.state = (ApplicationViewModel) variable;
             synchronized(this) {
                 // 0x200 is part of every state mask in z(). A new state object therefore re-reads
                 // all seven observables, including null ones when state is null.
@@ -256,7 +256,7 @@ public final class CatalogMediaBindingImpl extends ListItemBinding {
             this.dirtyFlags = 0L;
         }
         // Read once so the whole pass works on one state object even if M() replaces it meanwhile.
-         mState;=ApplicationViewModel state = this.state;= mState;
+        ApplicationViewModel state = this.state;
         // Initialized here because the 0x640 branch below has no else.
         String stateString6NumberOfPodcastsCatalogLXMediasAvailable = null;
         String stateString5VideosCountCatalogLXMediasAvailable;

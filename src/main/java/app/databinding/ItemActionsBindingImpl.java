@@ -153,7 +153,7 @@ public final class ItemActionsBindingImpl extends ItemActionsBinding {
                 // The subtitle text is built from the PNR's first and last names with a space
                 // between them. It is null when there is no PNR.
                 str3 = HashUtils.concat(pnr.firstName, " ", pnr.lastName);
-                z = pnr.eligible;
+                z = pnr.isEligible;
                 str = pnr.userId;
             } else {
                 str = null;

@@ -233,7 +233,7 @@ public final class MediaCatalogBinding extends ListItemBinding {
 			Context appContext = (Context) variable;
 		}
 		else if (12 == variableId) {
-			 (=this.state = (= (ApplicationViewModel) variable;
+			this.state = (ApplicationViewModel) variable;
 			synchronized(this) {
 				// 0x200 is in every row mask (for example 0x601 = 0x400 | 0x200 | 0x1), so a new
 				// vm re-reads and re-registers all seven LiveData.
@@ -257,7 +257,7 @@ public final class MediaCatalogBinding extends ListItemBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		 mVm;=ApplicationViewModel vm = this.state;= mVm;
+		ApplicationViewModel vm = this.state;
 		int pressAnimationVisibility;
 		String magazinesSizeText;
 		String podcastsSizeText;
