@@ -41,7 +41,7 @@ class ListRowBindingsTest {
         val root = inflate(R.layout.item_rubric)
         val binding = ChildRecyclerBinding(root)
 
-        binding.setVariable(5, Rubric("news", R.string.media_list_loading, R.string.media_list_retry, 0))
+        binding.setVariable(5, Rubric("news", R.string.media_list_loading, R.string.media_list_retry as Int?, 0))
         binding.executePendingBindings()
 
         assertEquals(context.getString(R.string.media_list_loading), binding.label.text.toString())

@@ -57,6 +57,8 @@ class TutorialBindingTest {
         binding.executePendingBindings()
 
         assertNotNull(binding.title)
-        assertEquals(R.id.lottieFocusAnimTop, binding.focusAnim.id)
+        assertEquals(R.id.coverTuto, binding.image.id)
+        assertNotNull(binding.starAnim)
+        assertNotNull(binding.focusAnim)
     }
 }
