@@ -11,5 +11,6 @@ public enum DownloadStatus {
     DOWNLOADING,
     PAUSED,
     ASSEMBLING,
-    DOWNLOADED
+    DOWNLOADED,
+    WAITING_FOR_NETWORK
 }

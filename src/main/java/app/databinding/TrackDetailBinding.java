@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornetec.android.afpress.R;
-import com.tornetec.android.afpress.R.ViewId;
 import com.tornetec.android.core.helper.fresco.DraweeFrameLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Date;
 
-import app.detail.DetailViewModel;
+import app.imageload.MediaViewModel;
 import app.episode.Podcast;
 import app.mlkit.logging.DurationFormatter;
 import app.mlkit.logging.ViewUtils;
@@ -43,13 +42,13 @@ public final class TrackDetailBinding extends DetailScreenBinding {
         includedLayouts.Q(1, new String[]{"cover_overlay"}, new int[]{10}, new int[]{R.layout.cover_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewId.root, 11);
-        sViewsWithIds.put(ViewId.toolbar, 12);
-        sViewsWithIds.put(ViewId.logo, 13);
-        sViewsWithIds.put(ViewId.dateDurationSeparator, 14);
-        sViewsWithIds.put(ViewId.durationSizeSeparator, 15);
-        sViewsWithIds.put(ViewId.actionButtonView, 16);
-        sViewsWithIds.put(ViewId.songsRecyclerView, 17);
+        sparseIntArray.put(R.id.root, 11);
+        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(R.id.logo, 13);
+        sViewsWithIds.put(R.id.dateDurationSeparator, 14);
+        sViewsWithIds.put(R.id.durationSizeSeparator, 15);
+        sViewsWithIds.put(R.id.actionButtonView, 16);
+        sViewsWithIds.put(R.id.songsRecyclerView, 17);
     }
 
     public TrackDetailBinding(View view) {
@@ -61,20 +60,20 @@ public final class TrackDetailBinding extends DetailScreenBinding {
         // layout lacks, and the order must follow the parent constructor.
         super(null, view, (MaterialButton) objArr[9], (DraweeFrameLayout) objArr[0], (SimpleDraweeView) objArr[2], (StatusTextBinding) objArr[10], (TextView) objArr[4], (MaterialButton) objArr[8], (TextView) objArr[5], (TextView) objArr[7], (ImageView) objArr[13], (LinearLayout) objArr[11], null, (TextView) objArr[6], (RecyclerView) objArr[17], (TextView) objArr[3], (Toolbar) objArr[12]);
         this.actionButton.setTag(null);
-        this.frameLayout.setTag(null);
-        this.headerImage.setTag(null);
+        this.background.setTag(null);
+        this.cover.setTag(null);
         androidx.databinding.i_2 includedBinding = this.contentHolder;
         if (includedBinding != null) {
             includedBinding.j = this;
         }
         this.dateView.setTag(null);
-        this.moreButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.durationView.setTag(null);
-        this.separatorView.setTag(null);
+        this.language.setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         this.sizeView.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         E();
     }
 
@@ -173,7 +172,7 @@ public final class TrackDetailBinding extends DetailScreenBinding {
             this.mDirtyFlags = 0L;
         }
         Context context = this.context;
-        DetailViewModel detailViewModel = this.viewModel;
+        MediaViewModel detailViewModel = this.viewModel;
         // Mask 29 is 16|8|4|1, and mask 25 is 16|8|1, which leaves out the context bit.
         long mediaDirty = j5 & 29;
         String duration = null;
@@ -229,15 +228,15 @@ public final class TrackDetailBinding extends DetailScreenBinding {
             ViewUtils.resetView(this.actionButton);
             this.contentHolder.setLoading(Boolean.FALSE);
             ViewUtils.resetView(this.dateView);
-            ViewUtils.resetView(this.moreButton);
+            ViewUtils.resetView(this.secondaryButton);
             ViewUtils.resetView(this.durationView);
-            ViewUtils.resetView(this.separatorView);
+            ViewUtils.resetView(this.language);
             ViewUtils.resetView(this.sizeView);
             ViewUtils.resetView(this.titleView);
         }
         if ((j5 & 25) != 0) {
             if (androidx.databinding.i_2.n >= 4) {
-                this.headerImage.setContentDescription(title);
+                this.cover.setContentDescription(title);
             }
             this.contentHolder.setItem(podcast);
             com.facebook.imagepipeline.nativecode.b_2.x(this.dateView, date);

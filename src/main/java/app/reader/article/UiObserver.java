@@ -30,10 +30,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.summary.SummaryBottomBarBinding;
 import app.summary.SummaryToolbarBinding;
-import app.databinding.LanguagesBinding;
+import app.databinding.BaseValidateButtonBinding;
 import app.databinding.MainScreenBinding;
-import app.databinding.PnrViewBinding;
-import app.databinding.SearchMediaBinding;
+import app.databinding.ItemActionsBinding;
+import app.databinding.SearchResultsBinding;
 import app.databinding.ShimmerListBinding;
 
 import com.tornetec.android.afpress.R;
@@ -455,30 +455,30 @@ public final class UiObserver implements Observer {
             int initMarker = LanguagesActivity.INIT_MARKER;
             Intrinsics.checkParameter(activity, "this$0");
             Intrinsics.checkParameter(viewModel, "$this_apply");
-            LanguagesBinding binding = (LanguagesBinding) activity.getBinding();
+            BaseValidateButtonBinding binding = (BaseValidateButtonBinding) activity.getBinding();
             Intrinsics.checkValue(areAllSelected, "areAllSelected");
             binding.selectAllButton.setText(activity.getString(areAllSelected.booleanValue() ? R.string.common_unselect : R.string.common_select_all));
-            MaterialButton materialButton = ((LanguagesBinding) activity.getBinding()).selectAllButton;
+            MaterialButton materialButton = ((BaseValidateButtonBinding) activity.getBinding()).selectAllButton;
             Intrinsics.checkValue(materialButton, "binding.selectAllButton");
             // A new handler replaces the old one on every change. Without this, a click would act
             // on the flag from an earlier emission.
             ViewUtils.setOnClick(materialButton, new l1_2(2, areAllSelected, activity));
-            LanguagesBinding binding2 = (LanguagesBinding) activity.getBinding();
+            BaseValidateButtonBinding binding2 = (BaseValidateButtonBinding) activity.getBinding();
             Collection collection = (ArrayList) viewModel.selectedItems.d();
             // Validate is enabled only when the selection exists and is non-empty. A null list
             // counts the same as an empty one.
             binding2.validateButton.setEnabled(collection != null && !collection.isEmpty());
-            View overlay = ((LanguagesBinding) activity.getBinding()).disabledOverlay;
+            View overlay = ((BaseValidateButtonBinding) activity.getBinding()).validateButtonView;
             // This must run after the line above, because it reads the button's fresh state. The
             // overlay is shown (0) exactly when validate is disabled and hidden (8) otherwise.
-            overlay.setVisibility(((LanguagesBinding) activity.getBinding()).validateButton.isEnabled() ? 8 : 0);
+            overlay.setVisibility(((BaseValidateButtonBinding) activity.getBinding()).validateButton.isEnabled() ? 8 : 0);
             ViewUtils.setOnClick(overlay, new LanguagesAction(activity, 1));
             return;
         }
         // Booking panel: shows the reservation and the route of the remaining flights for the
         // session's booking.
         case 4: {
-            final PnrViewBinding binding = (PnrViewBinding) target;
+            final ItemActionsBinding binding = (ItemActionsBinding) target;
             final AccountFragment fragment = (AccountFragment) host;
             final Session session = (Session) value;
             int initMarker = AccountFragment.INIT_MARKER;
@@ -592,7 +592,7 @@ public final class UiObserver implements Observer {
             // to the loader. The other path passes mode 1 and hides the animation.
             if (anyDownloading) {
                 ((ShimmerListBinding) fragment.getBinding()).favoriteDescription.setText(fragment.getString(R.string.download_downloading));
-                ((ShimmerListBinding) fragment.getBinding()).favoriteAction.setText(fragment.getString(android.R.string.cancel));
+                ((ShimmerListBinding) fragment.getBinding()).favoriteDownload.setText(fragment.getString(android.R.string.cancel));
                 View view3 = ((ShimmerListBinding) fragment.getBinding()).favoritesAnimation;
                 Intrinsics.checkValue(view3, "binding.favoritesAnimation");
                 view3.setVisibility(0);
@@ -601,7 +601,7 @@ public final class UiObserver implements Observer {
                 ViewUtils.setClickAction(materialCardView, new FavoritesLoader(fragment, favorites, null, 0));
             } else {
                 ((ShimmerListBinding) fragment.getBinding()).favoriteDescription.setText(fragment.getString(R.string.home_favorite_description));
-                ((ShimmerListBinding) fragment.getBinding()).favoriteAction.setText(fragment.getString(R.string.media_detail_download));
+                ((ShimmerListBinding) fragment.getBinding()).favoriteDownload.setText(fragment.getString(R.string.media_detail_download));
                 View view4 = ((ShimmerListBinding) fragment.getBinding()).favoritesAnimation;
                 Intrinsics.checkValue(view4, "binding.favoritesAnimation");
                 view4.setVisibility(8);
@@ -635,7 +635,7 @@ public final class UiObserver implements Observer {
                 shimmerOfRecyclerView.getViewTreeObserver().addOnPreDrawListener(layoutPreDrawListener);
                 int e = com.bumptech.glide.c_2.e(fragment.getHostActivity());
                 if (e == 1 || e == 2) {
-                    ((ShimmerListBinding) fragment.getBinding()).contentLayout.setGravity(17);
+                    ((ShimmerListBinding) fragment.getBinding()).shimmerRootView.setGravity(17);
                 }
                 // The flag is set last, so the listener and the gravity change happen at most once
                 // for this holder.
@@ -947,7 +947,7 @@ public final class UiObserver implements Observer {
             int initMarker = SearchMediaActivity.INIT_MARKER;
             Intrinsics.checkParameter(activity, "this$0");
             Intrinsics.checkParameter(previousListCount, "$previousListCount");
-            View recyclerView = ((SearchMediaBinding) activity.getBinding()).recyclerView;
+            View recyclerView = ((SearchResultsBinding) activity.getBinding()).recyclerView;
             Intrinsics.checkValue(recyclerView, "binding.recyclerView");
             Intrinsics.checkValue(medias, "medias");
             // 8 is GONE and 0 is VISIBLE.
@@ -956,7 +956,7 @@ public final class UiObserver implements Observer {
             // The task is posted, so it runs on a later pass of the message loop, after this call
             // has returned. A repeated list of the same size does not schedule it.
             if (previousListCount.value != medias.size()) {
-                SearchMediaBinding binding = (SearchMediaBinding) activity.getBinding();
+                SearchResultsBinding binding = (SearchResultsBinding) activity.getBinding();
                 androidx.activity.b_2 scrollTask = new androidx.activity.b_2(activity, 6);
                 binding.recyclerView.post(scrollTask);
             }
