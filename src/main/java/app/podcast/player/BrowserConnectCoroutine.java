@@ -51,7 +51,7 @@ public final class BrowserConnectCoroutine extends SuspendLambda implements Bina
         MediaBrowserCompat mediaBrowser = new MediaBrowserCompat(podcastPlayerActivity, new ComponentName(podcastPlayerActivity, PodcastMediaService.class), podcastPlayerActivity.playbackListener, this.$activityOptions);
         podcastPlayerActivity.mediaBrowser = mediaBrowser;
         Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-        mediaBrowser.a.b.connect();
+        mediaBrowser.connect();
         return Unit.INSTANCE;
     }
 }

@@ -42,11 +42,11 @@ public final class PagerChangeListener implements OnPageChangeListener {
         if (dragState.dragging) {
             int defaultPosition = PodcastPlayerActivity.DEFAULT_POSITION;
             PodcastPlayerActivity podcastPlayerActivity = this.podcastPlayerActivity;
-            Number number = (Integer) podcastPlayerActivity.getViewModel().selectedPodcastId.d();
+            Number number = podcastPlayerActivity.getViewModel().getPlaybackState().getValue();
             if (i < (number != null ? number.intValue() : -1)) {
-                PodcastPlayerActivity.skipToPreviousTrack(podcastPlayerActivity);
+                podcastPlayerActivity.skipToPreviousTrack();
             } else {
-                PodcastPlayerActivity.skipToNextTrack(podcastPlayerActivity);
+                podcastPlayerActivity.skipToNextTrack();
             }
         }
         dragState.dragging = false;

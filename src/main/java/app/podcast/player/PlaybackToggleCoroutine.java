@@ -1,6 +1,6 @@
 package app.podcast.player;
 
-import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.r_2;
 import android.view.View;
 
 import async.ClickScope;
@@ -45,7 +45,7 @@ public final class PlaybackToggleCoroutine extends SuspendLambda implements Tern
     }
 
     @Override // app.function.TernaryAction
-    public final Object invoke2(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ClickScope clickScope = (ClickScope) obj;
         View view = (View) obj2;
         return runWithContinuation((Continuation) obj3);
@@ -59,8 +59,8 @@ public final class PlaybackToggleCoroutine extends SuspendLambda implements Tern
         switch (i) {
             case 0:
                 CoroutineResult.throwOnFailure(obj);
-                int playbackState = MediaControllerCompat.getMediaController(podcastPlayerActivity).c().s;
-                android.support.v4.media.session.m_2 transportControls = MediaControllerCompat.getMediaController(podcastPlayerActivity).d();
+                int playbackState = r_2.a(podcastPlayerActivity).c().getState();
+                android.support.v4.media.session.m_2 transportControls = r_2.a(podcastPlayerActivity).d();
                 // 3 is the playing state: pause while playing, otherwise play
                 if (playbackState == 3) {
                     transportControls.a();
@@ -70,11 +70,11 @@ public final class PlaybackToggleCoroutine extends SuspendLambda implements Tern
                 return unit;
             case 1:
                 CoroutineResult.throwOnFailure(obj);
-                PodcastPlayerActivity.skipToNextTrack(podcastPlayerActivity);
+                podcastPlayerActivity.skipToNextTrack();
                 return unit;
             default:
                 CoroutineResult.throwOnFailure(obj);
-                PodcastPlayerActivity.skipToPreviousTrack(podcastPlayerActivity);
+                podcastPlayerActivity.skipToPreviousTrack();
                 return unit;
         }
     }

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tornetec.android.firebase.podcast.ui.old.view.PodcastPlayerActivity;
 
-import databinding.PodcastPlayerBinding;
+import databinding.ActivityPodcastPlayerBinding;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class PodcastPlayerObserver implements Observer {
                 List list = (List) obj;
                 int defaultPosition = PodcastPlayerActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(podcastPlayerActivity, "this$0");
-                m0_2 adapter = podcastPlayerActivity.trackListAdapter;
+                m0_2 adapter = podcastPlayerActivity.adapter;
                 if (adapter != null) {
                     adapter.v(list);
                     return;
@@ -45,15 +45,14 @@ public final class PodcastPlayerObserver implements Observer {
                 ViewPager viewPager = (ViewPager) podcastPlayerActivity.getViewPager();
                 int currentItem = viewPager.getCurrentItem();
                 if (num == null || num.intValue() != currentItem) {
-                    PodcastPlayerBinding binding = podcastPlayerActivity.binding;
+                    ActivityPodcastPlayerBinding binding = podcastPlayerActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean adjacent = num.intValue() - ((ViewPager) podcastPlayerActivity.getViewPager()).getCurrentItem() == 1 || ((ViewPager) podcastPlayerActivity.getViewPager()).getCurrentItem() - num.intValue() == 1;
                     ViewPager pager = binding.viewPager;
-                    pager.M = false;
-                    pager.u(num.intValue(), 0, adjacent, false);
+                    pager.setCurrentItem(num.intValue(), adjacent);
                     return;
                 }
                 return;

@@ -1,9 +1,9 @@
 package app.podcast.player;
 
-import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.r_2;
 import android.view.View;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tornetec.android.firebase.podcast.ui.old.view.PodcastPlayerActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -42,15 +42,15 @@ public final class SongSelectHandler extends Lambda implements UnaryAction {
                 int defaultPosition = PodcastPlayerActivity.DEFAULT_POSITION;
                 PodcastPlayerViewModel viewModel = podcastPlayerActivity.getViewModel();
                 viewModel.getClass();
-                q0_2 selectedIndex = viewModel.selectedPodcastId;
-                List list = (List) viewModel.podcastsLiveData.d();
-                selectedIndex.l(list != null ? Integer.valueOf(list.indexOf(song)) : null);
-                android.support.v4.media.session.m_2 transportControls = MediaControllerCompat.getMediaController(podcastPlayerActivity).d();
-                Integer num = (Integer) podcastPlayerActivity.getViewModel().selectedPodcastId.d();
+                MutableLiveData selectedIndex = viewModel.getPlaybackState();
+                List list = (List) viewModel.getPodcastsLiveData().getValue();
+                selectedIndex.setValue(list != null ? Integer.valueOf(list.indexOf(song)) : null);
+                android.support.v4.media.session.m_2 transportControls = r_2.a(podcastPlayerActivity).d();
+                Integer num = podcastPlayerActivity.getViewModel().getPlaybackState().getValue();
                 transportControls.f(num != null ? num.intValue() : -1L);
                 BottomSheetBehavior bottomSheetBehavior = podcastPlayerActivity.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.G(4);
+                    bottomSheetBehavior.setState(4);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
@@ -59,7 +59,7 @@ public final class SongSelectHandler extends Lambda implements UnaryAction {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 BottomSheetBehavior bottomSheetBehavior2 = podcastPlayerActivity.bottomSheetBehavior;
                 if (bottomSheetBehavior2 != null) {
-                    bottomSheetBehavior2.G(4);
+                    bottomSheetBehavior2.setState(4);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
