@@ -2,11 +2,12 @@ package kl;
 
 import org.koin.core.module.Module;
 
-/** Koin's Module under its minified name; Module is final, so this carries it. */
-public final class a_2 {
-    public final Module module;
-
+/**
+ * Koin's Module under its minified name. It is one of the module wrappers (see
+ * modules.ModuleDefinition): module is what startKoin's modules(...) takes.
+ */
+public final class a_2 extends injection.ModuleDefinition {
     public a_2(Module module) {
-        this.module = module;
+        super(module);
     }
 }

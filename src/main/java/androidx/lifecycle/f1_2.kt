@@ -10,6 +10,8 @@ import app.campaign.CampaignViewModel
 import com.tornetec.android.core.data.persistance.MediaDatabase
 import com.facebook.imagepipeline.nativecode.b_2
 import common.ModuleDeclarations
+import common.declareDefinition
+import common.definition
 import app.dao.CreditDao
 import app.dao.FlightDao
 import dao.MediaDao
@@ -23,16 +25,16 @@ import account.data.VideoDaoImpl
 import app.data.AppRepository
 import app.data.MediaExpirationDao
 import app.data.MediaRepository
-import app.lazy.Assertions
-import definition.BeanDefinition
-import app.config2.Options
+import app.di4.ServiceDefinitions
+import injection.definition.InstanceDefinition as BeanDefinition
+import injection.definition.DefinitionOptions as Options
 import app.di.DefinitionFactory
 import app.home.listeners.HomeViewModel
 import app.login.ApiConfigViewModel
 import app.login.LoginViewModel
 import app.ui3.MainViewModel
 import app.episode.MediaItem
-import module.ModuleDefinition
+import injection.ModuleDefinition
 import newspaper.NewspaperListViewModel
 import app.ui2.PagedViewModel
 import app.podcast.detail.PodcastPrefetchViewModel
@@ -340,57 +342,57 @@ class f1_2(@JvmField val index: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
                 // Every binding in this branch is kind 1 and declared with the same two false
                 // flags.
                 val mediaDatabase = BeanDefinition(MediaDatabase::class)
-                mediaDatabase.definition = Assertions.databaseDefinition
+                mediaDatabase.definition = ServiceDefinitions.MEDIA_DATABASE
                 mediaDatabase.kind = 1
                 ModuleDeclarations.declare(false, false, module, mediaDatabase)
 
                 val mediaDao = BeanDefinition(MediaDao::class)
-                mediaDao.definition = Assertions.migrationDaoDefinition
+                mediaDao.definition = ServiceDefinitions.MEDIA_DAO
                 mediaDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, mediaDao)
 
                 val creditDao = BeanDefinition(CreditDao::class)
-                creditDao.definition = Assertions.userDaoDefinition
+                creditDao.definition = ServiceDefinitions.CATEGORY_DAO
                 creditDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, creditDao)
 
                 val flightDao = BeanDefinition(FlightDao::class)
-                flightDao.definition = Assertions.trackDaoDefinition
+                flightDao.definition = ServiceDefinitions.FAVORITE_DAO
                 flightDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, flightDao)
 
                 val pnrDao = BeanDefinition(PnrDao::class)
-                pnrDao.definition = Assertions.syncDaoDefinition
+                pnrDao.definition = ServiceDefinitions.DOWNLOAD_DAO
                 pnrDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, pnrDao)
 
                 val userDao = BeanDefinition(UserDao::class)
-                userDao.definition = Assertions.cacheDaoDefinition
+                userDao.definition = ServiceDefinitions.PROGRESS_DAO
                 userDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, userDao)
 
                 val podcastDao = BeanDefinition(PodcastDaoImpl::class)
-                podcastDao.definition = Assertions.favoriteDaoDefinition
+                podcastDao.definition = ServiceDefinitions.HISTORY_DAO
                 podcastDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, podcastDao)
 
                 val songDao = BeanDefinition(SongDao::class)
-                songDao.definition = Assertions.historyDaoDefinition
+                songDao.definition = ServiceDefinitions.PLAYLIST_DAO
                 songDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, songDao)
 
                 val pressDao = BeanDefinition(PressDaoImpl::class)
-                pressDao.definition = Assertions.mediaDaoDefinition
+                pressDao.definition = ServiceDefinitions.EPISODE_DAO
                 pressDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, pressDao)
 
                 val videoDao = BeanDefinition(VideoDaoImpl::class)
-                videoDao.definition = DefinitionFactory.VIDEO_DAO_IMPL
+                videoDao.definition = DefinitionFactory.LISTING_DAO
                 videoDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, videoDao)
 
                 val mediaDaoImpl = BeanDefinition(MediaDaoImpl::class)
-                mediaDaoImpl.definition = DefinitionFactory.MEDIA_DAO_IMPL
+                mediaDaoImpl.definition = DefinitionFactory.MEDIA_DAO
                 mediaDaoImpl.kind = 1
                 ModuleDeclarations.declare(false, false, module, mediaDaoImpl)
 

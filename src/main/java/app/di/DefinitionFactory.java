@@ -367,7 +367,7 @@ public final class DefinitionFactory extends k_2 implements c_2 {
                 l8_2.k(it, "it");
                 // The DAO is taken from the MediaDatabase already resolved from the scope. No
                 // database is created here.
-                return ((MediaDatabase) scope.b(null, w_2.a(MediaDatabase.class))).getListingDao();
+                return ((MediaDatabase) scope.b(null, w_2.a(MediaDatabase.class))).videoDao();
             }
             case 26: {
                 nl.a_2 scope = (nl.a_2) obj;

@@ -9,10 +9,8 @@ import app.action.BinaryFunction;
 import app.function.NoArgAction;
 import app.analytics.AnalyticsTracker;
 import app.config.RemoteConfigInitializer;
-import app.core.DelegatingHolder;
 import app.data.AppRepository;
 import app.db.live.DatabaseBuilder;
-import app.db.migration.SchemaMigration;
 import app.debug.DebugViewModel;
 import app.download.AppErrorPresenter;
 import app.download.InAppUpdateErrorPresenter;
@@ -24,7 +22,6 @@ import app.download.PermissionHelper;
 import app.download.PnrViewModel;
 import app.download.PressViewModel;
 import app.download.WarningViewModel;
-import app.errors.KoinResolutionException;
 import app.function.BinaryAction;
 import app.function.ClassReferenceFactory;
 import app.json.JsonParser;
@@ -36,20 +33,13 @@ import app.scope.KoinScope;
 import app.settings.Property;
 import app.settings.Setting;
 import app.settings.SettingGroup;
-import app.value.NoValue;
-
-import args.VarArgs;
 
 import com.tornetec.android.core.data.persistance.MediaDatabase;
-
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.TreeMap;
 
 /**
  * Two-argument definitions and callbacks; the behaviour is selected by {@link #index}.
  */
-public final class ServiceDefinitions extends BinaryAction implements BinaryFunction {
+public final class ServiceDefinitions extends kh.k_2 implements BinaryAction, BinaryFunction {
     /**
      * Each constant's index selects a branch in invoke, so the numbers here and the case labels
      * must stay in step. Index 29 has no case of its own and reaches the default branch.
@@ -125,12 +115,12 @@ public final class ServiceDefinitions extends BinaryAction implements BinaryFunc
     public final Object invoke(Object first, Object second) {
         try {
             KoinScope scope;
-            VarArgs parameters;
+            ll.a_2 parameters;
             Object result;
             switch (index) {
                 case 0: {
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     // The names given to the checks appear only in the failure message. Here they
                     // label the scope and the parameter list, which no case other than 10 to 14
                     // reads beyond the null check.
@@ -141,7 +131,7 @@ public final class ServiceDefinitions extends BinaryAction implements BinaryFunc
                     // The array length must equal the number of slots filled below. An unfilled
                     // slot stays null, and the loops that read startVersion would throw
                     // NullPointerException.
-                    SchemaMigration[] migrations = new SchemaMigration[11];
+                    androidx.room.migration.Migration[] migrations = new androidx.room.migration.Migration[11];
                     migrations[0] = MediaDatabase.MIGRATION_1;
                     migrations[1] = MediaDatabase.MIGRATION_2;
                     migrations[2] = MediaDatabase.MIGRATION_3;
@@ -153,36 +143,9 @@ public final class ServiceDefinitions extends BinaryAction implements BinaryFunc
                     migrations[8] = MediaDatabase.MIGRATION_9;
                     migrations[9] = MediaDatabase.MIGRATION_10;
                     migrations[10] = MediaDatabase.MIGRATION_11;
-                    // Remember every version touched by a migration
-                    if (builder.migrationVersions == null) {
-                        builder.migrationVersions = new HashSet<>();
-                    }
-                    // Both the start and the end version of every migration go into the set, and
-                    // duplicates collapse. For example, migrations 1→2 and 2→3 leave the set {1,
-                    // 2, 3}.
-                    for (SchemaMigration migration : migrations) {
-                        builder.migrationVersions.add(migration.startVersion);
-                        builder.migrationVersions.add(migration.endVersion);
-                    }
-                    // Index the migrations by start version, then by end version
-                    DelegatingHolder container = builder.migrationContainer;
-                    for (SchemaMigration migration : migrations) {
-                        int start = migration.startVersion;
-                        @SuppressWarnings("unchecked")
-                        HashMap<Integer, TreeMap<Integer, SchemaMigration>> byStart =
-                                (HashMap<Integer, TreeMap<Integer, SchemaMigration>>) container.value;
-                        TreeMap<Integer, SchemaMigration> byEnd = byStart.get(start);
-                        if (byEnd == null) {
-                            byEnd = new TreeMap<>();
-                            byStart.put(start, byEnd);
-                        }
-                        int end = migration.endVersion;
-                        SchemaMigration existing = byEnd.get(end);
-                        if (existing != null) {
-                            Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
-                        }
-                        byEnd.put(end, migration);
-                    }
+                    // Room's addMigrations records every start and end version and indexes the
+                    // migrations by start, then by end version.
+                    builder.addMigrations(migrations);
                     // The build comes last so that every migration registered above is on the
                     // builder before it runs.
                     result = (MediaDatabase) builder.build();
@@ -192,63 +155,63 @@ public final class ServiceDefinitions extends BinaryAction implements BinaryFunc
                 // from it. They work only if a MediaDatabase can be resolved from that scope.
                 case 1:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).mediaDao();
                     return result;
                 case 2:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
-                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).categoryDao();
+                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).creditDao();
                     return result;
                 case 3:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
-                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).favoriteDao();
+                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).flightDao();
                     return result;
                 case 4:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
-                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).downloadDao();
+                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).pnrDao();
                     return result;
                 case 5:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
-                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).progressDao();
+                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).userDao();
                     return result;
                 case 6:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
-                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).historyDao();
+                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).podcastDao();
                     return result;
                 case 7:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
-                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).playlistDao();
+                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).songDao();
                     return result;
                 case 8:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
-                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).episodeDao();
+                    result = ((MediaDatabase) scope.get(null, ClassReferenceFactory.forClass(MediaDatabase.class))).pressDao();
                     return result;
                 case 9:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     // Cases 9 and 19 name their scope "$this$viewModel" in the check. Apart from
                     // that message, they resolve the Application like the other cases.
                     ParameterChecks.checkNotNull(scope, "$this$viewModel");
@@ -259,11 +222,11 @@ public final class ServiceDefinitions extends BinaryAction implements BinaryFunc
                     this.onSettingGroupClick((SettingGroup) first, (View) second);
                     // Click callbacks have no result, so NoValue.INSTANCE is returned in place of
                     // one.
-                    result = NoValue.INSTANCE;
+                    result = kotlin.Unit.INSTANCE;
                     return result;
                 case 11:
                     this.onSettingGroupClick((SettingGroup) first, (View) second);
-                    result = NoValue.INSTANCE;
+                    result = kotlin.Unit.INSTANCE;
                     return result;
                 case 12:
                     Property property1 = (Property) first;
@@ -287,14 +250,14 @@ public final class ServiceDefinitions extends BinaryAction implements BinaryFunc
                     return ParameterChecks.areEqual(group1, group2);
                 case 15:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     Application analyticsApplication = ApplicationContextResolver.resolve(scope);
                     return new AnalyticsTracker(analyticsApplication);
                 case 16:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     Context configContext;
@@ -305,13 +268,13 @@ public final class ServiceDefinitions extends BinaryAction implements BinaryFunc
                         // not attached.
                         configContext = (Context) scope.get(null, ClassReferenceFactory.forClass(Context.class));
                     } catch (Exception e) {
-                        throw new KoinResolutionException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 1);
+                        throw new r.b_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 1);
                     }
 
                     return new RemoteConfigInitializer(configContext);
                 case 17:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     // Cases 17, 22, 26 and 27 use the scope only for the null check and build a
@@ -319,28 +282,28 @@ public final class ServiceDefinitions extends BinaryAction implements BinaryFunc
                     return new JsonParser();
                 case 18:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     Application podcastApplication = ApplicationContextResolver.resolve(scope);
                     return new PodcastMediaService(podcastApplication);
                 case 19:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$viewModel");
                     ParameterChecks.checkNotNull(parameters, "it");
                     Application playerApplication = ApplicationContextResolver.resolve(scope);
                     return new PodcastPlayerViewModel(playerApplication);
                 case 20:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     Application warningApplication = ApplicationContextResolver.resolve(scope);
                     return new WarningViewModel(warningApplication);
                 case 21:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     Application updateApplication = ApplicationContextResolver.resolve(scope);
@@ -350,46 +313,46 @@ public final class ServiceDefinitions extends BinaryAction implements BinaryFunc
                     return new InAppUpdateViewModel(updateApplication, repository);
                 case 22:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     return new PnrViewModel();
                 case 23:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     Application downloaderApplication = ApplicationContextResolver.resolve(scope);
                     return new MediaDownloader(downloaderApplication);
                 case 24:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     Application errorApplication = ApplicationContextResolver.resolve(scope);
                     return new AppErrorPresenter(errorApplication);
                 case 25:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     Application updateErrorApplication = ApplicationContextResolver.resolve(scope);
                     return new InAppUpdateErrorPresenter(updateErrorApplication);
                 case 26:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     return new PressViewModel();
                 case 27:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     return new MediaExpirationManager();
                 case 28:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     Application networkApplication = ApplicationContextResolver.resolve(scope);
@@ -399,7 +362,7 @@ public final class ServiceDefinitions extends BinaryAction implements BinaryFunc
                 // failing.
                 default:
                     scope = (KoinScope) first;
-                    parameters = (VarArgs) second;
+                    parameters = (ll.a_2) second;
                     ParameterChecks.checkNotNull(scope, "$this$single");
                     ParameterChecks.checkNotNull(parameters, "it");
                     Application permissionApplication = ApplicationContextResolver.resolve(scope);

@@ -27,6 +27,7 @@ import org.jetbrains.kotlin.descriptors.ClassDescriptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import java.lang.reflect.Method
+import modules.ModuleDefinition
 import java.util.Arrays
 import app.adapter.SelectableViewHolder
 import app.booking.Pnr
@@ -69,7 +70,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // The Android context is bound before the modules are loaded.
                 val koinApplication = param as KoinApplication
                 koinApplication.androidContext(target as App)
-                koinApplication.modules(appModules)
+                koinApplication.modules(AppModuleRegistry.modules.map { (it as ModuleDefinition).module })
                 Unit
             }
             1 -> (selectItem((param as View)))

@@ -20,5 +20,5 @@ public abstract class AppModuleRegistry {
      * Every Koin module the app starts with is listed here. A module left out of this list has its
      * definitions unavailable for lookup.
      */
-    public static final List modules = Intrinsics.listOf(new ModuleDefinition[]{KoinModules.appModule, PlayerConstants.logger, UiModules.module, InternalApisModuleKt.getInternalApisModule(), SharedModules.sharedModule, app.evdarix.actions.KoinModules.module, AppModules.module, DebugModules.module});
+    public static final List modules = Intrinsics.listOf(new ModuleDefinition[]{KoinModules.appModule, PlayerConstants.logger, UiModules.module, new ModuleDefinition(InternalApisModuleKt.getInternalApisModule()), SharedModules.sharedModule, app.evdarix.actions.KoinModules.module, AppModules.module, DebugModules.module});
 }

@@ -2,6 +2,9 @@ package app.lazy;
 
 import java.util.Objects;
 
+import injection.ModuleDefinition;
+import injection.definition.DefinitionOptions;
+import injection.definition.InstanceDefinition;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -106,5 +109,10 @@ public final class Assertions {
     }
 
     public static void assertNoLoader(Object value) {
+    }
+
+    /** Koin's declaration of a definition in a module, with its createdAtStart and override flags. */
+    public static void register(boolean createdAtStart, boolean override, ModuleDefinition module, InstanceDefinition definition) {
+        module.add(definition, new DefinitionOptions(createdAtStart, override));
     }
 }

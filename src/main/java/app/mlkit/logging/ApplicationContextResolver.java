@@ -1,6 +1,9 @@
 package app.mlkit.logging;
 
+import android.app.Application;
 import android.content.res.Resources;
+
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.function.BinaryAction;
 
@@ -25,5 +28,10 @@ public final class ApplicationContextResolver {
             Object continuation) {
         return ChannelFlowKt.withContextUndispatched((CoroutineContext) context, value, countOrElement,
                 (Function2) block::invoke, (Continuation) continuation);
+    }
+
+    /** koin-android's androidApplication(): the Application that androidContext(...) gave Koin. */
+    public static Application resolve(scope.KoinScope scope) {
+        return ModuleExtKt.androidApplication(scope.scope);
     }
 }

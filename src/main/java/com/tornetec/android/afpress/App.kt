@@ -5,13 +5,16 @@ import android.content.ComponentCallbacks2
 import androidx.lifecycle.ProcessLifecycleOwner
 import campaign.CampaignSdk
 import app.category.CategoryEnum
+import app.data.AppRepository as SessionRepository
 import app.download.DownloadController
 import app.download.ErrorHandler
+import app.download.MediaExpirationManager
+import app.download.NetworkStatus
 import app.download.PnrViewModel
 import app.download.ReloadLambda
 import app.error.DownloadException
 import app.handlers.BasicAuthLambda
-import app.handlers.ComponentDependencyProvider
+import app.handlers.ActionHandler
 import app.handlers.NetworkStateCollector
 import app.logging.Logger
 import app.media.delivery.PodcastApi
@@ -31,6 +34,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.context.startKoin
+import org.koin.dsl.KoinAppDeclaration
 
 class App : Application() {
 
@@ -43,6 +47,10 @@ class App : Application() {
     private val repository by inject<PnrViewModel>()
 
     private val sessionRepository: SessionRepository by inject()
+
+    /** Read by NetworkStateCollector, which registers its callback and removes expired media. */
+    val network by inject<NetworkStatus>()
+    val expiration by inject<MediaExpirationManager>()
 
     /**
      * SupervisorJob keeps one failing launch from cancelling the others started in this scope.
@@ -59,7 +67,7 @@ class App : Application() {
         super.onCreate()
 
         // Must run first, because every inject property resolves from Koin on first access.
-        startKoin(ComponentDependencyProvider(this))
+        startKoin(ActionHandler(this, 0) as KoinAppDeclaration)
 
         // Registers memoryListener with Fresco, so the onTrim calls below reach its caches.
         initializeFresco()
