@@ -449,5 +449,19 @@ class f1_2(@JvmField val index: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         @JvmField val BOOKING_AVAILABLE = f1_2(27)
         @JvmField val DATABASE_MODULE = f1_2(28)
         @JvmField val CAPITALIZED_DISPLAY_LANGUAGE = f1_2(29)
+
+        /** The same instances under the minified names the Java callers use (t is index 0). */
+        @JvmField val u = APP_MODULE
+        @JvmField val v = IGNORE_DIALOG
+        @JvmField val x = JOIN_LANGUAGES
+        @JvmField val y = IGNORE_DIALOG_SECOND
+        @JvmField val B = LIST_SIZE
+        @JvmField val N = LIST_SIZE_SECOND
+        @JvmField val O = CATALOG_OR_CONFIG_SECOND
+        @JvmField val P = TITLE_SECOND
+        @JvmField val Q = TITLE_THIRD
+        @JvmField val T = TITLE_SIXTH
+        @JvmField val U = BOOKING_AVAILABLE
+        @JvmField val V = DATABASE_MODULE
     }
 }

@@ -287,7 +287,7 @@ public final class l1_2 extends kh.k_2 implements jh.b_2 {
                     // MainActivity is started only when the screen was opened with openMainOnSkip.
                     // The skip event is logged and the screen finished in every case, after any
                     // start.
-                    if (activity.openMainOnSkip) {
+                    if (activity.isFromSplash) {
                         yg.g_2[] extras = new yg.g_2[2];
                         Boolean refreshSession = Boolean.FALSE;
                         extras[0] = new yg.g_2("refreshSession", refreshSession);

@@ -55,9 +55,10 @@ import app.trip.TripViewModel
 import app.tts.TtsStateUpdate
 import app.util.LiveDataUtils
 import app.util.logDebug
+import app.function.UnaryAction
 
 /** Callback whose behaviour is selected by [kind]; [target] is the object it works on. */
-class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, UnaryAction {
 
     /**
      * Each kind casts target and param to its own types, so a wrong pairing throws

@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import app.errors.DownloadException;
 import app.helpers.ActivityLauncher;
-import app.helpers.DispatcherProvider;
+import scheduling.DispatcherProvider;
 import app.ktx.BundleUtils;
 import app.mlkit.logging.CoroutineLauncher;
 import app.tuples.KeyValue;
@@ -41,7 +41,7 @@ public final class LoginObserver implements Observer {
                 Boolean isConnected = (Boolean) it;
                 l8_2.k(activity, "this$0");
                 l8_2.j(isConnected, "isConnected");
-                if (isConnected && activity.shouldOpenMain) {
+                if (isConnected && activity.isFromSplash) {
                     LoginViewModel viewModel = activity.getViewModel();
                     // Reconnects in the view model's scope on the background dispatcher. This
                     // happens only when connected and the activity is meant to open the main
@@ -57,7 +57,7 @@ public final class LoginObserver implements Observer {
                 l8_2.j(succeeded, "it");
                 if (succeeded) {
                     activity.getViewModel().loginSucceeded.k(activity);
-                    if (activity.shouldOpenMain) {
+                    if (activity.isFromSplash) {
                         KeyValue[] extras = new KeyValue[1];
                         Boolean refreshSession = Boolean.FALSE;
                         // Tells the main screen not to refresh the session right after a fresh

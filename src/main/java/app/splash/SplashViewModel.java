@@ -8,7 +8,7 @@ import androidx.lifecycle.p0_2;
 import androidx.lifecycle.q0_2;
 
 import app.data.AppRepository;
-import app.di2.KoinApp;
+import app.mlkit.logging.FlowKt.KoinApp;
 import app.di2.KoinComponent;
 import app.download.NetworkStatus;
 import app.download.PnrViewModel;
@@ -68,7 +68,7 @@ public final class SplashViewModel extends AndroidViewModel implements KoinCompo
     }
 
     @Override
-    public final KoinApp getKoin() {
-        return app.mlkit.logging.FlowKt.koin();
+    public final org.koin.core.Koin getKoin() {
+        return app.mlkit.logging.FlowKt.koin().koin;
     }
 }

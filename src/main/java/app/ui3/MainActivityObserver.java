@@ -3,6 +3,9 @@ package app.ui3;
 import android.content.Context;
 import android.util.SparseArray;
 
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import androidx.lifecycle.r0_2;
 
 import app.databinding.MainScreenBinding;
@@ -10,17 +13,7 @@ import app.download.PressViewModel;
 import app.mlkit.logging.CoroutineLauncher;
 import app.mlkit.logging.Intrinsics;
 
-import badge.BadgeState;
-import badge.BadgeStates;
-import badge.CountBadge;
-
 import com.tornetec.android.afpress.ui.main.MainActivity;
-
-import menu.BarMenuView;
-
-import navbar.BarItemView;
-import navbar.BottomBar;
-import navbar.ItemIdChecks;
 
 import scheduling.DispatcherProvider;
 
@@ -70,59 +63,15 @@ public final class MainActivityObserver implements r0_2 {
                 Integer count = (Integer) obj;
                 int flags = MainActivity.DEFAULT_FLAGS;
                 Intrinsics.checkParameterNotNull(activity, "this$0");
-                BottomBar bottomNavigation = ((MainScreenBinding) activity.getBinding()).bottomNavigation;
+                BottomNavigationView bottomNavigation = ((MainScreenBinding) activity.getBinding()).bottomNavigation;
                 // The badge always belongs to the third menu item, so the menu must have at least
-                // three items.
+                // three items. It is created once per item id and reused for later counts.
                 int itemId = bottomNavigation.getMenu().getItem(2).getItemId();
-                BarMenuView menuView = bottomNavigation.menuView;
-                menuView.getClass();
-                ItemIdChecks.checkId(itemId);
-                SparseArray sparseArray = menuView.badges;
-                // The badge is created once per item id and kept in menuView.badges, so later
-                // counts reuse the same drawable.
-                CountBadge badge = (CountBadge) sparseArray.get(itemId);
-                if (badge == null) {
-                    Context context = menuView.getContext();
-                    badge = new CountBadge(context, null);
-                    sparseArray.put(itemId, badge);
-                }
-                ItemIdChecks.checkId(itemId);
-                BarItemView[] itemViews = menuView.itemViews;
-                BarItemView itemView = null;
-                // If no item view has this id, the badge is stored but not attached to any view.
-                if (itemViews != null) {
-                    for (BarItemView candidate : itemViews) {
-                        if (candidate.getId() == itemId) {
-                            itemView = candidate;
-                            break;
-                        }
-                    }
-                }
-                if (itemView != null) {
-                    itemView.setBadge(badge);
-                }
+                BadgeDrawable badge = bottomNavigation.getOrCreateBadge(itemId);
                 Intrinsics.checkExpressionNotNull(count, "count");
-                // A count of zero or less hides the badge. The stored count is clamped at 0, so -3
-                // stores 0 with the badge hidden.
-                boolean hasItems = count.intValue() > 0;
-                Boolean visible = Boolean.valueOf(hasItems);
-                BadgeStates states = badge.state;
-                states.requested.visible = visible;
-                // Requested and current state are set to the same value so they stay in step.
-                states.current.visible = Boolean.valueOf(hasItems);
-                badge.setVisible(badge.state.current.visible, false);
-                int max = Math.max(0, count.intValue());
-                BadgeState current = states.current;
-                // Text width is remeasured and the badge redrawn only when the clamped count
-                // changes, which avoids a redraw for a repeated count.
-                if (current.count != max) {
-                    states.requested.count = max;
-                    current.count = max;
-                    badge.textHelper.textWidthDirty = true;
-                    badge.recalculate();
-                    badge.invalidateSelf();
-                    return;
-                }
+                // A count of zero or less hides the badge. The count shown is clamped at 0.
+                badge.setVisible(count.intValue() > 0);
+                badge.setNumber(Math.max(0, count.intValue()));
                 return;
             }
             default: {

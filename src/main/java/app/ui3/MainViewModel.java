@@ -6,10 +6,10 @@ import androidx.lifecycle.f1_2;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.q0_2;
 
-import app.base.ArticleAdapterLazy;
+import core.ArticleAdapterLazy;
 import app.data.AppRepository;
 import app.data.MediaRepository;
-import app.di2.KoinApp;
+import app.mlkit.logging.FlowKt.KoinApp;
 import app.di2.KoinComponent;
 import app.download.NetworkStatus;
 import app.download.PnrViewModel;
@@ -76,7 +76,7 @@ public final class MainViewModel extends androidx.lifecycle.a_2 implements KoinC
     }
 
     @Override
-    public final KoinApp getKoin() {
-        return FlowKt.getKoin();
+    public final org.koin.core.Koin getKoin() {
+        return FlowKt.getKoin().koin;
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.download.DownloadController
+import app.download.NetworkStatus
+import app.download.PnrViewModel
 import app.handlers.LifecycleStateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +15,10 @@ import org.koin.core.component.inject
 
 class AppLifecycleObserver(private val scope: CoroutineScope) : LifecycleObserver, KoinComponent {
 
-    private val downloadController by inject<DownloadController>()
+    /** Read by LifecycleStateCollector. */
+    val downloadRepository by inject<DownloadController>()
+    val network by inject<NetworkStatus>()
+    val pnrViewModel by inject<PnrViewModel>()
 
     /**
      * Runs on every process start, so each return to the foreground launches a new collector on

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.n
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
@@ -28,20 +29,27 @@ import extensions.setClickAction
 import app.login.EnterKeyListener
 import app.login.IdentifierToggleClick
 import app.login.LoginClickHandler
+import app.login.LoginObserver
 import app.login.LoginTextWatcher
 import app.login.LoginViewModel
 import app.login.MarginAnimatorListener
+import app.errors.DownloadException
+import app.reader.article.UiObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
 
     companion object{
+        /** Read by UiObserver before it works on this activity. */
+        @JvmField val INIT_MARKER = 0
+
         /**
          * Empties the shared message and every field error, so a new error never shows next to
          * marks left by an old one.
          */
-        private fun clearErrors(activity: LoginActivity) {
+        @JvmStatic
+        fun clearErrors(activity: LoginActivity) {
             with(activity) {
                 binding {
                     error.text = null
@@ -52,16 +60,50 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
                 }
             }
         }
+
+        /**
+         * Marks the fields concerned by the error, then shows its message. Other error types are
+         * left to the other screens.
+         */
+        @JvmStatic
+        fun showErrors(activity: LoginActivity, error: DownloadException?) {
+            with(activity) {
+                // mark the fields concerned by the error, then display its message
+                when (error?.type) {
+                    CategoryEnum.NO_MAIL_OR_PASS -> {
+                        // A single space puts the field in its error state without text under it. The
+                        // actual message goes to the shared error view below.
+                        binding.firstNameLayout.error = " "
+                        binding.lastNameLayout.error = " "
+                    }
+                    CategoryEnum.INVALID_MAIL -> {
+                        binding.identifierLayout.error = " "
+                        binding.lastNameLayout.error = " "
+                    }
+                    // This type and INTERNET_CONNECTION mark no field but still show the message.
+                    CategoryEnum.UNKNOWN_USER -> {}
+                    CategoryEnum.INCORRECT_PASSWORD -> {
+                        binding.identifierLayout.error = " "
+                    }
+                    CategoryEnum.INTERNET_CONNECTION -> {}
+                    else -> return
+                }
+                // Reached only for the listed types; null or other types return before this point.
+                binding.error.text = errorViewModel.getErrorMessage(error)
+                binding.error.visibility = View.VISIBLE
+            }
+        }
     }
 
     override val layoutId: Int = R.layout.activity_login
     override val viewModel: LoginViewModel by viewModel()
-    private val analyticsTracker: AnalyticsTracker by inject()
+    @JvmField val tracker: Lazy<AnalyticsTracker> = inject()
+    private val analyticsTracker: AnalyticsTracker get() = tracker.value
     private val errorViewModel: AppErrorPresenter by inject()
-    private var isFromSplash = true
+    @JvmField var isFromSplash = true
     private var isOnlyPnr: Boolean = false
     private val buttonCornerRadius: Float = 24f
-    private var showFullLogin: Boolean = true
+    @JvmField var showFullLogin: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Only the presence of each extra counts; an extra set to false still enables the mode.
@@ -175,47 +217,18 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
 
         with(binding.next){
             paintFlags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
-            viewModel.redirectUrlLiveData.observe(this@LoginActivity) { launchAsFirst(it, this@LoginActivity) }
+            viewModel.passwordOnly.observe(this@LoginActivity, UiObserver(9, this, this@LoginActivity))
         }
 
-        errorViewModel.errorLiveData.observe(this) { error ->
-            // mark the fields concerned by the error, then display its message
-            when (error?.type) {
-                CategoryEnum.NO_MAIL_OR_PASS -> {
-                    // A single space puts the field in its error state without text under it. The
-                    // actual message goes to the shared error view below.
-                    binding.firstNameLayout.error = " "
-                    binding.lastNameLayout.error = " "
-                }
-                CategoryEnum.INVALID_MAIL -> {
-                    binding.identifierLayout.error = " "
-                    binding.lastNameLayout.error = " "
-                }
-                // This type and INTERNET_CONNECTION mark no field but still show the message.
-                CategoryEnum.UNKNOWN_USER -> {}
-                CategoryEnum.INCORRECT_PASSWORD -> {
-                    binding.identifierLayout.error = " "
-                }
-                CategoryEnum.INTERNET_CONNECTION -> {}
-                else -> return@observe
-            }
-            // Reached only for the listed types; null or other types return before this point.
-            binding.error.text = errorViewModel.getErrorMessage(error)
-            binding.error.visibility = View.VISIBLE
-        }
-        viewModel.loginState.observe(this) { loginState ->
-            loginState?.booleanValue?.let {
-                if(it.login) LoginTextWatcher.rotate(this)
-                else viewModel.setBlock(this, it.booleanValue)
-            }
-        }
+        errorViewModel.errorLiveData.observe(this) { error -> showErrors(this, error) }
+        viewModel.loginSucceeded.observe(this, LoginObserver(this, 1))
         analyticsTracker.track(null, "login")
     }
 
     /**
      * Handle Login Animation using animator animation between PNR/Login views
      */
-    private fun animateButtonIn(button: AppCompatButton) {
+    fun animateButtonIn(button: AppCompatButton) {
         button.stateListAnimator = null
         button.elevation = 72f
         val handler = Handler()
@@ -248,7 +261,7 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
     /**
      * Handle Login Animation using animator animation between PNR/Login views
      */
-    private fun animateButtonOut(button: AppCompatButton) {
+    fun animateButtonOut(button: AppCompatButton) {
         button.stateListAnimator = null
         button.elevation = 0f
         val handler = Handler()
@@ -284,7 +297,7 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
         // Needs request code 1, RESULT_OK and non-null data. A missing AUTHORIZATION_CODE_RESULT
         // extra is ignored.
         if (resultCode == RESULT_OK && requestCode == 1 && data != null) {
-            data.getStringExtra("AUTHORIZATION_CODE_RESULT")?.let { viewModel.pnrViewModel.login(it) }
+            data.getStringExtra("AUTHORIZATION_CODE_RESULT")?.let { viewModel.pnrViewModel.value.login(it) }
         }
     }
 }

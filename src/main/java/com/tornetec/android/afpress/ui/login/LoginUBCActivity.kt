@@ -22,7 +22,9 @@ class LoginUBCActivity:BaseSearchActivity<ApiConfigViewModel, WebViewBinding>(){
      * log in
      */
 
-    override val viewModel: ApiConfigViewModel by viewModel()
+    /** Read by ScriptResultCallback, which loads the login URL once the cookies are cleared. */
+    @JvmField val apiConfigViewModel: Lazy<ApiConfigViewModel> = viewModel()
+    override val viewModel: ApiConfigViewModel get() = apiConfigViewModel.value
     override val layoutId: Int = R.layout.activity_login_ubc
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -4,27 +4,34 @@ import account.ViewModelLazyFactory
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.q0_2
+import androidx.appcompat.app.n
 import androidx.navigation.NavController
+import androidx.navigation.i
 import base.BaseSearchActivity
 import com.tornetec.android.afpress.R
-import databinding.ActivityMainBinding
+import app.databinding.MainScreenBinding as ActivityMainBinding
 import app.ui3.MainActivityObserver
 import app.ui3.MainViewModel
 import app.reader.article.UiObserver
 
 class MainActivity : BaseSearchActivity<ActivityMainBinding, MainViewModel>() {
 
-    override val viewModel: MainViewModel by lazy {
-        ViewModelLazyFactory<MainViewModel>(this, 10).createViewModel()
+    companion object {
+        /** Read by MainActivityObserver and UiObserver before they work on this activity. */
+        @JvmField val INIT_MARKER = 0
+        @JvmField val DEFAULT_FLAGS = 0
     }
 
-    private val layoutId: Int = R.layout.activity_main
+    override val viewModel: MainViewModel by lazy {
+        ViewModelLazyFactory(this, 10).createViewModel() as MainViewModel
+    }
 
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int = R.layout.activity_main
 
-    private var hasHandledIntent: Boolean = false
+    @JvmField var hasHandledIntent: Boolean = false
 
-    private var navHostFragment: q0_2<NavController>? = null
+    /** The selected tab's controller, set by UiObserver kind 10 when it builds the tabs. */
+    @JvmField var currentNavController: q0_2<NavController>? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
         setSupportActionBar(binding.toolbar)
@@ -47,7 +54,7 @@ class MainActivity : BaseSearchActivity<ActivityMainBinding, MainViewModel>() {
         )
     }
 
-    fun handleKioskIntent(intent: Intent?) {
+    fun handleIntent(intent: Intent?) {
         // A null intent, or one without the kiosk extra, leaves the selected tab unchanged.
         if (intent != null && intent.getBooleanExtra("kiosk", false)) {
             binding.bottomNavigation.setSelectedItemId(R.id.kiosk)
@@ -66,11 +73,11 @@ class MainActivity : BaseSearchActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        handleKioskIntent(intent)
+        handleIntent(intent)
     }
 
     override fun onSupportNavigateUp(): Boolean {
         // Returns false when no NavController is held, leaving up navigation unhandled.
-        return navHostFragment?.value?.i() ?: false
+        return currentNavController?.value?.i() ?: false
     }
 }

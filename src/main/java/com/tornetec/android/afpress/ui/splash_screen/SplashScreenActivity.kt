@@ -6,22 +6,23 @@ import app.splash.SplashViewModel
 import androidx.appcompat.widget.d_2
 import com.tornetec.android.afpress.R
 import activity.BaseSearchActivity
-import initializer.NewspaperListInitializer
+import app.download.LanguagePreferences
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SplashScreenActivity : BaseSearchActivity()  {
+class SplashScreenActivity : BaseSearchActivity<SplashViewModel, LottieLogoBinding>()  {
 
     private val viewModelLazy: Lazy<SplashViewModel> = viewModel()
     /**
-     * Built lazily, so the initializer, which takes this activity, only exists once it is first
-     * read.
+     * Resolved on first read, by FirstLaunchRouter, which checks the first-launch flag.
      */
-    val initializerLazy = lazy { NewspaperListInitializer(this) }
+    @JvmField
+    val languagePreferences: Lazy<LanguagePreferences> = inject()
 
     /**
      * Resolves the Koin view model on first access.
      */
-    override val sessionViewModel: SplashViewModel
+    override val viewModel: SplashViewModel
         get() = viewModelLazy.value
 
     override val layoutId: Int = R.layout.activity_splash_screen
@@ -41,6 +42,6 @@ class SplashScreenActivity : BaseSearchActivity()  {
 
         super.setupObservers()
 
-        sessionViewModel.loadingLiveData.observe(this)
+        viewModel.loadingLiveData.observe(this) { }
     }
 }
