@@ -2,8 +2,8 @@ package androidx.lifecycle
 
 import account.AccountViewModel
 import android.content.DialogInterface
-import api.ApiClient
-import application.ApplicationViewModel
+import app.api.ApiClient
+import app.core.ApplicationViewModel
 import app.booking.Pnr
 import app.booking.User
 import app.campaign.CampaignViewModel
@@ -35,20 +35,20 @@ import app.login.LoginViewModel
 import app.ui3.MainViewModel
 import app.episode.MediaItem
 import injection.ModuleDefinition
-import newspaper.NewspaperListViewModel
+import app.newspaper.NewspaperListViewModel
 import app.ui2.PagedViewModel
 import app.podcast.detail.PodcastPrefetchViewModel
 import app.favorites.PressDetailViewModel
-import provider.ViewModelWithProvider
+import app.provider.ViewModelWithProvider
 import app.media2.PublicationViewModel
 import app.ui.callbacks.ReviewPopupManager
 import app.rubric.LocalRepository
 import app.rubric.NetworkRepository
 import app.rubric.Rubric
-import settings.ApplicationSettingsViewModel
+import app.settings.ApplicationSettingsViewModel
 import sorting.IndexedComparator
 import app.splash.SplashViewModel
-import usecase.ViewModelWithUseCase
+import app.usecase.ViewModelWithUseCase
 import p3.VideoDetailViewModelFactory
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
