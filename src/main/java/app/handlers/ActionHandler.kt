@@ -27,6 +27,7 @@ import org.jetbrains.kotlin.descriptors.ClassDescriptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import java.lang.reflect.Method
+import modules.ModuleDefinition
 import java.util.Arrays
 import app.adapter.SelectableViewHolder
 import app.booking.Pnr
@@ -54,9 +55,10 @@ import app.trip.TripViewModel
 import app.tts.TtsStateUpdate
 import app.util.LiveDataUtils
 import app.util.logDebug
+import app.function.UnaryAction
 
 /** Callback whose behaviour is selected by [kind]; [target] is the object it works on. */
-class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, UnaryAction {
 
     /**
      * Each kind casts target and param to its own types, so a wrong pairing throws
@@ -69,7 +71,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // The Android context is bound before the modules are loaded.
                 val koinApplication = param as KoinApplication
                 koinApplication.androidContext(target as App)
-                koinApplication.modules(appModules)
+                koinApplication.modules(AppModuleRegistry.modules.map { (it as ModuleDefinition).module })
                 Unit
             }
             1 -> (selectItem((param as View)))
