@@ -23,12 +23,9 @@ import com.evdarix.onereader.feature.base.view.OrTextView
 import com.evdarix.onereader.feature.tts.TTSForegroundService
 import com.evdarix.onereader.feature.zoom.RalvaVelView
 import com.evdarix.onereader.utils.runOnUiThread
-import org.jetbrains.kotlin.descriptors.ClassDescriptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
-import java.lang.reflect.Method
 import modules.ModuleDefinition
-import java.util.Arrays
 import app.adapter.SelectableViewHolder
 import app.booking.Pnr
 import app.booking.Session
@@ -207,30 +204,9 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
             }
             // Printing the collection itself would recurse back into this call without end.
             26 -> if (param === target as AbstractCollection<*>) "(this Collection)" else param.toString()
-            27 -> {
-                val descriptor = param as xh.d_2
-                descriptor.P() == xh.c_2.DECLARATION &&
-                    wh.d_2.j.containsKey(yi.f_2.g(descriptor.q_3() as ClassDescriptor))
-            }
-            28 -> (param as xh.a0_2).o().h((target as uh.k_2).v())
-            else -> {
-                val method = param as Method
-                // Synthetic methods are always excluded. Every other method is kept, except the
-                // enum accessors below.
-                if (method.isSynthetic) {
-                    false
-                } else if ((target as di.q_2).a.isEnum) {
-                    // Enum classes hide their generated values() and valueOf(String)
-                    val isEnumAccessor = when (method.name) {
-                        "values" -> method.parameterTypes.isEmpty()
-                        "valueOf" -> Arrays.equals(method.parameterTypes, arrayOf(String::class.java))
-                        else -> false
-                    }
-                    !isEnumAccessor
-                } else {
-                    true
-                }
-            }
+            // Kinds 27, 28 and the method filter were kotlin-reflect's lambdas, merged here by the
+            // minifier; the build takes kotlin-reflect from the library, so no caller reaches them.
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 
