@@ -1,0 +1,6 @@
+package graphics
+
+import android.graphics.drawable.GradientDrawable
+
+/** A plain rectangle of one colour. */
+fun gradientDrawableOf(color: Int): GradientDrawable = GradientDrawable().apply { setColor(color) }

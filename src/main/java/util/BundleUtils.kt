@@ -1,0 +1,4 @@
+package util
+
+/** The player's name for the app's bundle and duration helpers. */
+typealias BundleUtils = app.bundle.BundleUtils
