@@ -1,8 +1,9 @@
 package account.data;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import app.db.live.DatabaseLiveData;
+import room.TrackingLiveData;
 
 import app.episode.MediaItem;
 
@@ -11,12 +12,12 @@ import j4.MediaType;
 /**
  * getAccount and getAccountById return live data, and getAccounts returns a plain list.
  */
-public interface AccountDataSource {
-    DatabaseLiveData getAccount(MediaType mediaType);
+public interface AccountDataSource<T> {
+    TrackingLiveData<List<T>> getAccount(MediaType mediaType);
 
-    ArrayList getAccounts(MediaType mediaType);
+    ArrayList<T> getAccounts(MediaType mediaType);
 
-    DatabaseLiveData getAccountById(String id);
+    TrackingLiveData<T> getAccountById(String id);
 
     MediaItem getPreferences(String id);
 }

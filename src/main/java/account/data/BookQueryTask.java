@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.db.live.BookQuery;
+import app.db.live.u_2;
 
 import converter.DateConverter;
 
@@ -25,13 +26,13 @@ import j4.MediaType;
 public final class BookQueryTask implements Callable {
     public final PressDaoImpl dataSource;
     public final int kind;
-    public final BookQuery query;
+    public final u_2 query;
 
     /**
      * The parameter order (query before kind) differs from the field order, so callers must pass
      * the BookQuery second and the int last.
      */
-    public BookQueryTask(PressDaoImpl dataSource, BookQuery query, int kind) {
+    public BookQueryTask(PressDaoImpl dataSource, u_2 query, int kind) {
         this.kind = kind;
         this.dataSource = dataSource;
         this.query = query;
@@ -60,7 +61,7 @@ public final class BookQueryTask implements Callable {
      * list, never null. Kind 0 and every other kind run the same mapping.
      */
     public final ArrayList queryBooks() {
-        BookQuery bookQuery = this.query;
+        u_2 bookQuery = this.query;
         PressDaoImpl dataSource = this.dataSource;
         switch (this.kind) {
             case 0: {

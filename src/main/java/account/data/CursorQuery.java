@@ -3,7 +3,7 @@ package account.data;
 import android.database.Cursor;
 
 import app.mlkit.logging.DownloadStatusConverter;
-import app.converter.DateConverter;
+import converter.DateConverter;
 import j4.DownloadStatus;
 import j4.MediaType;
 import app.episode.Episode2;
@@ -107,7 +107,7 @@ public final class CursorQuery implements Callable {
                         // into lists by the DAO's converters.
                         List<String> rubrics = screen.rubricConverter.toRubricList(rubricsString);
                         String languagesString = utils.getString(languagesRaw);
-                        List<String> languages = screen.languageConverter.toLanguageList(languagesString);
+                        List languages = screen.languageConverter.toLanguageList(languagesString);
                         long size = utils.getLong(sizeRaw);
                         String path = utils.getString(pathRaw);
                         long epochMillis = utils.getLong(publicationDateRaw);
@@ -201,7 +201,7 @@ public final class CursorQuery implements Callable {
                         String rubricsString = infoList.getString(rubricsRaw);
                         List<String> rubrics = screen.rubricConverter.toRubricList(rubricsString);
                         String languagesString = infoList.getString(languagesRaw);
-                        List<String> languages = screen.languageConverter.toLanguageList(languagesString);
+                        List languages = screen.languageConverter.toLanguageList(languagesString);
                         long size = infoList.getLong(sizeRaw);
                         String path = infoList.getString(pathRaw);
                         long epochMillis = infoList.getLong(publicationDateRaw);

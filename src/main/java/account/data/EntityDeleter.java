@@ -10,9 +10,9 @@ import app.booking.Pnr;
 import app.booking.User;
 import app.episode.MediaExpiration;
 import app.episode.Podcast;
-import app.episode.Press;
+import app.episode.Episode;
 import app.episode.Song;
-import app.episode.Video;
+import app.episode.Episode2;
 import credit.CreditType;
 
 import com.tornetec.android.core.data.persistance.MediaDatabase;
@@ -75,7 +75,7 @@ public final class EntityDeleter extends EntityDeletionOrUpdateAdapter<Object> {
                 return;
             }
             case 1: {
-                String id = ((Podcast) value).id;
+                String id = ((Podcast) value).podcastId;
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
@@ -84,7 +84,7 @@ public final class EntityDeleter extends EntityDeletionOrUpdateAdapter<Object> {
                 return;
             }
             case 2: {
-                String id = ((Press) value).id;
+                String id = ((Episode) value).episodeId;
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
@@ -102,7 +102,7 @@ public final class EntityDeleter extends EntityDeletionOrUpdateAdapter<Object> {
                 } else {
                     statement.bindString(1, podcastId);
                 }
-                String id = song.id;
+                String id = song.songId;
                 if (id == null) {
                     statement.bindNull(2);
                 } else {
@@ -111,7 +111,7 @@ public final class EntityDeleter extends EntityDeletionOrUpdateAdapter<Object> {
                 return;
             }
             case 4: {
-                String id = ((Video) value).id;
+                String id = ((Episode2) value).id;
                 if (id == null) {
                     statement.bindNull(1);
                 } else {

@@ -1,15 +1,15 @@
 package account.data;
 
-import androidx.room.RoomDatabase;
+import app.db.live.AppDatabase;
 
-import app.convert.DateConverter;
+import converter.DateConverter;
 
 import com.tornetec.android.core.data.persistance.MediaDatabase;
 
 public final class MediaDao {
    public final MultiEntityInsertionAdapter insertAdapter;
    public final EntityDeleter deleteAdapter;
-   public final RoomDatabase database;
+   public final AppDatabase database;
    public final DateConverter converters;
 
    public MediaDao(MediaDatabase database) {

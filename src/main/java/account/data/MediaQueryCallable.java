@@ -2,12 +2,12 @@ package account.data;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
+import app.db.live.BookQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.convert.DateConverter;
+import converter.DateConverter;
 import app.episode.Podcast;
 import app.util.CursorHelper;
 import app.mlkit.logging.DownloadStatusConverter;
@@ -19,9 +19,9 @@ import app.mlkit.logging.DownloadStatusConverter;
 public final class MediaQueryCallable implements Callable {
     public final int kind;
     public final PodcastDaoImpl dao;
-    public final RoomSQLiteQuery query;
+    public final BookQuery query;
 
-    public MediaQueryCallable(PodcastDaoImpl dao, RoomSQLiteQuery query, int kind) {
+    public MediaQueryCallable(PodcastDaoImpl dao, BookQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -66,33 +66,33 @@ public final class MediaQueryCallable implements Callable {
                     ArrayList<Podcast> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Podcast podcast = new Podcast();
-                        podcast.id = cursor.getString(idColumn);
+                        podcast.podcastId = cursor.getString(idColumn);
                         podcast.title = cursor.getString(titleColumn);
-                        podcast.coverUrl = cursor.getString(coverUrlColumn);
+                        podcast.author = cursor.getString(coverUrlColumn);
                         // Booleans are stored as integers, and any non-zero value reads as true.
-                        podcast.isFree = cursor.getInt(isFreeColumn) != 0;
-                        podcast.isNew = cursor.getInt(isNewColumn) != 0;
+                        podcast.explicit = cursor.getInt(isFreeColumn) != 0;
+                        podcast.visible = cursor.getInt(isNewColumn) != 0;
                         // Rubrics and languages are each stored as a single string and decoded by
                         // the DAO's converters.
                         podcast.rubrics = dao.rubricsConverter.toRubrics(cursor.getString(rubricsColumn));
-                        podcast.languages = dao.languagesConverter.toLanguages(cursor.getString(languagesColumn));
+                        podcast.items = dao.languagesConverter.toLanguages(cursor.getString(languagesColumn));
                         podcast.size = cursor.getLong(sizeColumn);
                         podcast.path = cursor.getString(pathColumn);
                         // Dates are stored as long values and rebuilt through DateConverter.
                         podcast.publicationDate = DateConverter.toDate(cursor.getLong(publicationDateColumn));
-                        podcast.isArchived = cursor.getInt(isArchivedColumn) != 0;
-                        podcast.isDownloadZipped = cursor.getInt(isDownloadZippedColumn) != 0;
+                        podcast.played = cursor.getInt(isArchivedColumn) != 0;
+                        podcast.favorite = cursor.getInt(isDownloadZippedColumn) != 0;
                         podcast.setDownloadStatus(DownloadStatusConverter.toDownloadStatus(cursor.getString(downloadStatusColumn)));
-                        podcast.downloadDate = DateConverter.toDate(cursor.getLong(downloadDateColumn));
-                        podcast.downloadUrl = cursor.getString(downloadUrlColumn);
+                        podcast.dateAdded = DateConverter.toDate(cursor.getLong(downloadDateColumn));
+                        podcast.description = cursor.getString(downloadUrlColumn);
                         // These three columns are nullable. isNull is checked first so that SQL
                         // NULL stays null rather than being read as a number.
-                        podcast.downloadId = cursor.isNull(downloadIdColumn) ? null : Long.valueOf(cursor.getLong(downloadIdColumn));
-                        podcast.downloadProgress = cursor.isNull(downloadProgressColumn) ? null : Integer.valueOf(cursor.getInt(downloadProgressColumn));
-                        podcast.downloadQueueOrder = cursor.isNull(downloadQueueOrderColumn) ? null : Integer.valueOf(cursor.getInt(downloadQueueOrderColumn));
-                        podcast.downloadOriginalScreen = cursor.getString(downloadOriginalScreenColumn);
-                        podcast.downloadCreditLimitation = cursor.getString(downloadCreditLimitationColumn);
-                        podcast.duration = cursor.getInt(durationColumn);
+                        podcast.position = cursor.isNull(downloadIdColumn) ? null : Long.valueOf(cursor.getLong(downloadIdColumn));
+                        podcast.rating = cursor.isNull(downloadProgressColumn) ? null : Integer.valueOf(cursor.getInt(downloadProgressColumn));
+                        podcast.order = cursor.isNull(downloadQueueOrderColumn) ? null : Integer.valueOf(cursor.getInt(downloadQueueOrderColumn));
+                        podcast.subtitle = cursor.getString(downloadOriginalScreenColumn);
+                        podcast.summary = cursor.getString(downloadCreditLimitationColumn);
+                        podcast.sortKey = cursor.getInt(durationColumn);
                         podcast.type = DateConverter.toMediaType(cursor.getString(typeColumn));
                         result.add(podcast);
                     }
@@ -134,27 +134,27 @@ public final class MediaQueryCallable implements Callable {
                         return null;
                     }
                     Podcast podcast = new Podcast();
-                    podcast.id = cursor.getString(idColumn);
+                    podcast.podcastId = cursor.getString(idColumn);
                     podcast.title = cursor.getString(titleColumn);
-                    podcast.coverUrl = cursor.getString(coverUrlColumn);
-                    podcast.isFree = cursor.getInt(isFreeColumn) != 0;
-                    podcast.isNew = cursor.getInt(isNewColumn) != 0;
+                    podcast.author = cursor.getString(coverUrlColumn);
+                    podcast.explicit = cursor.getInt(isFreeColumn) != 0;
+                    podcast.visible = cursor.getInt(isNewColumn) != 0;
                     podcast.rubrics = dao.rubricsConverter.toRubrics(cursor.getString(rubricsColumn));
-                    podcast.languages = dao.languagesConverter.toLanguages(cursor.getString(languagesColumn));
+                    podcast.items = dao.languagesConverter.toLanguages(cursor.getString(languagesColumn));
                     podcast.size = cursor.getLong(sizeColumn);
                     podcast.path = cursor.getString(pathColumn);
                     podcast.publicationDate = DateConverter.toDate(cursor.getLong(publicationDateColumn));
-                    podcast.isArchived = cursor.getInt(isArchivedColumn) != 0;
-                    podcast.isDownloadZipped = cursor.getInt(isDownloadZippedColumn) != 0;
+                    podcast.played = cursor.getInt(isArchivedColumn) != 0;
+                    podcast.favorite = cursor.getInt(isDownloadZippedColumn) != 0;
                     podcast.setDownloadStatus(DownloadStatusConverter.toDownloadStatus(cursor.getString(downloadStatusColumn)));
-                    podcast.downloadDate = DateConverter.toDate(cursor.getLong(downloadDateColumn));
-                    podcast.downloadUrl = cursor.getString(downloadUrlColumn);
-                    podcast.downloadId = cursor.isNull(downloadIdColumn) ? null : Long.valueOf(cursor.getLong(downloadIdColumn));
-                    podcast.downloadProgress = cursor.isNull(downloadProgressColumn) ? null : Integer.valueOf(cursor.getInt(downloadProgressColumn));
-                    podcast.downloadQueueOrder = cursor.isNull(downloadQueueOrderColumn) ? null : Integer.valueOf(cursor.getInt(downloadQueueOrderColumn));
-                    podcast.downloadOriginalScreen = cursor.getString(downloadOriginalScreenColumn);
-                    podcast.downloadCreditLimitation = cursor.getString(downloadCreditLimitationColumn);
-                    podcast.duration = cursor.getInt(durationColumn);
+                    podcast.dateAdded = DateConverter.toDate(cursor.getLong(downloadDateColumn));
+                    podcast.description = cursor.getString(downloadUrlColumn);
+                    podcast.position = cursor.isNull(downloadIdColumn) ? null : Long.valueOf(cursor.getLong(downloadIdColumn));
+                    podcast.rating = cursor.isNull(downloadProgressColumn) ? null : Integer.valueOf(cursor.getInt(downloadProgressColumn));
+                    podcast.order = cursor.isNull(downloadQueueOrderColumn) ? null : Integer.valueOf(cursor.getInt(downloadQueueOrderColumn));
+                    podcast.subtitle = cursor.getString(downloadOriginalScreenColumn);
+                    podcast.summary = cursor.getString(downloadCreditLimitationColumn);
+                    podcast.sortKey = cursor.getInt(durationColumn);
                     podcast.type = DateConverter.toMediaType(cursor.getString(typeColumn));
                     return podcast;
                 } finally {
@@ -165,7 +165,7 @@ public final class MediaQueryCallable implements Callable {
     }
 
     /**
-     * release() hands the RoomSQLiteQuery back to Room's shared pool, so the query must not be run
+     * release() hands the BookQuery back to Room's shared pool, so the query must not be run
      * again after this callable is finalized. Both kinds release it the same way.
      */
     @Override

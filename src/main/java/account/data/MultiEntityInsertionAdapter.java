@@ -5,7 +5,6 @@ import app.booking.Credit;
 import app.booking.Flight;
 import app.booking.Pnr;
 import app.booking.User;
-import accountdb.ConfigDao;
 import app.dao.CreditDao;
 import app.dao.FlightDao;
 import app.dao.UserDao;
@@ -13,9 +12,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.xb_2;
 import converter.DateConverter;
 import app.episode.MediaExpiration;
 import app.episode.Podcast;
-import media.Press;
+import app.episode.Episode;
 import app.episode.Song;
-import media.Video;
+import app.episode.Episode2;
 import app.db.live.b_2;
 import app.db.live.r_2;
 import pd.n_2;
@@ -105,7 +104,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(1, mediaId);
                 }
-                ((MediaExpirationDao) dao).mediaTypeConverter.getClass();
+                ((MediaDao) dao).converters.getClass();
                 // mediaType goes straight to o with no null branch, unlike the plain string
                 // columns.
                 statement.o(2, DateConverter.fromMediaType(mediaExpiration.mediaType));
@@ -114,7 +113,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 return;
             case 1:
                 Podcast podcast = (Podcast) entity;
-                String podcastId = podcast.id;
+                String podcastId = podcast.podcastId;
                 if (podcastId == null) {
                     statement.h(1);
                 } else {
@@ -126,21 +125,21 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(2, podcastTitle);
                 }
-                String podcastCoverUrl = podcast.coverUrl;
+                String podcastCoverUrl = podcast.author;
                 if (podcastCoverUrl == null) {
                     statement.h(3);
                 } else {
                     statement.o(3, podcastCoverUrl);
                 }
                 // Booleans are stored as 1 for true and 0 for false.
-                statement.g(podcast.isFree ? 1L : 0L, 4);
-                statement.g(podcast.isNew ? 1L : 0L, 5);
-                PodcastDao podcastDao = (PodcastDao) dao;
+                statement.g(podcast.explicit ? 1L : 0L, 4);
+                statement.g(podcast.visible ? 1L : 0L, 5);
+                PodcastDaoImpl podcastDao = (PodcastDaoImpl) dao;
                 // rubrics and languages are converted through the DAO's own converters and bound
                 // with no null branch.
                 String podcastRubrics = podcastDao.rubricsConverter.fromRubrics(podcast.rubrics);
                 statement.o(6, podcastRubrics);
-                statement.o(7, podcastDao.languagesConverter.fromLanguages(podcast.languages));
+                statement.o(7, podcastDao.languagesConverter.fromLanguages(podcast.items));
                 statement.g(podcast.size, 8);
                 String podcastPath = podcast.path;
                 if (podcastPath == null) {
@@ -150,8 +149,8 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 }
                 // Dates are stored as longs produced by DateConverter.fromDate.
                 statement.g(DateConverter.fromDate(podcast.publicationDate), 10);
-                statement.g(podcast.isArchived ? 1L : 0L, 11);
-                statement.g(podcast.isDownloadZipped ? 1L : 0L, 12);
+                statement.g(podcast.played ? 1L : 0L, 11);
+                statement.g(podcast.favorite ? 1L : 0L, 12);
                 DownloadStatus downloadStatus = podcast.downloadStatus;
                 // Throws NullPointerException before column 13 if the DAO has no download-status
                 // converter.
@@ -161,50 +160,50 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                     status = name == null ? "NOT_DOWNLOADED" : name;
                 }
                 statement.o(13, status);
-                statement.g(DateConverter.fromDate(podcast.downloadDate), 14);
-                if (podcast.downloadUrl == null) {
+                statement.g(DateConverter.fromDate(podcast.dateAdded), 14);
+                if (podcast.description == null) {
                     statement.h(15);
                 } else {
-                    statement.o(15, podcast.downloadUrl);
+                    statement.o(15, podcast.description);
                 }
                 // The boxed Long and Integer fields are null-checked before unboxing; calling
                 // longValue() or intValue() on null would throw instead of storing NULL.
-                Long podcastDownloadId = podcast.downloadId;
+                Long podcastDownloadId = podcast.position;
                 if (podcastDownloadId == null) {
                     statement.h(16);
                 } else {
                     statement.g(podcastDownloadId.longValue(), 16);
                 }
-                Integer podcastDownloadProgress = podcast.downloadProgress;
+                Integer podcastDownloadProgress = podcast.rating;
                 if (podcastDownloadProgress == null) {
                     statement.h(17);
                 } else {
                     statement.g(podcastDownloadProgress.intValue(), 17);
                 }
-                Integer podcastQueueOrder = podcast.downloadQueueOrder;
+                Integer podcastQueueOrder = podcast.order;
                 if (podcastQueueOrder == null) {
                     statement.h(18);
                 } else {
                     statement.g(podcastQueueOrder.intValue(), 18);
                 }
-                if (podcast.downloadOriginalScreen == null) {
+                if (podcast.subtitle == null) {
                     statement.h(19);
                 } else {
-                    statement.o(19, podcast.downloadOriginalScreen);
+                    statement.o(19, podcast.subtitle);
                 }
-                if (podcast.downloadCreditLimitation == null) {
+                if (podcast.summary == null) {
                     statement.h(20);
                 } else {
-                    statement.o(20, podcast.downloadCreditLimitation);
+                    statement.o(20, podcast.summary);
                 }
-                statement.g(podcast.duration, 21);
-                podcastDao.mediaTypeConverter.getClass();
+                statement.g(podcast.sortKey, 21);
+                podcastDao.typeConverter.getClass();
                 // type is the last Podcast column, position 22.
                 statement.o(22, DateConverter.fromMediaType(podcast.type));
                 return;
             case 2:
-                Press press = (Press) entity;
-                String pressId = press.id;
+                Episode press = (Episode) entity;
+                String pressId = press.episodeId;
                 if (pressId == null) {
                     statement.h(1);
                 } else {
@@ -216,18 +215,18 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(2, pressTitle);
                 }
-                String pressCoverUrl = press.coverUrl;
+                String pressCoverUrl = press.author;
                 if (pressCoverUrl == null) {
                     statement.h(3);
                 } else {
                     statement.o(3, pressCoverUrl);
                 }
-                statement.g(press.isFree ? 1L : 0L, 4);
-                statement.g(press.isNew ? 1L : 0L, 5);
-                PressDao pressDao = (PressDao) dao;
+                statement.g(press.explicit ? 1L : 0L, 4);
+                statement.g(press.visible ? 1L : 0L, 5);
+                PressDaoImpl pressDao = (PressDaoImpl) dao;
                 statement.o(6, pressDao.rubricsConverter.fromRubrics(press.rubrics));
-                statement.o(7, pressDao.languagesConverter.fromLanguages(press.languages));
-                pressDao.mediaTypeConverter.getClass();
+                statement.o(7, pressDao.languagesConverter.fromLanguages(press.items));
+                pressDao.typeConverter.getClass();
                 // Position 8 for Press; see the column list in b().
                 statement.o(8, DateConverter.fromMediaType(press.type));
                 statement.g(press.size, 9);
@@ -238,8 +237,8 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                     statement.o(10, pressPath);
                 }
                 statement.g(DateConverter.fromDate(press.publicationDate), 11);
-                statement.g(press.isArchived ? 1L : 0L, 12);
-                statement.g(press.isDownloadZipped ? 1L : 0L, 13);
+                statement.g(press.played ? 1L : 0L, 12);
+                statement.g(press.favorite ? 1L : 0L, 13);
                 DownloadStatus downloadStatus2 = press.downloadStatus;
                 pressDao.downloadStatusConverter.getClass();
                 if (downloadStatus2 != null) {
@@ -248,53 +247,53 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 }
                 // Same null-to-"NOT_DOWNLOADED" rule as Podcast, one index higher.
                 statement.o(14, status);
-                statement.g(DateConverter.fromDate(press.downloadDate), 15);
-                if (press.downloadUrl == null) {
+                statement.g(DateConverter.fromDate(press.dateAdded), 15);
+                if (press.description == null) {
                     statement.h(16);
                 } else {
-                    statement.o(16, press.downloadUrl);
+                    statement.o(16, press.description);
                 }
-                Long pressDownloadId = press.downloadId;
+                Long pressDownloadId = press.position;
                 if (pressDownloadId == null) {
                     statement.h(17);
                 } else {
                     statement.g(pressDownloadId.longValue(), 17);
                 }
-                Integer pressDownloadProgress = press.downloadProgress;
+                Integer pressDownloadProgress = press.rating;
                 if (pressDownloadProgress == null) {
                     statement.h(18);
                 } else {
                     statement.g(pressDownloadProgress.intValue(), 18);
                 }
-                Integer pressQueueOrder = press.downloadQueueOrder;
+                Integer pressQueueOrder = press.order;
                 if (pressQueueOrder == null) {
                     statement.h(19);
                 } else {
                     statement.g(pressQueueOrder.intValue(), 19);
                 }
-                if (press.downloadOriginalScreen == null) {
+                if (press.subtitle == null) {
                     statement.h(20);
                 } else {
-                    statement.o(20, press.downloadOriginalScreen);
+                    statement.o(20, press.subtitle);
                 }
-                if (press.downloadCreditLimitation == null) {
+                if (press.summary == null) {
                     statement.h(21);
                 } else {
-                    statement.o(21, press.downloadCreditLimitation);
+                    statement.o(21, press.summary);
                 }
                 // isFavorite and hasTextModeEnrichment exist only on Press, at positions 22 and
                 // 23.
-                statement.g(press.isFavorite ? 1L : 0L, 22);
-                statement.g(press.hasTextModeEnrichment ? 1L : 0L, 23);
-                if (press.numeo == null) {
+                statement.g(press.starred ? 1L : 0L, 22);
+                statement.g(press.downloadable ? 1L : 0L, 23);
+                if (press.sortKey == null) {
                     statement.h(24);
                 } else {
-                    statement.o(24, press.numeo);
+                    statement.o(24, press.sortKey);
                 }
-                if (press.copyright == null) {
+                if (press.tags == null) {
                     statement.h(25);
                 } else {
-                    statement.o(25, press.copyright);
+                    statement.o(25, press.tags);
                 }
                 return;
             case 3:
@@ -306,7 +305,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(1, songPodcastId);
                 }
-                String songId = song.id;
+                String songId = song.songId;
                 if (songId == null) {
                     statement.h(2);
                 } else {
@@ -338,10 +337,10 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(7, songAlbumCoverUrl);
                 }
-                statement.g(song.sort, 8);
+                statement.g(song.order, 8);
                 return;
             case 4:
-                Video video = (Video) entity;
+                Episode2 video = (Episode2) entity;
                 String videoId = video.id;
                 if (videoId == null) {
                     statement.h(1);
@@ -354,18 +353,18 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(2, videoTitle);
                 }
-                String videoCoverUrl = video.coverUrl;
+                String videoCoverUrl = video.author;
                 if (videoCoverUrl == null) {
                     statement.h(3);
                 } else {
                     statement.o(3, videoCoverUrl);
                 }
-                statement.g(video.isFree ? 1L : 0L, 4);
-                statement.g(video.isNew ? 1L : 0L, 5);
+                statement.g(video.explicit ? 1L : 0L, 4);
+                statement.g(video.visible ? 1L : 0L, 5);
                 // Throws ClassCastException here if helper is not a VideoDao.
-                VideoDao videoDao = (VideoDao) dao;
-                statement.o(6, videoDao.rubricsConverter.fromRubrics(video.rubrics));
-                statement.o(7, videoDao.languagesConverter.fromLanguages(video.languages));
+                VideoDaoImpl videoDao = (VideoDaoImpl) dao;
+                statement.o(6, videoDao.rubricConverter.fromRubrics(video.rubrics));
+                statement.o(7, videoDao.languageConverter.fromLanguages(video.items));
                 statement.g(video.size, 8);
                 if (video.path == null) {
                     statement.h(9);
@@ -373,8 +372,8 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                     statement.o(9, video.path);
                 }
                 statement.g(DateConverter.fromDate(video.publicationDate), 10);
-                statement.g(video.isArchived ? 1L : 0L, 11);
-                statement.g(video.isDownloadZipped ? 1L : 0L, 12);
+                statement.g(video.played ? 1L : 0L, 11);
+                statement.g(video.favorite ? 1L : 0L, 12);
                 DownloadStatus downloadStatus3 = video.downloadStatus;
                 videoDao.downloadStatusConverter.getClass();
                 if (downloadStatus3 != null) {
@@ -382,69 +381,69 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                     status = name3 == null ? "NOT_DOWNLOADED" : name3;
                 }
                 statement.o(13, status);
-                statement.g(DateConverter.fromDate(video.downloadDate), 14);
-                if (video.downloadUrl == null) {
+                statement.g(DateConverter.fromDate(video.dateAdded), 14);
+                if (video.storedDescription == null) {
                     statement.h(15);
                 } else {
-                    statement.o(15, video.downloadUrl);
+                    statement.o(15, video.storedDescription);
                 }
-                Long videoDownloadId = video.downloadId;
+                Long videoDownloadId = video.position;
                 if (videoDownloadId == null) {
                     statement.h(16);
                 } else {
                     statement.g(videoDownloadId.longValue(), 16);
                 }
-                Integer videoDownloadProgress = video.downloadProgress;
+                Integer videoDownloadProgress = video.rating;
                 if (videoDownloadProgress == null) {
                     statement.h(17);
                 } else {
                     statement.g(videoDownloadProgress.intValue(), 17);
                 }
-                Integer videoQueueOrder = video.downloadQueueOrder;
+                Integer videoQueueOrder = video.order;
                 if (videoQueueOrder == null) {
                     statement.h(18);
                 } else {
                     statement.g(videoQueueOrder.intValue(), 18);
                 }
-                if (video.downloadOriginalScreen == null) {
+                if (video.subtitle == null) {
                     statement.h(19);
                 } else {
-                    statement.o(19, video.downloadOriginalScreen);
+                    statement.o(19, video.subtitle);
                 }
-                if (video.downloadCreditLimitation == null) {
+                if (video.summary == null) {
                     statement.h(20);
                 } else {
-                    statement.o(20, video.downloadCreditLimitation);
+                    statement.o(20, video.summary);
                 }
-                statement.g(video.duration, 21);
+                statement.g(video.number, 21);
                 if (video.description == null) {
                     statement.h(22);
                 } else {
                     statement.o(22, video.description);
                 }
-                statement.g(video.hasTrailer ? 1L : 0L, 23);
+                statement.g(video.enabled ? 1L : 0L, 23);
                 // year is boxed, so an unknown year is stored as NULL instead of 0.
-                Integer videoYear = video.year;
+                Integer videoYear = video.duration;
                 if (videoYear == null) {
                     statement.h(24);
                 } else {
                     statement.g(videoYear.intValue(), 24);
                 }
-                String videoCast = video.cast;
+                String videoCast = video.imageUrl;
                 if (videoCast == null) {
                     statement.h(25);
                 } else {
                     statement.o(25, videoCast);
                 }
-                String videoDirector = video.director;
+                String videoDirector = video.mediaUrl;
                 if (videoDirector == null) {
                     statement.h(26);
                 } else {
                     statement.o(26, videoDirector);
                 }
-                videoDao.mediaTypeConverter.getClass();
+                videoDao.typeConverter.getClass();
                 // type is the last Video column, position 27.
-                statement.o(27, DateConverter.fromMediaType(video.type));
+                statement.o(27, DateConverter.fromMediaType(video.mediaType));
                 return;
             case 5:
                 Config config = (Config) entity;
@@ -474,7 +473,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 }
                 // Column 5's name differs from this field's name; only the position ties them
                 // together.
-                String loyaltyVersion = config.loyaltyVersion;
+                String loyaltyVersion = config.flyingBlueVersion;
                 if (loyaltyVersion == null) {
                     statement.h(5);
                 } else {
@@ -484,7 +483,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 statement.g(config.isPodcastMindEnable ? 1L : 0L, 7);
                 // isPodcastMusicEnable fills column 8, whose name differs; the binding is by
                 // position only.
-                statement.g(config.isPodcastMusicEnable ? 1L : 0L, 8);
+                statement.g(config.isPodcastAFMusicEnable ? 1L : 0L, 8);
                 String robustPasswordPattern = config.robustPasswordPattern;
                 if (robustPasswordPattern == null) {
                     statement.h(9);
@@ -494,10 +493,10 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 statement.g(config.isPressEnable ? 1L : 0L, 10);
                 statement.g(config.isPodcastEnable ? 1L : 0L, 11);
                 statement.g(config.isVideoEnable ? 1L : 0L, 12);
-                ConfigDao configDao = (ConfigDao) dao;
+                app.dao.MediaDao configDao = (app.dao.MediaDao) dao;
                 // Throws NullPointerException if the DAO has no list converter.
-                configDao.listConverter.getClass();
-                List list = config.freeTitles;
+                configDao.lock.getClass();
+                List list = config.evdarixFreeTitles;
                 String freeTitles;
                 // A null list is stored as an empty string rather than SQL null, so the column is
                 // bound with o on both paths.
@@ -509,16 +508,16 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 }
                 statement.o(13, freeTitles);
                 // Throws NullPointerException if the DAO has no map converter.
-                configDao.mapConverter.getClass();
+                configDao.converter.getClass();
                 // A new n_2 is created for every Config bind, and its result goes to column 14
                 // with no null branch.
-                String copyrightsJson = new n_2().g(config.copyrights);
+                String copyrightsJson = new n_2().g(config.evdarixCopyrights);
                 statement.o(14, copyrightsJson);
                 // airline fills column 15, whose name differs from the field name.
-                if (config.airline == null) {
+                if (config.evdarixAirline == null) {
                     statement.h(15);
                 } else {
-                    statement.o(15, config.airline);
+                    statement.o(15, config.evdarixAirline);
                 }
                 statement.g(config.fmdReady ? 1L : 0L, 16);
                 return;
@@ -695,7 +694,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 // Identifier type 0 means unset and is stored as "FF"
                 statement.o(6, user.identifierType != 0 ? xb_2.v(user.identifierType) : "FF");
                 // loyaltyId fills column 7, whose name differs; the binding is by position only.
-                String loyaltyId = user.loyaltyId;
+                String loyaltyId = user.flyingBlueId;
                 if (loyaltyId == null) {
                     statement.h(7);
                 } else {

@@ -7,15 +7,15 @@ import com.tornetec.android.core.data.persistance.MediaDatabase;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.compat.CompatHelper;
+import conversion.LanguageConverters;
 import app.db.live.AppDatabase;
 import app.db.live.BookQuery;
-import app.db.live.DatabaseLiveData;
+import room.TrackingLiveData;
 import app.episode.MediaItem;
 import app.episode.Podcast;
 import app.mlkit.logging.CursorUtils;
 import app.mlkit.logging.DownloadStatusConverter;
-import converters.DateConverter;
+import converter.DateConverter;
 import j4.MediaType;
 import app.mlkit.logging.l8_2;
 
@@ -27,7 +27,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
    public final AppDatabase database;
    public final MultiEntityInsertionAdapter insertionAdapter;
    public final DownloadStatusConverter rubricsConverter = new DownloadStatusConverter(19);
-   public final CompatHelper languagesConverter = new CompatHelper(18);
+   public final LanguageConverters languagesConverter = new LanguageConverters(18);
    public final EntityDeleter deletionAdapter;
    public final DateConverter converters = new DateConverter(18);
    public final DownloadStatusConverter downloadStatusConverter = new DownloadStatusConverter(18);
@@ -40,7 +40,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
    }
 
    @Override
-   public DatabaseLiveData getAccount(MediaType type) {
+   public TrackingLiveData getAccount(MediaType type) {
       // The type is bound as the string from mediaTypeToString. Rows match only if they were
       // stored in that same string form, which toMediaType reads back when mapping.
       BookQuery statement = BookQuery.acquire(1, "SELECT * FROM Podcast WHERE type = ?");
@@ -161,7 +161,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
    }
 
    @Override
-   public DatabaseLiveData getAccountById(String id) {
+   public TrackingLiveData getAccountById(String id) {
       BookQuery statement = BookQuery.acquire(1, "SELECT * FROM Podcast WHERE id = ?");
       // A null id is bound as SQL NULL. Because "id = NULL" is never true in SQL, this query then
       // matches no row.

@@ -10,8 +10,8 @@ import java.util.List;
 
 import conversion.LanguageConverters;
 import converter.Converters;
-import entity.Media;
-import entity.Press;
+import app.episode.MediaItem;
+import app.episode.Episode;
 import mapping.FieldConverters;
 import j4.DownloadStatus;
 import j4.MediaType;
@@ -27,12 +27,12 @@ import app.mlkit.logging.j8_2;
  * repeat the same column-to-constructor mapping, so a column added to or renamed in Press has to
  * be changed in both bodies.
  */
-public final class PressDaoImpl implements PressDao {
+public final class PressDaoImpl implements AccountDataSource {
     public final r_2 database;
 
-    public final InsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
 
-    public final DeletionAdapter deletionAdapter;
+    public final EntityDeleter deletionAdapter;
 
     public final FieldConverters rubricsConverter = new FieldConverters(19);
 
@@ -50,8 +50,8 @@ public final class PressDaoImpl implements PressDao {
      */
     public PressDaoImpl(MediaDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter(this, database, 2);
-        this.deletionAdapter = new DeletionAdapter(this, database, 2);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 2);
+        this.deletionAdapter = new EntityDeleter(this, database, 2);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class PressDaoImpl implements PressDao {
         final String _tmp = typeConverter.fromMediaType(mediaType);
         _statement.h(_argIndex, _tmp);
         // The table list names Press, the only table this query reads.
-        return database.e.b(new String[]{"Press"}, new QueryCallable(this, _statement, 1));
+        return database.e.b(new String[]{"Press"}, new BookQueryTask(this, _statement, 1));
     }
 
     /**
@@ -84,7 +84,7 @@ public final class PressDaoImpl implements PressDao {
         } else {
             _statement.h(_argIndex, id);
         }
-        return database.e.b(new String[]{"Press"}, new QueryCallable(this, _statement, 2));
+        return database.e.b(new String[]{"Press"}, new BookQueryTask(this, _statement, 2));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class PressDaoImpl implements PressDao {
      * null; it is empty when no row has that type.
      */
     @Override
-    public final ArrayList<Press> getAccounts(MediaType mediaType) {
+    public final ArrayList<Episode> getAccounts(MediaType mediaType) {
         final u_2 _statement = u_2.a(1, "SELECT * FROM Press WHERE type = ?");
         int _argIndex = 1;
         final String _tmp = typeConverter.fromMediaType(mediaType);
@@ -130,7 +130,7 @@ public final class PressDaoImpl implements PressDao {
             final int _cursorIndexOfNumeo = j8_2.f((Cursor)_cursor, "numeo");
             final int _cursorIndexOfCopyright = j8_2.f((Cursor)_cursor, "copyright");
             // The list is sized to the row count up front, so adding the rows never grows it.
-            final ArrayList<Press> _result = new ArrayList<Press>(_cursor.getCount());
+            final ArrayList<Episode> _result = new ArrayList<Episode>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpId;
                 _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -153,7 +153,7 @@ public final class PressDaoImpl implements PressDao {
                 // by their converters. Rows must have been written in the form those converters
                 // parse.
                 _tmpRubrics = rubricsConverter.toRubrics(_tmp_3);
-                final List<String> _tmpLanguages;
+                final List _tmpLanguages;
                 final String _tmp_4;
                 _tmp_4 = _cursor.getString(_cursorIndexOfLanguages);
                 _tmpLanguages = languagesConverter.toLanguages(_tmp_4);
@@ -229,7 +229,7 @@ public final class PressDaoImpl implements PressDao {
                 // The arguments are positional: 25 values in the order of the Press constructor.
                 // Reordering Press parameters without changing this call would silently put values
                 // into the wrong fields wherever the types line up.
-                final Press _item = new Press(_tmpId,_tmpTitle,_tmpCoverUrl,_tmpIsFree,_tmpIsNew,_tmpRubrics,_tmpLanguages,_tmpType,_tmpSize,_tmpPath,_tmpPublicationDate,_tmpIsArchived,_tmpIsDownloadZipped,_tmpDownloadStatus,_tmpDownloadDate,_tmpDownloadUrl,_tmpDownloadId,_tmpDownloadProgress,_tmpDownloadQueueOrder,_tmpDownloadOriginalScreen,_tmpDownloadCreditLimitation,_tmpIsFavorite,_tmpHasTextModeEnrichment,_tmpNumeo,_tmpCopyright);
+                final Episode _item = new Episode(_tmpId,_tmpTitle,_tmpCoverUrl,_tmpIsFree,_tmpIsNew,_tmpRubrics,_tmpLanguages,_tmpType,_tmpSize,_tmpPath,_tmpPublicationDate,_tmpIsArchived,_tmpIsDownloadZipped,_tmpDownloadStatus,_tmpDownloadDate,_tmpDownloadUrl,_tmpDownloadId,_tmpDownloadProgress,_tmpDownloadQueueOrder,_tmpDownloadOriginalScreen,_tmpDownloadCreditLimitation,_tmpIsFavorite,_tmpHasTextModeEnrichment,_tmpNumeo,_tmpCopyright);
                 _result.add(_item);
             }
             return _result;
@@ -244,7 +244,7 @@ public final class PressDaoImpl implements PressDao {
      * null when no row matches, including when id is null.
      */
     @Override
-    public final Media getPreferences(String id) {
+    public final MediaItem getPreferences(String id) {
         final u_2 _statement = u_2.a(1, "SELECT * FROM Press WHERE id = ?");
         int _argIndex = 1;
         // A null id binds SQL NULL, which no row's id equals, so the result is null.
@@ -281,7 +281,7 @@ public final class PressDaoImpl implements PressDao {
             final int _cursorIndexOfHasTextModeEnrichment = j8_2.f((Cursor)_cursor, "hasTextModeEnrichment");
             final int _cursorIndexOfNumeo = j8_2.f((Cursor)_cursor, "numeo");
             final int _cursorIndexOfCopyright = j8_2.f((Cursor)_cursor, "copyright");
-            final Press _result;
+            final Episode _result;
             // Only the first row is read. If several rows share the id, the rest are ignored, and
             // which one comes first is not fixed by the query.
             if (_cursor.moveToFirst()) {
@@ -301,7 +301,7 @@ public final class PressDaoImpl implements PressDao {
                 final String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfRubrics);
                 _tmpRubrics = rubricsConverter.toRubrics(_tmp_2);
-                final List<String> _tmpLanguages;
+                final List _tmpLanguages;
                 final String _tmp_3;
                 _tmp_3 = _cursor.getString(_cursorIndexOfLanguages);
                 _tmpLanguages = languagesConverter.toLanguages(_tmp_3);
@@ -370,7 +370,7 @@ public final class PressDaoImpl implements PressDao {
                 final String _tmpCopyright;
                 _tmpCopyright = _cursor.getString(_cursorIndexOfCopyright);
                 // This constructor call must stay in step with the one in getAccounts.
-                _result = new Press(_tmpId,_tmpTitle,_tmpCoverUrl,_tmpIsFree,_tmpIsNew,_tmpRubrics,_tmpLanguages,_tmpType,_tmpSize,_tmpPath,_tmpPublicationDate,_tmpIsArchived,_tmpIsDownloadZipped,_tmpDownloadStatus,_tmpDownloadDate,_tmpDownloadUrl,_tmpDownloadId,_tmpDownloadProgress,_tmpDownloadQueueOrder,_tmpDownloadOriginalScreen,_tmpDownloadCreditLimitation,_tmpIsFavorite,_tmpHasTextModeEnrichment,_tmpNumeo,_tmpCopyright);
+                _result = new Episode(_tmpId,_tmpTitle,_tmpCoverUrl,_tmpIsFree,_tmpIsNew,_tmpRubrics,_tmpLanguages,_tmpType,_tmpSize,_tmpPath,_tmpPublicationDate,_tmpIsArchived,_tmpIsDownloadZipped,_tmpDownloadStatus,_tmpDownloadDate,_tmpDownloadUrl,_tmpDownloadId,_tmpDownloadProgress,_tmpDownloadQueueOrder,_tmpDownloadOriginalScreen,_tmpDownloadCreditLimitation,_tmpIsFavorite,_tmpHasTextModeEnrichment,_tmpNumeo,_tmpCopyright);
             } else {
                 // No matching row gives null rather than an exception.
                 _result = null;

@@ -20,14 +20,14 @@ import app.mlkit.logging.j8_2;
 public final class SongDao {
     public final r_2 database;
 
-    public final InsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
 
-    public final DeletionAdapter deletionAdapter;
+    public final EntityDeleter deletionAdapter;
 
     public SongDao(MediaDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter(this, database, 3);
-        this.deletionAdapter = new DeletionAdapter(this, database, 3);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 3);
+        this.deletionAdapter = new EntityDeleter(this, database, 3);
     }
 
     /**

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.compat.CompatHelper;
-import app.converter.DateConverter;
+import conversion.LanguageConverters;
+import converter.DateConverter;
 import app.db.live.AppDatabase;
 import app.db.live.BookQuery;
-import app.db.live.DatabaseLiveData;
+import room.TrackingLiveData;
 import app.episode.Episode2;
 import app.episode.MediaItem;
 import j4.DownloadStatus;
@@ -34,7 +34,7 @@ public final class VideoDaoImpl implements AccountDataSource {
      * call that uses them.
      */
     public final DownloadStatusConverter rubricConverter = new DownloadStatusConverter(19);
-    public final CompatHelper languageConverter = new CompatHelper(18);
+    public final LanguageConverters languageConverter = new LanguageConverters(18);
     public final DateConverter dateConverter = new DateConverter(18);
     public final DownloadStatusConverter downloadStatusConverter = new DownloadStatusConverter(18);
     public final DateConverter typeConverter = new DateConverter(19);
@@ -46,7 +46,7 @@ public final class VideoDaoImpl implements AccountDataSource {
     }
 
     @Override
-    public final DatabaseLiveData getAccount(MediaType mediaType) {
+    public final TrackingLiveData getAccount(MediaType mediaType) {
         BookQuery query = BookQuery.acquire(1, "SELECT * FROM Video WHERE type = ?");
         // null check on the converter before its static conversion call
         typeConverter.getClass();
@@ -146,7 +146,7 @@ public final class VideoDaoImpl implements AccountDataSource {
                 // Episode2 receives it through the field and not through the constructor.
                 MediaType type = DateConverter.toMediaType(cursor.getString(typeIndex));
                 l8_2.k(type, "<set-?>");
-                video.type = type;
+                video.mediaType = type;
                 videos.add(video);
             }
             return videos;
@@ -157,7 +157,7 @@ public final class VideoDaoImpl implements AccountDataSource {
     }
 
     @Override
-    public final DatabaseLiveData getAccountById(String id) {
+    public final TrackingLiveData getAccountById(String id) {
         BookQuery query = BookQuery.acquire(1, "SELECT * FROM Video WHERE id = ?");
         // A null id binds SQL NULL, and "id = NULL" matches no row in SQL, so a null id yields an
         // empty live result rather than an error.
@@ -253,7 +253,7 @@ public final class VideoDaoImpl implements AccountDataSource {
                 typeConverter.getClass();
                 MediaType type = DateConverter.toMediaType(typeName);
                 l8_2.k(type, "<set-?>");
-                found.type = type;
+                found.mediaType = type;
                 video = found;
             } else {
                 video = null;

@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.List;
 import android.database.Cursor;
 
 import com.tornetec.android.core.data.persistance.MediaDatabase;
@@ -7,13 +9,13 @@ import com.tornetec.android.core.data.persistance.MediaDatabase;
 import account.data.EntityDeleter;
 import account.data.MultiEntityInsertionAdapter;
 import app.booking.Credit;
-import app.compat.CompatHelper;
+import conversion.LanguageConverters;
 import app.db.live.AppDatabase;
 import app.db.live.BookQuery;
 import app.mlkit.logging.Intrinsics;
 import app.mlkit.logging.ViewUtils;
 import credit.CreditType;
-import dates.DateConverter;
+import converter.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,7 +25,7 @@ import java.util.Date;
  * closes the cursor and releases the query in finally, even when mapping throws.
  */
 public final class CreditDao {
-    public final CompatHelper enumConverter = new CompatHelper(17);
+    public final LanguageConverters enumConverter = new LanguageConverters(17);
     public final DateConverter dateConverter = new DateConverter(18);
     public final AppDatabase database;
     public final MultiEntityInsertionAdapter insertAdapterOfCredit;
@@ -41,7 +43,7 @@ public final class CreditDao {
         this.deleteByIdQuery = new CreditDeleteQuery(mediaDatabase, 1);
     }
 
-    public final ArrayList getAll() {
+    public final ArrayList<Credit> getAll() {
         // The first acquire argument matches the number of ? placeholders: 0 here, 1 in getById, 2
         // in getByIdAndType.
         BookQuery query = BookQuery.acquire(0, "SELECT * FROM Credit");
@@ -104,7 +106,7 @@ public final class CreditDao {
      * Returns every row with that id, possibly several. A null id binds NULL, and id = NULL never
      * matches in SQL, so a null id gives an empty list.
      */
-    public final ArrayList getById(String id) {
+    public final ArrayList<Credit> getById(String id) {
         BookQuery query = BookQuery.acquire(1, "SELECT * FROM Credit WHERE id = ?");
         if (id == null) {
             query.bindNull(1);
@@ -215,6 +217,49 @@ public final class CreditDao {
         } finally {
             cursor.close();
             query.release();
+        }
+    }
+
+    /** Inserts or, for an existing (id, type), replaces the credit. */
+    public final void addOrUpdateCredit(Credit credit) {
+        database.assertNotSuspendingTransaction();
+        database.runInTransaction(() -> insertAdapterOfCredit.insert(credit));
+    }
+
+    public final void addOrUpdateCredits(List<Credit> credits) {
+        database.assertNotSuspendingTransaction();
+        database.runInTransaction(() -> insertAdapterOfCredit.insert(credits));
+    }
+
+    public final void deleteCredits(List<Credit> credits) {
+        database.assertNotSuspendingTransaction();
+        database.runInTransaction(() -> deleteAdapterOfCredit.handleMultiple(credits));
+    }
+
+    /** Empties Credit. */
+    public final void deleteAll() {
+        run(deleteAllQuery, null);
+    }
+
+    /** Deletes every credit of that PNR id. */
+    public final void deleteCreditsById(String id) {
+        run(deleteByIdQuery, id);
+    }
+
+    private void run(CreditDeleteQuery query, String id) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = query.acquire();
+        if (query.variant != 0) {
+            if (id == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, id);
+            }
+        }
+        try {
+            database.runInTransaction(statement::executeUpdateDelete);
+        } finally {
+            query.release(statement);
         }
     }
 }

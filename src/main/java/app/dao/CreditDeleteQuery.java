@@ -1,15 +1,15 @@
 package app.dao;
 
 import com.tornetec.android.core.data.persistance.MediaDatabase;
-import app.db.live.SharedStatement;
+import room.SharedStatement;
 
 public final class CreditDeleteQuery extends SharedStatement {
     // Selects which DELETE statement this instance prepares.
     public final int variant;
 
     public CreditDeleteQuery(MediaDatabase database, int i) {
-        this.variant = i;
         super(database);
+        this.variant = i;
     }
 
     @Override // app.db.live.SharedStatement

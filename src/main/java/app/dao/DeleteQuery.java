@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.db.live.AppDatabase;
-import app.db.live.SharedStatement;
+import room.SharedStatement;
 
 /**
  * Each variant yields one fixed DELETE. Only the PressTicket one has a placeholder, and pressId
@@ -13,9 +13,9 @@ public final class DeleteQuery extends SharedStatement {
     public final Object owner;
 
     public DeleteQuery(Object dao, AppDatabase database, int i) {
+        super(database);
         this.variant = i;
         this.owner = dao;
-        super(database);
     }
 
     @Override // app.db.live.SharedStatement

@@ -1,5 +1,6 @@
 package app.dao;
 
+import java.util.List;
 import android.database.Cursor;
 
 import com.tornetec.android.core.data.persistance.MediaDatabase;
@@ -11,10 +12,10 @@ import account.data.EntityDeleter;
 import account.data.MultiEntityInsertionAdapter;
 
 import app.booking.Flight;
-import app.converter.DateConverter;
+import converter.DateConverter;
 import app.db.live.AppDatabase;
 import app.db.live.BookQuery;
-import app.db.live.DatabaseLiveData;
+import room.TrackingLiveData;
 
 import app.mlkit.logging.ViewUtils;
 
@@ -38,7 +39,7 @@ public final class FlightDao {
         deleteQuery = new DeleteQuery(this, mediaDatabase, 1);
     }
 
-    public final DatabaseLiveData observeByPnrId(String pnrId) {
+    public final TrackingLiveData observeByPnrId(String pnrId) {
         // The first argument to acquire matches the number of ? placeholders: 1 here, 0 in the
         // findAll queries.
         BookQuery statement = BookQuery.acquire(1, "SELECT * FROM Flight WHERE pnrId = ?");
@@ -54,7 +55,7 @@ public final class FlightDao {
         return database.invalidationTracker.createLiveData(new String[]{"Flight"}, new FlightQueryCallable(this, statement, 1));
     }
 
-    public final ArrayList findByPnrId(String pnrId) {
+    public final ArrayList<Flight> findByPnrId(String pnrId) {
         BookQuery statement = BookQuery.acquire(1, "SELECT * FROM Flight WHERE pnrId = ?");
         if (pnrId == null) {
             statement.bindNull(1);
@@ -143,5 +144,15 @@ public final class FlightDao {
             statement.release();
         }
         return list;
+    }
+
+    public final void addOrUpdateSegments(List<Flight> segments) {
+        database.assertNotSuspendingTransaction();
+        database.runInTransaction(() -> insertionAdapter.insert(segments));
+    }
+
+    public final void deleteSegments(List<Flight> segments) {
+        database.assertNotSuspendingTransaction();
+        database.runInTransaction(() -> deletionAdapter.handleMultiple(segments));
     }
 }

@@ -11,7 +11,7 @@ import app.db.live.AppDatabase;
 import app.db.live.BookQuery;
 import app.mlkit.logging.Intrinsics;
 import app.mlkit.logging.ViewUtils;
-import dates.DateConverter;
+import converter.DateConverter;
 
 /**
  * Runs a prepared Flight SELECT on the dao's database. The query arrives already bound, and this
@@ -23,10 +23,10 @@ public final class FlightQueryCallable implements Callable {
      * included, runs the same Flight mapping.
      */
     public final int variant;
-    public final MediaClickLambda dao;
+    public final FlightDao dao;
     public final BookQuery query;
 
-    public FlightQueryCallable(MediaClickLambda dao, BookQuery query, int variant) {
+    public FlightQueryCallable(FlightDao dao, BookQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.query = query;
@@ -63,8 +63,8 @@ public final class FlightQueryCallable implements Callable {
         Cursor cursor2;
         switch (this.variant) {
             case 0:
-                MediaClickLambda mediaClickLambda = this.dao;
-                AppDatabase appDatabase = mediaClickLambda.database;
+                FlightDao flightDao = this.dao;
+                AppDatabase appDatabase = flightDao.database;
                 BookQuery bookQuery = this.query;
                 cursor = appDatabase.query(bookQuery);
                 try {
@@ -139,8 +139,8 @@ public final class FlightQueryCallable implements Callable {
             // This mirrors case 0 column for column. Change both together so every variant fills
             // the same Flight fields.
             default:
-                MediaClickLambda mediaClickLambda2 = this.dao;
-                AppDatabase appDatabase2 = mediaClickLambda2.database;
+                FlightDao flightDao2 = this.dao;
+                AppDatabase appDatabase2 = flightDao2.database;
                 BookQuery bookQuery2 = this.query;
                 // As in case 0, only the cursor is closed below. The query is left for finalize().
                 cursor2 = appDatabase2.query(bookQuery2);

@@ -1,5 +1,7 @@
 package app.dao;
 
+import room.TrackingLiveData;
+import java.util.List;
 import android.database.Cursor;
 
 import com.tornetec.android.core.data.persistance.MediaDatabase;
@@ -34,7 +36,7 @@ public final class PnrDao {
         deleteExceptVipQuery = new PnrDeleteQuery(mediaDatabase, 1);
     }
 
-    public final ArrayList findAll() {
+    public final ArrayList<Pnr> findAll() {
         // 0 because this query has no ? placeholders to bind.
         BookQuery statement = BookQuery.acquire(0, "SELECT * FROM Pnr");
         AppDatabase appDatabase = this.database;
@@ -86,5 +88,39 @@ public final class PnrDao {
             statement.release();
         }
         return list;
+    }
+
+    public final void addOrUpdatePnr(Pnr pnr) {
+        database.assertNotSuspendingTransaction();
+        database.runInTransaction(() -> insertionAdapter.insert(pnr));
+    }
+
+    public final void deletePnr(Pnr pnr) {
+        database.assertNotSuspendingTransaction();
+        database.runInTransaction(() -> deletionAdapter.handle(pnr));
+    }
+
+    public final void deletePnrs(List<Pnr> pnrs) {
+        database.assertNotSuspendingTransaction();
+        database.runInTransaction(() -> deletionAdapter.handleMultiple(pnrs));
+    }
+
+    /** The PNR with that id, or null. */
+    public final Pnr findById(String id) {
+        BookQuery statement = BookQuery.acquire(1, "SELECT * FROM Pnr WHERE id = ?");
+        if (id == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, id);
+        }
+        database.assertNotSuspendingTransaction();
+        // The callable releases the statement when it is collected.
+        return (Pnr) new UserQueryCallable(this, statement, 0).call();
+    }
+
+    /** Every stored PNR, read again whenever the Pnr table changes. */
+    public final TrackingLiveData<List<Pnr>> findAllLiveData() {
+        BookQuery statement = BookQuery.acquire(0, "SELECT * FROM Pnr");
+        return database.tracker.createLiveData(new String[]{"Pnr"}, new UserQueryCallable(this, statement, 1));
     }
 }

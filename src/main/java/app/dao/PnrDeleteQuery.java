@@ -2,7 +2,7 @@ package app.dao;
 
 import com.tornetec.android.core.data.persistance.MediaDatabase;
 
-import app.db.live.SharedStatement;
+import room.SharedStatement;
 
 public final class PnrDeleteQuery extends SharedStatement {
     // 0 deletes every Pnr, any other value keeps the 'VIPVIP' one

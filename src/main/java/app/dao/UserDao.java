@@ -1,5 +1,7 @@
 package app.dao;
 
+import room.TrackingLiveData;
+import java.util.List;
 import android.database.Cursor;
 
 import com.tornetec.android.core.data.persistance.MediaDatabase;
@@ -37,7 +39,7 @@ public final class UserDao {
         deleteQuery = new DeleteQuery(this, mediaDatabase, 2);
     }
 
-    public final ArrayList findAll() {
+    public final ArrayList<User> findAll() {
         BookQuery statement = BookQuery.acquire(0, "SELECT * FROM user");
         AppDatabase appDatabase = database;
         appDatabase.assertNotSuspendingTransaction();
@@ -106,5 +108,20 @@ public final class UserDao {
             statement.release();
         }
         return arrayList;
+    }
+
+    public final void addOrUpdateUser(User user) {
+        database.assertNotSuspendingTransaction();
+        database.runInTransaction(() -> insertionAdapter.insert(user));
+    }
+
+    public final void deleteUsers(List<User> users) {
+        database.assertNotSuspendingTransaction();
+        database.runInTransaction(() -> deletionAdapter.handleMultiple(users));
+    }
+
+    /** Every stored user, read again whenever the user table changes. */
+    public final TrackingLiveData<List<User>> findAllLiveData() {
+        return database.tracker.createLiveData(new String[]{"user"}, this::findAll);
     }
 }

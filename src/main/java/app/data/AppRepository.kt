@@ -33,7 +33,7 @@ class AppRepository : KoinComponent {
      * Does nothing when the active PNR has no credit of this type.
      */
     suspend fun incrementCredits(type: CreditType) {
-        creditDao.getCreditByIdAndType(findActivePnr()?.id, type)?.apply {
+        creditDao.getByIdAndType(findActivePnr()?.id, type)?.apply {
             remainingCredits += 1
         }?.run {
             creditDao.addOrUpdateCredit(this)
@@ -65,20 +65,20 @@ class AppRepository : KoinComponent {
     override fun getKoin(): Koin = GlobalContext.get()
 
     fun deleteCredits() {
-        logDebug("deleteCredits: ${creditDao.getAllCredits()}")
+        logDebug("deleteCredits: ${creditDao.getAll()}")
         creditDao.deleteAll()
     }
 
     fun deleteCreditForPnr(pnr: Pnr) {
-        logDebug("deleteCredits: ${creditDao.getCreditsById(pnr.id)}")
-        creditDao.deleteCredits(creditDao.getCreditsById(pnr.id))
+        logDebug("deleteCredits: ${creditDao.getById(pnr.id)}")
+        creditDao.deleteCredits(creditDao.getById(pnr.id))
     }
 
     /**
      * Does nothing when the active PNR has no credit of this type. The count is not bounded below.
      */
     suspend fun decrementCredits(type: CreditType) {
-        creditDao.getCreditByIdAndType(findActivePnr()?.id, type)?.apply {
+        creditDao.getByIdAndType(findActivePnr()?.id, type)?.apply {
             remainingCredits -= 1
         }?.run {
             creditDao.addOrUpdateCredit(this)
@@ -124,7 +124,7 @@ class AppRepository : KoinComponent {
         // stored PNRs. The result is null if the chosen id has no stored PNR.
         return pnrDao.findAll().fold(mutableListOf<Flight>()) { accu, elem ->
             accu.apply { addAll(segmentDao.findByPnrId(elem.id)) }
-        }.filter { !it.isOutdated }.sortedBy { it.beginDate }.getOrNull(0)?.pnrId.run {
+        }.filter { !it.isOutdated }.sortedBy { it.departureDateUTC }.getOrNull(0)?.pnrId.run {
             // Without any upcoming segment the VIP pass PNR is used.
             val id = this ?: "VIPVIP"
             pnrDao.findById(id)

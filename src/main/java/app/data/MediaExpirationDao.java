@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import helpers.CursorUtils;
+import app.mlkit.logging.CursorUtils;
 import app.mlkit.logging.FlowKt;
 
 import app.di2.KoinComponent;
@@ -21,7 +21,7 @@ import scope.KoinScope;
 
 import stdlib.ArticleAdapterLazy;
 
-import support.DateConverter;
+import converter.DateConverter;
 
 /**
  * Reads one MediaExpiration row by media id, using a MediaDao resolved lazily from the global Koin
@@ -78,7 +78,7 @@ public final class MediaExpirationDao implements KoinComponent {
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return FlowKt.globalKoin();
+    public final org.koin.core.Koin getKoin() {
+        return FlowKt.globalKoin().koin;
     }
 }

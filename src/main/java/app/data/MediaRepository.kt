@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.room.RoomSQLiteQuery
 import room.CursorUtil
-import account.data.MediaDao
+import account.data.AccountDataSource as MediaDao
 import account.data.PodcastDaoImpl
 import account.data.PressDaoImpl
 import account.data.SongDao
@@ -24,7 +24,7 @@ import java.util.Locale
 import app.di2.KoinComponent
 import org.koin.core.component.inject
 
-class MediaRepository(private val application: Application) : KoinComponent {
+class MediaRepository(@JvmField val application: Application) : KoinComponent {
 
     private val podcastDao: PodcastDaoImpl by inject()
     private val listingDao: SongDao by inject()
@@ -54,7 +54,7 @@ class MediaRepository(private val application: Application) : KoinComponent {
         val articles = items.mapNotNull { it as? Press }
         val videos = items.mapNotNull { it as? Video }
         if (podcasts.isNotEmpty()) {
-            val podcastDb = podcastDao.db
+            val podcastDb = podcastDao.database
             podcastDb.assertNotSuspendingTransaction()
             podcastDb.beginTransaction()
             try {
@@ -68,7 +68,7 @@ class MediaRepository(private val application: Application) : KoinComponent {
             // committed, so a failure here leaves the podcasts saved.
             podcasts.forEach {
                 val tags = it.tags
-                val listingDb = listingDao.db
+                val listingDb = listingDao.database
                 listingDb.assertNotSuspendingTransaction()
                 listingDb.beginTransaction()
                 try {
@@ -80,7 +80,7 @@ class MediaRepository(private val application: Application) : KoinComponent {
             }
         }
         if (articles.isNotEmpty()) {
-            val pressDb = pressDao.db
+            val pressDb = pressDao.database
             pressDb.assertNotSuspendingTransaction()
             pressDb.beginTransaction()
             try {
@@ -91,7 +91,7 @@ class MediaRepository(private val application: Application) : KoinComponent {
             }
         }
         if (videos.isNotEmpty()) {
-            val videoDb = videoDao.db
+            val videoDb = videoDao.database
             videoDb.assertNotSuspendingTransaction()
             videoDb.beginTransaction()
             try {
@@ -146,17 +146,17 @@ class MediaRepository(private val application: Application) : KoinComponent {
     ): List<Media> {
         val items = if (mediaType == MediaType.PRESS) {
             listOf(
-                daoFor(MediaType.NEWSPAPER).getAll(MediaType.NEWSPAPER),
-                daoFor(MediaType.MAGAZINE).getAll(MediaType.MAGAZINE)
+                daoFor(MediaType.NEWSPAPER).getAccounts(MediaType.NEWSPAPER),
+                daoFor(MediaType.MAGAZINE).getAccounts(MediaType.MAGAZINE)
             ).flatten().distinct()
         } else if (mediaType != MediaType.ANY) {
-            daoFor(mediaType).getAll(mediaType)
+            daoFor(mediaType).getAccounts(mediaType)
         } else {
             listOf(
-                daoFor(MediaType.NEWSPAPER).getAll(MediaType.NEWSPAPER),
-                daoFor(MediaType.MAGAZINE).getAll(MediaType.MAGAZINE),
-                daoFor(MediaType.PODCAST).getAll(MediaType.PODCAST),
-                daoFor(MediaType.VIDEO).getAll(MediaType.VIDEO)
+                daoFor(MediaType.NEWSPAPER).getAccounts(MediaType.NEWSPAPER),
+                daoFor(MediaType.MAGAZINE).getAccounts(MediaType.MAGAZINE),
+                daoFor(MediaType.PODCAST).getAccounts(MediaType.PODCAST),
+                daoFor(MediaType.VIDEO).getAccounts(MediaType.VIDEO)
             ).flatten().distinct()
         }
         return filterMedia(items, query, rubric, played, languages, downloadStatuses, sortKeys, sortDescKeys)
@@ -207,7 +207,7 @@ class MediaRepository(private val application: Application) : KoinComponent {
             list = list.filter {
                 // Only the first locale of each item is compared, and only by language code, so
                 // en_US matches en_GB.
-                languages.map { locale -> locale.language }.contains(it.locales.firstOrNull()?.language.orEmpty())
+                languages.map { locale -> locale.language }.contains(it.items.firstOrNull()?.language.orEmpty())
             }
         }
 
@@ -228,7 +228,7 @@ class MediaRepository(private val application: Application) : KoinComponent {
                 }
             }
 
-            var sort: Comparator<Media> = TextMatchComparator(0, this, tags)
+            var sort: Comparator<in Media> = TextMatchComparator(0, this, tags)
             if (sortKeys != null) {
                 sort = TextMatchComparator(1, sort, compareBy(*sortKeys))
             }
@@ -261,7 +261,7 @@ class MediaRepository(private val application: Application) : KoinComponent {
         } else {
             statement.bindString(1, pattern)
         }
-        val db = dao.db
+        val db = dao.database
         db.assertNotSuspendingTransaction()
         // The query runs blocking on the calling thread.
         val cursor = db.query(statement)
@@ -303,7 +303,7 @@ class MediaRepository(private val application: Application) : KoinComponent {
                 val isNew = cursor.getInt(isNewIndex) != 0
                 val rubrics = dao.rubricsConverter.toRubrics(cursor.getString(rubricsIndex))
                 val locales = dao.languagesConverter.toLocales(cursor.getString(languagesIndex))
-                val type = dao.mediaTypeConverter.toMediaType(cursor.getString(typeIndex))
+                val type = dao.typeConverter.toMediaType(cursor.getString(typeIndex))
                 val size = cursor.getLong(sizeIndex)
                 val path = cursor.getString(pathIndex)
                 val publicationDate = dao.dateConverter.toDate(cursor.getLong(publicationDateIndex))

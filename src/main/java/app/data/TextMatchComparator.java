@@ -44,8 +44,8 @@ public final class TextMatchComparator implements Comparator {
                 KotlinIntrinsics.checkNotNullParameter(mediaRepository, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(str, "$text");
                 Application application = mediaRepository.application;
-                String name = mediaItem.getDisplayName(application);
-                String name2 = mediaItem2.getDisplayName(application);
+                String name = mediaItem.getSearchText(application);
+                String name2 = mediaItem2.getSearchText(application);
                 int i2 = 0;
                 // Names that both start with the text, or that both don't, tie at 0. Example with
                 // text "ab": "abc" vs "xab" gives -1, and "abc" vs "abd" gives 0.

@@ -10,6 +10,8 @@ import androidx.room.RoomOpenHelper.ValidationResult;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.db.live.r_2;
+
 /**
  * Room open-helper delegate that creates and checks the tables of one of two schemas, chosen by
  * schemaId. A schemaId of 0 selects the nine-table schema. Every other value selects the schema
@@ -29,6 +31,35 @@ public final class SchemaDelegate extends Delegate {
         super(version);
         this.schemaId = schemaId;
         this.database = database;
+    }
+
+    /** Drops the tables of this delegate's schema (Room's destructive migration). */
+    @Override
+    public final void dropAllTables(SupportSQLiteDatabase db) {
+        String[] tables = schemaId == 0
+                ? new String[]{"Config", "Credit", "Flight", "Pnr", "user", "Podcast", "Song", "Press", "Video", "MediaExpiration"}
+                : new String[]{"PressTicket"};
+        for (String table : tables) {
+            db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+        ((r_2) database).onDestructiveMigration(db);
+    }
+
+    @Override
+    public final void onCreate(SupportSQLiteDatabase db) {
+        ((r_2) database).onCreated(db);
+    }
+
+    /**
+     * SQLite enforces foreign keys only when each connection asks for it, so schema 0, whose
+     * Credit rows reference Pnr, turns them on here as Room's generated helpers do.
+     */
+    @Override
+    public final void onOpen(SupportSQLiteDatabase db) {
+        if (schemaId == 0) {
+            db.execSQL("PRAGMA foreign_keys = ON");
+        }
+        ((r_2) database).onOpened(db);
     }
 
     /**

@@ -7,9 +7,9 @@ import java.util.Date;
 import java.util.List;
 
 import app.mlkit.logging.Checks;
-import app.mlkit.logging.HashCombiner;
+import app.mlkit.logging.HashUtils;
 
-import hashing.Hashes;
+import app.lazy.Assertions;
 
 import j4.DownloadStatus;
 import j4.MediaType;
@@ -188,14 +188,14 @@ public final class Episode2 extends MediaItem {
     @Override
     public final int hashCode() {
         int hashCode = this.id.hashCode();
-        int titleHash = HashCombiner.combine(this.title, hashCode * 31, 31);
+        int titleHash = HashUtils.mixHash(this.title, hashCode * 31, 31);
         int authorHash = (titleHash + (this.author == null ? 0 : this.author.hashCode())) * 31;
         int explicitHash = (authorHash + (this.explicit ? 1 : 0)) * 31;
         int visibleHash = (explicitHash + (this.visible ? 1 : 0)) * 31;
-        int rubricsHash = Hashes.combine(this.rubrics, visibleHash, 31);
-        int itemsHash = Hashes.combine(this.items, rubricsHash, 31);
+        int rubricsHash = HashUtils.mixHash(this.rubrics, visibleHash, 31);
+        int itemsHash = HashUtils.mixHash(this.items, rubricsHash, 31);
         int sizeHash = (Long.hashCode(this.size) + itemsHash) * 31;
-        int pathHash = HashCombiner.combine(this.path, sizeHash, 31);
+        int pathHash = HashUtils.mixHash(this.path, sizeHash, 31);
         int publicationDateHash = (this.publicationDate.hashCode() + pathHash) * 31;
         int playedHash = (publicationDateHash + (this.played ? 1 : 0)) * 31;
         int favoriteHash = (playedHash + (this.favorite ? 1 : 0)) * 31;
@@ -214,8 +214,8 @@ public final class Episode2 extends MediaItem {
         int subtitleHash = (orderHash + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.summary;
         int summaryHash = (subtitleHash + (str3 == null ? 0 : str3.hashCode())) * 31;
-        int numberHash = Hashes.combineInt(this.number, summaryHash, 31);
-        int descriptionHash = HashCombiner.combine(this.description, numberHash, 31);
+        int numberHash = Assertions.mixIntHash(this.number, summaryHash, 31);
+        int descriptionHash = HashUtils.mixHash(this.description, numberHash, 31);
         int enabledHash = (descriptionHash + (this.enabled ? 1 : 0)) * 31;
         Integer num3 = this.duration;
         int durationHash = (enabledHash + (num3 == null ? 0 : num3.hashCode())) * 31;

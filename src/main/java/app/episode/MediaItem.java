@@ -47,7 +47,7 @@ public abstract class MediaItem {
 
     public abstract boolean isPlayed();
 
-    public abstract List getRubrics();
+    public abstract List<kotlin.Pair<Rubric, Integer>> getRubrics();
 
     public abstract boolean isFavorite();
 
@@ -79,7 +79,7 @@ public abstract class MediaItem {
 
     public abstract void setSubtitle(String subtitle);
 
-    public abstract List getItems();
+    public abstract List<java.util.Locale> getItems();
 
     public abstract String getSearchText(Application context);
 

@@ -1,6 +1,9 @@
 package app.db.live;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import u1.f_2;
 
 /** Room's EntityInsertionAdapter (minified name). */
 public abstract class b_2 extends EntityInsertionAdapter<Object> {
@@ -11,8 +14,16 @@ public abstract class b_2 extends EntityInsertionAdapter<Object> {
     /** createQuery(): the INSERT statement. */
     public abstract String b();
 
+    /** bind(statement, entity) */
+    public abstract void d(f_2 statement, Object entity);
+
     @Override
     protected final String createQuery() {
         return b();
+    }
+
+    @Override
+    protected final void bind(SupportSQLiteStatement statement, Object entity) {
+        d(new f_2(statement), entity);
     }
 }

@@ -5,6 +5,34 @@ public final class DownloadStatusConverter {
     private DownloadStatusConverter() {
     }
 
+    /** The DAOs' rubric and download-status converter instances (the kind picks no behaviour). */
+    public DownloadStatusConverter(int kind) {
+    }
+
+    public static j4.DownloadStatus toDownloadStatus(String value) {
+        return converter.DateConverter.toDownloadStatus(value);
+    }
+
+    public static j4.DownloadStatus parseDownloadStatus(String value) {
+        return converter.DateConverter.toDownloadStatus(value);
+    }
+
+    public final java.util.List toRubrics(String value) {
+        return converter.DateConverter.toRubrics(value);
+    }
+
+    public final java.util.List parseRubrics(String value) {
+        return converter.DateConverter.toRubrics(value);
+    }
+
+    public final java.util.List toRubricList(String value) {
+        return converter.DateConverter.toRubrics(value);
+    }
+
+    public final String fromRubrics(java.util.List rubrics) {
+        return converter.DateConverter.fromRubrics(rubrics);
+    }
+
     public static int scale(int level) {
         return 1 << (level - 1);
     }

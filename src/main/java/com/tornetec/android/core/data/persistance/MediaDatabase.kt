@@ -1,15 +1,15 @@
 package com.tornetec.android.core.data.persistance
 
 import app.db.live.AppDatabase as RoomDatabase
-import dao.CatalogDao
+import account.data.MediaDao as AccountMediaDao
 import app.dao.FlightDao
 import account.data.PodcastDaoImpl
 import account.data.PressDaoImpl
 import account.data.VideoDaoImpl
 import app.database.SpanSize
-import storage.AppUserDao
+import app.dao.UserDao
 import app.dao.CreditDao
-import storage.MediaDao
+import app.dao.MediaDao
 import app.dao.PnrDao
 import account.data.SongDao
 
@@ -22,7 +22,7 @@ abstract class MediaDatabase : RoomDatabase() {
      * Abstract accessors, one per DAO type, so callers get DAOs from the database rather than
      * building them.
      */
-    abstract fun userDao(): AppUserDao
+    abstract fun userDao(): UserDao
 
     abstract fun creditDao(): CreditDao
 
@@ -40,25 +40,25 @@ abstract class MediaDatabase : RoomDatabase() {
 
     abstract fun songDao(): SongDao
 
-    abstract fun catalogDao(): CatalogDao
+    abstract fun accountMediaDao(): AccountMediaDao
 
     companion object {
 
         /**
-         * One shared instance for each span value from 0 to 10.
+         * The eleven schema steps, MIGRATION_n going from version n to n + 1.
          */
-        val SPAN_2 = SpanSize(span = 2)
-        val SPAN_3 = SpanSize(span = 3)
-        val SPAN_4 = SpanSize(span = 4)
-        val SPAN_5 = SpanSize(span = 5)
-        val SPAN_6 = SpanSize(span = 6)
-        val SPAN_7 = SpanSize(span = 7)
-        val SPAN_8 = SpanSize(span = 8)
-        val SPAN_9 = SpanSize(span = 9)
-        val SPAN_10 = SpanSize(span = 10)
+        @JvmField val MIGRATION_1 = SpanSize(2)
+        @JvmField val MIGRATION_2 = SpanSize(3)
+        @JvmField val MIGRATION_3 = SpanSize(4)
+        @JvmField val MIGRATION_4 = SpanSize(5)
+        @JvmField val MIGRATION_5 = SpanSize(6)
+        @JvmField val MIGRATION_6 = SpanSize(7)
+        @JvmField val MIGRATION_7 = SpanSize(8)
+        @JvmField val MIGRATION_8 = SpanSize(9)
+        @JvmField val MIGRATION_9 = SpanSize(10)
 
-        val SPAN_0 = SpanSize(span = 0)
-        val SPAN_1 = SpanSize(span = 1)
+        @JvmField val MIGRATION_10 = SpanSize(0)
+        @JvmField val MIGRATION_11 = SpanSize(1)
     }
 
 }

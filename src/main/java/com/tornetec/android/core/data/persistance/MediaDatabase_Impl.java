@@ -1,10 +1,12 @@
 package com.tornetec.android.core.data.persistance;
 
-import androidx.appcompat.widget.y_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.database.SchemaDelegate;
 
-import account.data.AccountMediaDao;
 import account.data.PodcastDaoImpl;
 import account.data.PressDaoImpl;
 import account.data.SongDao;
@@ -18,11 +20,7 @@ import app.dao.UserDao;
 
 import java.util.HashMap;
 
-import app.db.live.DatabaseConfig;
 import app.db.live.DatabaseWorker;
-
-import t1.OpenHelper;
-import t1.OpenHelperConfiguration;
 
 /**
  * Each DAO is created lazily, at most once, using double-checked locking. The fields are volatile
@@ -34,7 +32,7 @@ public final class MediaDatabase_Impl extends MediaDatabase {
     public volatile SongDao songDao;
     public volatile PressDaoImpl pressDao;
     public volatile VideoDaoImpl videoDao;
-    public volatile AccountMediaDao accountMediaDao;
+    public volatile account.data.MediaDao accountMediaDao;
     public volatile CreditDao creditDao;
     public volatile FlightDao flightDao;
     public volatile PnrDao pnrDao;
@@ -48,19 +46,40 @@ public final class MediaDatabase_Impl extends MediaDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig databaseConfig) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
         // 12 is the schema version handed to the delegate together with VERSION. The two strings
         // after the delegate are passed through to the callback unchanged.
         int schemaVersion = 12;
-        y_2 callback = new y_2(databaseConfig, new SchemaDelegate(this, schemaVersion, VERSION), "472138c2323992945e7a5865e722d984",
+        RoomOpenHelper callback = new RoomOpenHelper(databaseConfig, new SchemaDelegate(this, schemaVersion, VERSION), "472138c2323992945e7a5865e722d984",
                 "984bedb25155b248042f35635a7a4275");
         // The helper implementation comes from the factory in the config. This class only supplies
         // the name and callback.
-        OpenHelperConfiguration builder = new OpenHelperConfiguration(databaseConfig.context);
-        builder.name = databaseConfig.name;
-        builder.callback = callback;
-        OpenHelperConfiguration build = builder.build();
-        return databaseConfig.openHelperFactory.create(build);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfig.context);
+        builder.name(databaseConfig.name);
+        builder.callback(callback);
+        SupportSQLiteOpenHelper.Configuration build = builder.build();
+        return databaseConfig.sqliteOpenHelperFactory.create(build);
+    }
+
+    /** Empties every table in one transaction, the foreign keys checked only at its end. */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            for (String table : new String[]{"Config", "Credit", "Flight", "Pnr", "user", "Podcast", "Song", "Press", "Video", "MediaExpiration"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -199,14 +218,14 @@ public final class MediaDatabase_Impl extends MediaDatabase {
     }
 
     @Override
-    public final AccountMediaDao accountMediaDao() {
-        AccountMediaDao mediaDao2;
+    public final account.data.MediaDao accountMediaDao() {
+        account.data.MediaDao mediaDao2;
         if (this.accountMediaDao != null) {
             return this.accountMediaDao;
         }
         synchronized (this) {
             if (this.accountMediaDao == null) {
-                this.accountMediaDao = new AccountMediaDao(this);
+                this.accountMediaDao = new account.data.MediaDao(this);
             }
             mediaDao2 = this.accountMediaDao;
         }
