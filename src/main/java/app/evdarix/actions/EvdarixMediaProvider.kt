@@ -34,7 +34,7 @@ import org.xml.sax.SAXException
 import app.data.AppRepository
 import app.data.MediaRepository
 import retrofit2.Response
-import tickets.PressTicketEntity
+import ticket.PressTicketEntity
 import app.error.CategoryEnum
 import j4.DownloadStatus
 import j4.MediaType
