@@ -1,5 +1,5 @@
 package jh;
 
 /** Kotlin's {@code Function1} under its minified name. */
-public interface b_2 extends kotlin.jvm.functions.Function1 {
+public interface b_2 extends kotlin.jvm.functions.Function1<Object, Object> {
 }

@@ -1,7 +1,7 @@
 package app.lambda;
 
 /** Kotlin's {@code kotlin.jvm.internal.Lambda} under the name its subclasses use. */
-public abstract class ArityFunction extends kotlin.jvm.internal.Lambda {
+public abstract class ArityFunction extends kotlin.jvm.internal.Lambda<Object> {
     public ArityFunction(int arity) {
         super(arity);
     }
