@@ -12,4 +12,9 @@ public final class v_2 {
     public static void t(Activity activity, Intent intent) {
         activity.startActivity(intent);
     }
+
+    /** Colours the status bar of the activity with the colour resource. */
+    public static void r(Activity activity, int colorRes) {
+        activity.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(activity, colorRes));
+    }
 }

@@ -22,7 +22,7 @@ import com.bumptech.glide.d_2
 import org.koin.core.Koin
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
-import app.mlkit.logging.d6_2
+import app.mlkit.logging.MediaPathResolver
 import yj.v_2
 import java.io.File
 import java.util.Date
@@ -34,7 +34,7 @@ class PodcastMediaService(override val application: Application) : DownloadQueue
 
     private val downloadsCache: Lazy<MediaRepository> = inject<MediaRepository>()
 
-    lateinit var podcastService: PodcastApi
+    lateinit var api: PodcastApi
 
     override fun getKoin(): Koin = GlobalContext.get()
 
@@ -70,38 +70,41 @@ class PodcastMediaService(override val application: Application) : DownloadQueue
         }
         // Looked up by the full title, so a refetch keeps the stored download status, position,
         // rating and order.
-        val existing = downloadsCache.value.daoFor(mediaType).findByTitle(title) as? Podcast
+        val existing = downloadsCache.value.daoFor(mediaType).getPreferences(title) as? Podcast
         // Title keeps the text before the first underscore, so "MIND_Calm" gives "MIND", while
         // artist keeps it whole. Duration is size times 1000L, so 90 gives 90000. Sub-episode
         // order starts at 1.
+        // Podcast and Song are Java classes: arguments by position (id, title, author (cover),
+        // rubrics, items (languages), size, path, publicationDate, downloadStatus, dateAdded,
+        // description (url), position, rating, order, subtitle, summary, sortKey (duration), tags).
         return Podcast(
-            artist = title,
-            title = this.title.substringBefore("_", this.title),
-            coverUrl = pictureUrl.trim(),
-            rubrics = rubrics,
-            source = listOf(Locale.FRANCE),
-            releaseDate = d_2.q(publicationDate, "yyyy-MM-dd") ?: Date(),
-            duration = size* 1000L,
-            file = d6_2.a(this@PodcastMediaService, mediaType, this@toMediaItem.title),
-            link = url,
-            downloadStatus = existing?.downloadStatus ?: DownloadStatus.NOT_DOWNLOADED,
-            dateAdded = existing?.dateAdded,
-            position = existing?.position,
-            rating = existing?.rating,
-            order = existing?.order,
-            subtitle = existing?.subtitle,
-            summary = existing?.summary,
-            podcastDuration = duration,
-            subEpisodes = songs.mapIndexed { subIndex, subEpisode ->
+            title,
+            this.title.substringBefore("_", this.title),
+            pictureUrl.trim(),
+            rubrics,
+            listOf(Locale.FRANCE),
+            size* 1000L,
+            MediaPathResolver.resolvePath(this@PodcastMediaService, mediaType, this@toMediaItem.title),
+            d_2.q(publicationDate, "yyyy-MM-dd") ?: Date(),
+            existing?.downloadStatus ?: DownloadStatus.NOT_DOWNLOADED,
+            existing?.dateAdded,
+            url,
+            existing?.position,
+            existing?.rating,
+            existing?.order,
+            existing?.subtitle,
+            existing?.summary,
+            duration,
+            songs.mapIndexed { subIndex, subEpisode ->
                 Song(
-                    type = title,
-                    title = subEpisode.title,
-                    accompaniment = subEpisode.artist,
-                    artist = subEpisode.title,
-                    duration = subEpisode.duration,
-                    coverUrl = subEpisode.album.title,
-                    file = subEpisode.album.pictureUrl,
-                    order = subIndex + 1
+                    title,
+                    subEpisode.title,
+                    subEpisode.artist,
+                    subEpisode.title,
+                    subEpisode.duration,
+                    subEpisode.album.title,
+                    subEpisode.album.coverUrl,
+                    subIndex + 1
                 )
             }
         )
@@ -113,7 +116,7 @@ class PodcastMediaService(override val application: Application) : DownloadQueue
      */
     override suspend fun fetchPodcasts(): List<Podcast> {
         var podcasts = try {
-            podcastService.fetchCatalog()
+            api.fetchCatalog()
         } catch (e: Exception) {
             throw DownloadException(CategoryEnum.FIREBASE_PODCASTS, e)
         }.podcasts?.toMediaItems() ?: throw DownloadException(CategoryEnum.FIREBASE_PODCASTS)
@@ -142,7 +145,7 @@ class PodcastMediaService(override val application: Application) : DownloadQueue
      */
     override fun deleteDownload(media: MediaItem) {
         media as Podcast
-        File(d6_2.a(this, media.type, media.podcastId))
+        File(MediaPathResolver.resolvePath(this, media.type, media.podcastId))
             .also { if (it.exists()) it.deleteRecursively() }
     }
 }

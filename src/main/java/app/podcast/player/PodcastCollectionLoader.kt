@@ -1,6 +1,7 @@
 package app.podcast.player
 
 import android.os.Bundle
+import app.episode.Song
 import com.tornetec.android.firebase.podcast.ui.old.view.PodcastPlayerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,18 +20,18 @@ class PodcastCollectionLoader(private val activity: PodcastPlayerActivity, priva
             val podcast = activity.viewModel.loadPodcast(podcastId)
             if (podcast != null) {
                 // One SongUio per tag, kept in tag order.
-                val songs = podcast.tags.map {
-                    SongUio(it.songId, it.title, it.description, it.streamUrl, it.albumCoverUrl, it.duration)
+                val songs = (podcast.tags as List<Song>).map {
+                    SongUio(it.songId, it.title, it.artist, it.albumTitle, it.albumCoverUrl, it.duration)
                 }
                 arguments.putSerializable(
                     "extra_podcast_collection",
-                    PodcastCollectionUio(podcast.podcastId, podcast.title, podcast.imageUrl, podcast.description, songs)
+                    PodcastCollectionUio(podcast.podcastId, podcast.title, podcast.path, podcast.author, ArrayList(songs))
                 )
             }
         }
         // initialize always runs on Main, whatever context load was called from.
         withContext(Dispatchers.Main) {
-            PodcastPlayerActivity.initialize(activity, arguments)
+            BrowserConnectCoroutine(activity, arguments, null).invokeSuspend(Unit)
         }
     }
 }

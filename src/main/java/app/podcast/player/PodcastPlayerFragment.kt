@@ -10,6 +10,7 @@ import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import app.episode.Song
 import com.tornetec.android.afpress.R
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.nativecode.c

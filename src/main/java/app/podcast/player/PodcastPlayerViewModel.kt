@@ -3,7 +3,11 @@ package app.podcast.player
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
+import androidx.lifecycle.p0_2
+import app.episode.Podcast
+import app.episode.Song
 import app.data.MediaRepository
 import j4.MediaType
 import extensions.switchMapLiveData
@@ -17,6 +21,15 @@ class PodcastPlayerViewModel(app: Application) : AndroidViewModel(app), KoinComp
     val podcastsLiveData = MutableLiveData<List<Song>>()
     val playbackState = MutableLiveData<Int>()
     val selectedPodcastId = MutableLiveData<String>()
+    val isPlaying = MutableLiveData<Boolean>()
+    /**
+     * The song at the current index, which the track list highlights.
+     */
+    val podcastVisibilityHandler = p0_2<Song>().apply {
+        val update = Observer<Any?> { l(podcastsLiveData.value?.getOrNull(playbackState.value ?: -1)) }
+        m(podcastsLiveData, update)
+        m(playbackState, update)
+    }
     /**
      * Every new selected id starts a new load, and its result can be null.
      */
@@ -31,10 +44,10 @@ class PodcastPlayerViewModel(app: Application) : AndroidViewModel(app), KoinComp
      */
     suspend fun loadPodcast(podcastId: String): Podcast? {
         // Null when nothing is found or the DAO result is not a Podcast.
-        val podcast = repository.daoFor(MediaType.PODCAST).find(podcastId) as? Podcast
+        val podcast = repository.daoFor(MediaType.PODCAST).getPreferences(podcastId) as? Podcast
             ?: return null
         // Tags come from a separate query and are assigned onto the returned podcast.
-        podcast.tags = repository.listingDao.listByPodcast(podcast.podcastId)
+        podcast.tags = repository.listingDao.getSongsByPodcastId(podcast.podcastId)
         return podcast
     }
 }

@@ -27,7 +27,7 @@ import app.ui4.FragmentTabAdapter
 import app.podcast.player.MediaControllerHolder
 import app.podcast.player.MediaSessionBinder
 import app.podcast.player.PagerChangeListener
-import player.PlayerButtonAction
+import app.podcast.player.PlaybackToggleCoroutine as PlayerButtonAction
 import app.podcast.player.PodcastCollectionLoader
 import app.podcast.player.PodcastPlayerFragment
 import app.podcast.player.PodcastPlayerObserver
@@ -37,6 +37,7 @@ import app.player.SongPlayerAdapter
 import ui.ViewClicks
 import util.BundleUtils
 import widget.SeekBarListener
+import kotlinx.coroutines.launch
 
 class PodcastPlayerActivity : AppCompatActivity() {
 
@@ -196,7 +197,7 @@ class PodcastPlayerActivity : AppCompatActivity() {
             val track = it.description.extras?.getInt("extra_song_duration") ?: 0
             val artist = it.description.extras?.getString(MediaMetadataCompat.METADATA_KEY_ARTIST) ?: ""
             val queueIndex = it.queueId.toInt()
-            Song(mediaId = mediaId, songId = songId, album = album, title = title, imageUrl = imageUrl, track = track, artist = artist, queueIndex = queueIndex)
+            Song(mediaId, songId, artist, title, track, album, imageUrl, queueIndex)
         }
         viewModel.podcastsLiveData.value = queueSongList
         val songs = viewModel.podcastsLiveData.value ?: emptyList()
@@ -245,13 +246,12 @@ class PodcastPlayerActivity : AppCompatActivity() {
         // Lets LiveData-backed expressions in the layout update with this activity's lifecycle.
         binding.lifecycleOwner = this
 
-        q9.r7_2.t(
-            com.facebook.imagepipeline.nativecode.b_2.m(this), yj.b0_2.c, 0,
-            PodcastCollectionLoader(this, Bundle(), null), 2
-        )
+        com.facebook.imagepipeline.nativecode.b_2.m(this).launch(yj.b0_2.c) {
+            PodcastCollectionLoader(this@PodcastPlayerActivity, Bundle()).load()
+        }
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         yj.v_2.r(this, android.R.color.white)
 
