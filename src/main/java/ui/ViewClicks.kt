@@ -20,7 +20,13 @@ object ViewClicks {
     fun setOnSuspendClick(view: View, action: TernaryAction) = view.setOnClickListener { clicked ->
         GlobalScope.launch(Dispatchers.Main.immediate) {
             val scope = object : ClickScope, CoroutineScope by this {}
-            suspendCoroutineUninterceptedOrReturn<Any?> { action.invoke(scope, clicked, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                // The app's suspend lambdas take its own Continuation type.
+                action.invoke(scope, clicked, object : coroutine.Continuation<Any?> {
+                    override val context get() = continuation.context
+                    override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
+                })
+            }
         }
     }
 }

@@ -4,18 +4,15 @@ import app.binding.ItemSongPlayerBinding;
 import app.bundle.BundleUtils;
 import app.episode.Song;
 import app.function.UnaryAction;
-import app.media.MediaListSuspendAction;
 import app.mlkit.logging.Intrinsics;
 import app.reader.article.UiObserver;
 import app.text.StringSplitter;
-import app.ui.util.ViewUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.l1_2;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,10 +66,8 @@ public final class SongPlayerAdapter extends m0_2 {
         songPlayerAdapter.currentSong.e(lifecycleOwner, new UiObserver(15, songViewHolder, song));
         View view = itemSongPlayerBinding.e;
         Intrinsics.requireNonNullExpression(view, "binding.root");
-        // Both a plain and a suspend click listener go on the same view, each given this adapter
-        // and song.
-        ViewUtils.setClickListener(view, new l1_2(12, songPlayerAdapter, song));
-        ViewUtils.setSuspendClickListener(view, new MediaListSuspendAction(songPlayerAdapter, song, null, 3));
+        // A click hands the song to the adapter's callback.
+        view.setOnClickListener(v -> songPlayerAdapter.callback.invoke(song));
         // The title is run through StringSplitter.format before it is shown.
         String formatContentDescription = StringSplitter.format(song.title);
         itemSongPlayerBinding.titleView.setText(formatContentDescription);

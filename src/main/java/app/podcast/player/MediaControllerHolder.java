@@ -22,7 +22,7 @@ public final class MediaControllerHolder extends MediaBrowserCompat.ConnectionCa
     @Override
     public final void onConnected() {
         PodcastPlayerActivity activity = this.podcastPlayerActivity;
-        MediaBrowserCompat mediaBrowser = activity.getMediaBrowser();
+        MediaBrowserCompat mediaBrowser = activity.mediaBrowser;
         if (mediaBrowser != null) {
             MediaControllerCompat controller = new MediaControllerCompat(activity, mediaBrowser.getSessionToken());
             MediaControllerCompat.setMediaController(activity, controller);
@@ -30,7 +30,7 @@ public final class MediaControllerHolder extends MediaBrowserCompat.ConnectionCa
             if (controller.getPlaybackState().getState() == 0) {
                 controller.getTransportControls().play();
             }
-            String title = activity.getViewModel().selectedPodcastId.getValue();
+            String title = activity.getViewModel().getSelectedPodcastId().getValue();
             // A missing title is tracked as an empty string.
             new AnalyticsTracker(activity).trackMedia(true, MediaType.PODCAST, title == null ? "" : title);
         }

@@ -52,14 +52,14 @@ class PodcastPlayerActivity : AppCompatActivity() {
     lateinit var adapter: SongPlayerAdapter
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
-    var mediaBrowser: MediaBrowserCompat? = null
+    @JvmField var mediaBrowser: MediaBrowserCompat? = null
 
-    val playbackListener = MediaControllerHolder(this)
+    @JvmField val playbackListener = MediaControllerHolder(this)
 
     private val controllerCallback = MediaSessionBinder(this)
     private val handler = Handler()
 
-    var userSeeking: Boolean = false
+    @JvmField var userSeeking: Boolean = false
 
     // Refreshes the elapsed time while playing
     private val progressUpdater: Runnable = object : Runnable {
@@ -260,13 +260,13 @@ class PodcastPlayerActivity : AppCompatActivity() {
             SeekBarListener(this, 2))
 
         adapter = SongPlayerAdapter(this, viewModel.podcastVisibilityHandler)
-        adapter.handler = SongSelectHandler(this, 0)
+        adapter.callback = SongSelectHandler(this, 0)
 
         viewModel.podcastsLiveData.observe(this, PodcastPlayerObserver(this, 0))
 
         binding.trackList.adapter = adapter
 
-        val layoutManager = LinearLayoutManager()
+        val layoutManager = LinearLayoutManager(this)
         binding.trackList.layoutManager = layoutManager
 
         val dividerDrawable: Drawable? =
