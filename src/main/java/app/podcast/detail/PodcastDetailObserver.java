@@ -43,7 +43,6 @@ public final class PodcastDetailObserver implements Observer {
     switch (i) {
       case 0:
         Podcast podcast = (Podcast) obj;
-        int podcastDefaultArg = PodcastDetailActivity.DEFAULT_ARG;
         l8_2.k(podcastDetailActivity, "this$0");
         // A null podcast is ignored. Each non-null one is stored, the language line is filled in,
         // and another kind-2 observer is registered for its media type.
@@ -59,7 +58,6 @@ public final class PodcastDetailObserver implements Observer {
         return;
       case 1:
         List list = (List) obj;
-        int songsDefaultArg = PodcastDetailActivity.DEFAULT_ARG;
         l8_2.k(podcastDetailActivity, "this$0");
         // songsAdapter must be set before the first list arrives, otherwise an exception is thrown
         // here.
@@ -73,7 +71,6 @@ public final class PodcastDetailObserver implements Observer {
         return;
       default:
         Credit credit = (Credit) obj;
-        int creditDefaultArg = PodcastDetailActivity.DEFAULT_ARG;
         l8_2.k(podcastDetailActivity, "this$0");
         podcastDetailActivity.credit = credit;
         MediaItem mediaItem = podcastDetailActivity.mediaItem;
