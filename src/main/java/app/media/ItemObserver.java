@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.l1_2;
 import androidx.lifecycle.r0_2;
+import androidx.paging.PagedList;
 
 import app.databinding.RecyclerBinding;
 import app.episode.Rubric;
@@ -43,7 +44,7 @@ public final class ItemObserver implements r0_2 {
                     MediaItemViewHolder holder = (MediaItemViewHolder) owner;
                     Rubric rubric = (Rubric) item;
                     SelectableAdapter adapter = (MediaAdapter) target;
-                    l1.r_2 pagedList = (l1.r_2) obj;
+                    PagedList pagedList = (PagedList) obj;
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     Intrinsics.checkNotNullParameter(rubric, "$item");
                     Intrinsics.checkNotNullParameter(adapter, "$this_apply");

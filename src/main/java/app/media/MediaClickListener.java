@@ -38,7 +38,7 @@ public final class MediaClickListener extends Lambda implements Function2 {
                     TernaryAction onMediaClick = holder.onMediaClick;
                     // With no handler set, the click is dropped.
                     if (onMediaClick != null) {
-                        onMediaClick.onAction(media, rubric, view);
+                        onMediaClick.invoke(media, rubric, view);
                     }
                     return;
                 }

@@ -1,7 +1,7 @@
 package app.media;
 
 import app.databinding.ScrollableScreenBinding;
-import app.ui.base.BaseBindingFragment;
+import app.ui4.FragmentHost;
 import app.ui.listeners.StateListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class MediaEnableListener implements StateListener {
     @Override
     public final void onStateChanged(int state) {
         int stateFlag = AbstractMediaListFragment.STATE_FLAG;
-        BaseBindingFragment owner = fragment;
+        FragmentHost owner = fragment;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The cast assumes the fragment inflates a ScrollableScreenBinding; any other binding type
         // throws ClassCastException here.

@@ -10,29 +10,36 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.paging.PagedList
 import app.booking.Session
 import app.databinding.ScrollableScreenBinding
-import app.home.HomeViewModel
+import app.episode.MediaItem
+import app.episode.Rubric
 import app.home.listeners.MediaClickHandler
 import credit.CreditType
 import j4.MediaType
 import app.ui.proxy.toCreditType
 import app.ui.util.setClickListener
+import app.ui3.MainViewModel
 import app.ui4.FragmentHost
 import app.util.applyColor
 import app.util.launchActivity
 import com.tornetec.android.afpress.R
+import com.tornetec.android.afpress.SessionRepository
 import com.tornetec.android.afpress.R.id as ViewId
 import com.tornetec.android.afpress.ui.media.search.SearchMediaActivity
 import com.bumptech.glide.c_2
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-abstract class MediaFragment<V : MediaViewModel> : FragmentHost<V, ScrollableScreenBinding>() {
+abstract class AbstractMediaListFragment<V : MediaViewModel> : FragmentHost<V, ScrollableScreenBinding>() {
 
     /**
      * Fields
      */
-    val homeViewModel: HomeViewModel by sharedViewModel()
+    val activityViewModel: MainViewModel by sharedViewModel()
+
+    private val sessionRepository: SessionRepository by inject()
 
     lateinit var adapter: ArticleNativeBaseHolder
 
@@ -49,12 +56,17 @@ abstract class MediaFragment<V : MediaViewModel> : FragmentHost<V, ScrollableScr
 
     abstract val mediaType: MediaType
 
+    /** A tapped media of the list (MediaClickHandler kinds 1 to 4) opens its detail screen. */
+    val onMediaClick: (MediaItem, Rubric?) -> Unit = { media, _ ->
+        MediaClickHandler.openMedia(requireHostActivity(), media)
+    }
+
     /**
      * The search action appears only when the config flag is true. A null config or a null flag
      * leaves the menu without it.
      */
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        if (viewModel.configData.value?.config?.isMediaSearchEnable == true) {
+        if (sessionRepository.session.value?.config?.isMediaSearchEnable == true) {
             inflater.inflate(R.menu.search, menu)
             menu.findItem(ViewId.actionSearch)?.apply {
                 // The icon is tinted and then reassigned to the same item. A missing item or icon
@@ -107,16 +119,18 @@ abstract class MediaFragment<V : MediaViewModel> : FragmentHost<V, ScrollableScr
 
     override fun onViewCreated(nullable: Bundle?) {
         ViewCompat.requestApplyInsets(binding.coordinatorLayout)
-        viewModel.configData.observe(viewLifecycleOwner) {
+        sessionRepository.session.observe(viewLifecycleOwner) {
+            requireHostActivity().invalidateOptionsMenu()
             updateCredits(it)
         }
         binding.colorView.applyColor(accentColor)
         setupEmptyState()
         val mediaAdapter = ArticleNativeBaseHolder(viewLifecycleOwner, true, true).apply {
-            onItemClick = listType
+            onMediaClick = listType
+            rubricMedias = viewModel.itemLiveCache
         }
-        viewModel.mediaLive.observe(viewLifecycleOwner) { medias ->
-            mediaAdapter.submitList(medias)
+        viewModel.rubricPagedList.observe(viewLifecycleOwner) { medias ->
+            mediaAdapter.z(medias as PagedList<*>?)
             // The empty state shows for both a null list and an empty list.
             binding.emptyGroup.visibility = if (medias.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
@@ -207,5 +221,10 @@ abstract class MediaFragment<V : MediaViewModel> : FragmentHost<V, ScrollableScr
     open fun setupEmptyState() {
         binding.emptyImage.setImageResource(emptyImageRes)
         binding.actionButton.setClickListener { viewModel.refresh() }
+    }
+
+    companion object {
+        @JvmField val STATE_FLAG = 0
+        @JvmField val INITIAL_STATE = 0
     }
 }

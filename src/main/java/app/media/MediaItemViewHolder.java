@@ -10,9 +10,7 @@ import androidx.lifecycle.p0_2;
 import androidx.lifecycle.q0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.databinding.RecyclerBinding;
 import app.episode.Rubric;
@@ -40,7 +38,7 @@ public final class MediaItemViewHolder extends SelectableViewHolder {
         super(viewModel, binding);
         this.viewModel = viewModel;
         this.binding = binding;
-        this.layoutManager = new LinearLayoutManager(0, false);
+        this.layoutManager = new LinearLayoutManager(binding.e.getContext(), 0, false);
     }
 
     @Override
@@ -80,10 +78,10 @@ public final class MediaItemViewHolder extends SelectableViewHolder {
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setLayoutManager(this.layoutManager);
         recyclerView.setAdapter(mediaAdapter);
-        y0_2 itemAnimator = recyclerView.getItemAnimator();
-        q_2 q_2Var = itemAnimator instanceof q_2 ? (q_2) itemAnimator : null;
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        SimpleItemAnimator q_2Var = itemAnimator instanceof SimpleItemAnimator ? (SimpleItemAnimator) itemAnimator : null;
         if (q_2Var != null) {
-            q_2Var.g = false;
+            q_2Var.setSupportsChangeAnimations(false);
         }
     }
 
@@ -108,13 +106,7 @@ public final class MediaItemViewHolder extends SelectableViewHolder {
                 LinearLayoutManager manager = this.layoutManager;
                 int position = ((Number) savedPosition.getFirst()).intValue();
                 int offset = ((Number) savedPosition.getSecond()).intValue();
-                manager.x = position;
-                manager.y = offset;
-                j0_2 pendingState = manager.A;
-                if (pendingState != null) {
-                    pendingState.s = -1;
-                }
-                manager.h0();
+                manager.scrollToPositionWithOffset(position, offset);
             }
         }
     }
@@ -130,11 +122,11 @@ public final class MediaItemViewHolder extends SelectableViewHolder {
             Map map = this.viewModel.scrollPositions;
             Integer key = c();
             LinearLayoutManager linearLayoutManager = this.layoutManager;
-            Integer firstVisible = linearLayoutManager.H0();
+            Integer firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
             int top;
             // When p is 0, the offset uses the left edge and a margin read from the layout params;
             // otherwise it uses the top edge and the top margin.
-            if (linearLayoutManager.p == 0) {
+            if (linearLayoutManager.getOrientation() == 0) {
                 top = childAt.getLeft();
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {

@@ -17,6 +17,7 @@ import j4.MediaType;
 import app.repository.CatalogRepository;
 import app.repository.DownloadRepository;
 import app.download.RefreshDownloadStatus;
+import app.function.UnaryAction;
 import app.ui.util.ViewUtils;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.xb_2;
@@ -26,7 +27,6 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.Koin;
@@ -40,7 +40,7 @@ import app.mlkit.logging.t4_2;
 public abstract class MediaViewModel extends AndroidViewModel implements KoinComponent {
     public Bundle savedState;
     public final MediaType session;
-    public final Function1 itemFlowFactory;
+    public final UnaryAction itemFlowFactory;
     public final yg.k_2 downloadRepositoryLazy;
     public final yg.k_2 catalogRepositoryLazy;
     public final yg.k_2 uiStateLazy;
@@ -54,7 +54,7 @@ public abstract class MediaViewModel extends AndroidViewModel implements KoinCom
     public final p0_2 loadingState;
     public final p0_2 refreshAllowed;
 
-    public MediaViewModel(Application application, MediaType session, p0_2 mediaActiveLive, Function1 itemFlowFactory) {
+    public MediaViewModel(Application application, MediaType session, p0_2 mediaActiveLive, UnaryAction itemFlowFactory) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.session = session;

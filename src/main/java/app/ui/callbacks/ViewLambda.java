@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.function.b_2;
+import app.function.UnaryAction;
 
 import kh.k_2;
 
@@ -12,11 +12,11 @@ import app.mlkit.logging.l8_2;
 
 import yg.n_2;
 
-public final class ViewLambda extends k_2 implements b_2 {
+public final class ViewLambda extends k_2 implements UnaryAction {
     public final int type;
-    public final b_2 function;
+    public final UnaryAction function;
 
-    public ViewLambda(int i, b_2 action) {
+    public ViewLambda(int i, UnaryAction action) {
         super(1);
         this.type = i;
         this.function = action;
@@ -25,7 +25,7 @@ public final class ViewLambda extends k_2 implements b_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        b_2 action = this.function;
+        UnaryAction action = this.function;
         // Type 0 passes a View and returns n_2.a. Any other type passes a z_2 and returns the
         // result as a String, which fails if the action returns null.
         switch (i) {

@@ -1,59 +1,35 @@
 package app.ui.util;
 
 import android.net.Uri;
-import android.util.JsonReader;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.lifecycle.l1_2;
-import androidx.lifecycle.m1_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.c1_2;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
-import app.animation.AnimationComposition;
-import app.animation.floats.FloatParsers;
-import app.animation.model.KeyframedValue;
-import app.animation.parsing.ValueParsers;
-import app.animation.reading.ValueReaders;
-import app.animation.util.DisplayScale;
-import app.animation.value.AnimatedFloat;
 
 import app.booking.Flight;
 
-import app.coroutines.DispatcherHolder;
-import app.coroutines.MainDispatcher;
 
 import app.function.TernaryAction;
 import app.function.UnaryAction;
 
-import app.holder.FlagHolder;
 
-import app.layout.Barrier;
-import app.layout.DimensionBehavior;
-import app.layout.Widget;
-import app.layout.WidgetContainer;
-import app.layout.analysis.WidgetGroup;
 
 import app.media.MediaListSuspendAction;
 
 import app.mlkit.logging.HashUtils;
-import app.mlkit.logging.NullChecks;
 
 import app.rubric.DebouncedClickListener;
 
-import app.slot.SlotStore;
 
-import app.ui.callbacks.LongClickHandler;
 import app.ui.callbacks.ViewLambda;
 
-import app.ui3.ClickHandler;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.o9_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,10 +38,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import kotlinx.coroutines.internal.m_2;
+import kotlin.jvm.functions.Function1;
+
 
 public abstract class ViewUtils {
-    public static SlotStore sharedSlot;
     /**
      * Input is expected in 0..1. Example: 0.5 gives about 0.214.
      */
@@ -177,22 +153,6 @@ public abstract class ViewUtils {
         return null;
     }
 
-    public static final androidx.lifecycle.p0_2 mediatorFrom(final n0_2 source) {
-        NullChecks.checkParameter(source, "<this>");
-        final androidx.lifecycle.p0_2 mediator = new androidx.lifecycle.p0_2();
-        // The flag is true until the mediator holds a value and is handed to the change callback.
-        final FlagHolder flagHolder = new FlagHolder();
-        flagHolder.value = true;
-        // Seed the mediator with the source's current value when it already has one.
-        if (source.e != n0_2.k) {
-            mediator.l(source.d());
-            flagHolder.value = false;
-        }
-        final l1_2 onChanged = new l1_2(0, mediator, flagHolder);
-        mediator.m(source, new m1_2(0, onChanged));
-        return mediator;
-    }
-
     /**
      * Colour channels are blended after conversion to linear light and converted back afterwards;
      * alpha is blended without conversion.
@@ -215,112 +175,6 @@ public abstract class ViewUtils {
         final int alphaBits = Math.round(alpha * 255.0f) << 24;
         final int rgb = Math.round(red255) << 16 | alphaBits | Math.round(green255) << 8;
         return Math.round(blue255) | rgb;
-    }
-
-    /**
-     * n 0 uses the horizontal group id, any other value the vertical one; -1 means no group.
-     * Returns the group the widget ends up in.
-     */
-    public static WidgetGroup addToWidgetGroup(Widget widget, int n, ArrayList<WidgetGroup> list, WidgetGroup widGroup) {
-        int groupId;
-        if (n == 0) {
-            groupId = widget.horizontalGroupId;
-        }
-        else {
-            groupId = widget.verticalGroupId;
-        }
-
-        // A widget already in widGroup returns at once; one with no group falls through to be
-        // placed.
-        if (groupId == -1 || (widGroup != null && groupId == widGroup.id)) {
-            if (groupId != -1) {
-                return widGroup;
-            }
-        }
-        else {
-            // When the widget's group is found, widGroup is moved into it and removed from the
-            // list.
-            for (int i = 0; i < list.size(); i = i + 1) {
-                WidgetGroup g = list.get(i);
-                if (g.id == groupId) {
-                    if (widGroup != null) {
-                        widGroup.moveTo(n, g);
-                        list.remove(widGroup);
-                    }
-                    widGroup = g;
-                    break;
-                }
-            }
-        }
-
-        // Without a group, a container takes the first group found on its children, else a new
-        // WidgetGroup(n) is made.
-        if (widGroup == null) {
-            if (widget instanceof WidgetContainer) {
-                WidgetContainer container = (WidgetContainer) widget;
-                int groupId2 = -1;
-                for (int j = 0; j < container.childCount; j = j + 1) {
-                    Widget iWidget = container.children[j];
-                    if (n == 0 && iWidget.horizontalGroupId != -1) {
-                        groupId2 = iWidget.horizontalGroupId;
-                        break;
-                    }
-                    if (n == 1 && iWidget.verticalGroupId != -1) {
-                        groupId2 = iWidget.verticalGroupId;
-                        break;
-                    }
-                }
-
-                if (groupId2 != -1) {
-                    for (int k = 0; k < list.size(); k = k + 1) {
-                        WidgetGroup g2 = list.get(k);
-                        if (g2.id == groupId2) {
-                            widGroup = g2;
-                            break;
-                        }
-                    }
-                }
-            }
-
-            if (widGroup == null) {
-                widGroup = new WidgetGroup(n);
-            }
-            list.add(widGroup);
-        }
-
-        boolean added = true;
-        // Anchors and dimensions are applied only on first insertion, so a repeated call for the
-        // same widget stops here.
-        if (widGroup.widgets.contains(widget)) {
-            added = false;
-        }
-        else {
-            widGroup.widgets.add(widget);
-        }
-
-        if (added) {
-            // A barrier of type 0 applies its anchor with 1, any other type with 0.
-            if (widget instanceof Barrier) {
-                ((Barrier)widget).barrierAnchor.apply(
-                        (((Barrier)widget).barrierType == 0) ? 1 : 0,
-                        widGroup, list);
-            }
-
-            int id = widGroup.id;
-            if (n == 0) {
-                widget.horizontalGroupId = id;
-                widget.leftAnchor.apply(n, widGroup, list);
-                widget.horizontalDimension.apply(n, widGroup, list);
-            }
-            else {
-                widget.verticalGroupId = id;
-                widget.topAnchor.apply(n, widGroup, list);
-                widget.bottomAnchor.apply(n, widGroup, list);
-                widget.verticalDimension.apply(n, widGroup, list);
-            }
-            widget.centerAnchor.apply(n, widGroup, list);
-        }
-        return widGroup;
     }
 
     /**
@@ -365,23 +219,9 @@ public abstract class ViewUtils {
         return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
 
-    /**
-     * Unlike mediatorFrom, the mediator is not seeded with the source's current value.
-     */
-    public static final androidx.lifecycle.p0_2 mapFrom(n0_2 source, UnaryAction transform) {
-        NullChecks.checkParameter(source, "<this>");
-        androidx.lifecycle.p0_2 mediator = new androidx.lifecycle.p0_2();
-        l1_2 onChanged = new l1_2(1, mediator, transform);
-        mediator.m(source, new m1_2(0, onChanged));
-        return mediator;
-    }
-
     public static void setClickLauncher(View view, TernaryAction action) {
-        // Read for its class-initialisation side effect.
-        kotlinx.coroutines.scheduling.d_2 defaultScheduler = DispatcherHolder.defaultScheduler;
-        MainDispatcher mainDispatcher = m_2.a;
-        NullChecks.checkParameter(mainDispatcher, "context");
-        view.setOnClickListener(new ClickHandler(1, mainDispatcher, action));
+        // The handler is launched on the main thread for each click.
+        setOnClick(view, action);
     }
 
     public static void checkParentHint(View view, EditorInfo info, InputConnection connection) {
@@ -392,38 +232,12 @@ public abstract class ViewUtils {
     }
 
     public static void setLongClickLauncher(View view, MediaListSuspendAction action) {
-        // Read for its class-initialisation side effect.
-        kotlinx.coroutines.scheduling.d_2 defaultScheduler = DispatcherHolder.defaultScheduler;
-        MainDispatcher mainDispatcher = m_2.a;
-        NullChecks.checkParameter(mainDispatcher, "context");
-        view.setOnLongClickListener(new LongClickHandler(mainDispatcher, false, action));
+        onLongClick(view, action);
     }
 
     public static final void setDebouncedClickListener(View view, UnaryAction action) {
         NullChecks.checkParameter(view, "<this>");
         view.setOnClickListener(new DebouncedClickListener(new ViewLambda(0, action)));
-    }
-
-    public static KeyframedValue parseValueKindZero(JsonReader reader, AnimationComposition composition) throws IOException {
-        return new KeyframedValue(0, com.bumptech.glide.d_2.i(1.0F, reader, composition, ValueParsers.KIND_ZERO));
-    }
-
-    /**
-     * The scale passed on is DisplayScale.dpScale() when isDp is set, 1.0 otherwise.
-     */
-    public static AnimatedFloat parseFloatValue(JsonReader reader, AnimationComposition composition, boolean isDp) throws IOException {
-        return new AnimatedFloat(com.bumptech.glide.d_2.i(isDp ? DisplayScale.dpScale() : 1.0F, reader, composition, FloatParsers.FLOAT));
-    }
-
-    public static KeyframedValue parseValueKindTwo(JsonReader reader, AnimationComposition composition) throws IOException {
-        return new KeyframedValue(2, com.bumptech.glide.d_2.i(1.0F, reader, composition, ValueReaders.KIND_TWO));
-    }
-
-    /**
-     * Always passes DisplayScale.dpScale(), unlike the unscaled kinds zero and two.
-     */
-    public static KeyframedValue parseScaledValueKindThree(JsonReader reader, AnimationComposition composition) throws IOException {
-        return new KeyframedValue(3, com.bumptech.glide.d_2.i(DisplayScale.dpScale(), reader, composition, o9_2.C));
     }
 
     /**
@@ -446,23 +260,96 @@ public abstract class ViewUtils {
         return total;
     }
 
-    public static final androidx.lifecycle.p0_2 transformFrom(n0_2 source, UnaryAction transform) {
-        NullChecks.checkParameter(source, "<this>");
-        androidx.lifecycle.p0_2 mediator = new androidx.lifecycle.p0_2();
-        mediator.m(source, new o1_2(transform, mediator));
-        return mediator;
+    /** LiveData map: holds transform(value) for each value of source, while observed. */
+    public static androidx.lifecycle.p0_2 map(LiveData source, Object transform) {
+        androidx.lifecycle.p0_2 result = new androidx.lifecycle.p0_2();
+        result.m(source, value -> result.l(apply(transform, value)));
+        return result;
+    }
+
+    /** LiveData switchMap: follows the LiveData that transform gives for the latest value. */
+    public static androidx.lifecycle.p0_2 switchMap(LiveData source, Object transform) {
+        androidx.lifecycle.p0_2 result = new androidx.lifecycle.p0_2();
+        LiveData[] current = new LiveData[1];
+        result.m(source, value -> {
+            LiveData next = (LiveData) apply(transform, value);
+            if (current[0] == next) {
+                return;
+            }
+            if (current[0] != null) {
+                result.n(current[0]);
+            }
+            current[0] = next;
+            if (next != null) {
+                result.m(next, result::l);
+            }
+        });
+        return result;
+    }
+
+    public static androidx.lifecycle.p0_2 asLiveData(LiveData source, Object transform) {
+        return map(source, transform);
+    }
+
+    public static androidx.lifecycle.p0_2 bind(LiveData source, Object transform) {
+        return map(source, transform);
+    }
+
+    public static androidx.lifecycle.p0_2 transform(LiveData source, Object transform) {
+        return switchMap(source, transform);
+    }
+
+    public static androidx.lifecycle.p0_2 collectFlow(LiveData source, Object transform) {
+        return switchMap(source, transform);
+    }
+
+    /** Calls a one-argument function: a Kotlin Function1 or the app's UnaryAction. */
+    private static Object apply(Object function, Object value) {
+        return function instanceof Function1 ? ((Function1) function).invoke(value) : ((UnaryAction) function).invoke(value);
     }
 
     /**
-     * True when either axis is fixed or wrap content, or match parent inside a parent that is not
-     * wrap content. Match parent on both axes under a wrap-content parent gives false.
+     * Click listeners. The action is a one-argument function given the view, or a suspend handler
+     * (scope, view, continuation) launched on the main thread.
      */
-    public static boolean hasResolvableDimension(DimensionBehavior parentHorizontal, DimensionBehavior parentVertical, DimensionBehavior horizontal, DimensionBehavior vertical) {
-        final DimensionBehavior fixed = DimensionBehavior.FIXED;
-        final DimensionBehavior matchParent = DimensionBehavior.MATCH_PARENT;
-        final DimensionBehavior wrapContent = DimensionBehavior.WRAP_CONTENT;
-        return (horizontal == fixed || horizontal == wrapContent || (horizontal == matchParent && parentHorizontal != wrapContent))
-                || (vertical == fixed || vertical == wrapContent || (vertical == matchParent && parentVertical != wrapContent));
+    public static void setOnClick(View view, Object action) {
+        view.setOnClickListener(v -> Clicks.runClickAction(action, v));
+    }
+
+    public static void setClickAction(View view, Object action) {
+        setOnClick(view, action);
+    }
+
+    public static void setOnClickAction(View view, Object action) {
+        setOnClick(view, action);
+    }
+
+    public static void setClickListener(View view, Object action) {
+        setOnClick(view, action);
+    }
+
+    public static void onClick(View view, Object action) {
+        setOnClick(view, action);
+    }
+
+    public static void onSingleClick(View view, Object action) {
+        setOnClick(view, action);
+    }
+
+    public static void launchOnClick(View view, Object action) {
+        setOnClick(view, action);
+    }
+
+    public static void setSuspendClickListener(View view, Object action) {
+        setOnClick(view, action);
+    }
+
+    /** Long clicks run the action and are not consumed, so a click may follow. */
+    public static void onLongClick(View view, Object action) {
+        view.setOnLongClickListener(v -> {
+            Clicks.runClickAction(action, v);
+            return false;
+        });
     }
 
     public void flushLocked(int value) {

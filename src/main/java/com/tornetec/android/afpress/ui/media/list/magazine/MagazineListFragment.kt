@@ -13,7 +13,9 @@ import tracking.AnalyticsTracker
 
 class MagazineListFragment : AbstractMediaListFragment<PublicationViewModel>() {
 
-    companion object
+    companion object {
+        @JvmField val DEFAULT_ARG = 0
+    }
 
     override val viewModel: PublicationViewModel by viewModel()
 

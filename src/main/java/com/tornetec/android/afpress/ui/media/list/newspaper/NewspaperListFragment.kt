@@ -6,14 +6,16 @@ import com.tornetec.android.afpress.R
 import app.home.listeners.MediaClickHandler
 import j4.MediaType
 import app.media.AbstractMediaListFragment
-import newspaper.NewspaperListViewModel
+import app.newspaper.NewspaperListViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tracking.AnalyticsTracker
 
 class NewspaperListFragment : AbstractMediaListFragment<NewspaperListViewModel>() {
 
-    companion object
+    companion object {
+        @JvmField val DEFAULT_ARG = 0
+    }
 
     override val viewModel: NewspaperListViewModel by viewModel()
 
