@@ -3,7 +3,7 @@ package app.imageload;
 import android.graphics.drawable.Animatable;
 import android.view.View;
 
-import app.titled.TitledImageHolder;
+import app.media.MediaViewHolder;
 import app.zoom.ZoomController;
 
 import com.tornetec.android.core.helper.fresco.zoomable.ZoomableDraweeView;
@@ -91,7 +91,7 @@ public final class ImageStateListener extends f7.g_2 {
                 }
             case 1:
                 {
-                    View title = ((TitledImageHolder) target).binding.title;
+                    View title = ((MediaViewHolder) target).binding.titleView;
                     title.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -115,7 +115,7 @@ public final class ImageStateListener extends f7.g_2 {
             // 1.
             default:
                 {
-                    View title = ((TitledImageHolder) target).binding.title;
+                    View title = ((MediaViewHolder) target).binding.titleView;
                     title.setVisibility(View.GONE);
                     return;
                 }

@@ -5,12 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarTitleKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.i_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
-import app.base.BaseSearchActivity;
+import activity.BaseSearchActivity;
 import app.booking.Credit;
 import app.episode.MediaItem;
 import app.handlers.ComponentDependencyProvider;
@@ -38,7 +42,7 @@ import yg.k_2;
  * Base for media detail screens. Subclasses supply the media type and bind their views through the
  * helpers below.
  */
-public abstract class MediaDetailActivity extends BaseSearchActivity {
+public abstract class MediaDetailActivity<B extends ViewDataBinding, VM extends ViewModel> extends BaseSearchActivity<VM, B> {
     public static final int $stable;
     public Credit credit;
     public MediaItem mediaItem;
@@ -61,7 +65,7 @@ public abstract class MediaDetailActivity extends BaseSearchActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onViewCreated(Bundle savedInstanceState) {
         ((MediaViewModel) getViewModel()).mediaIdLiveData.l(getIntent().getStringExtra("mediaID"));
     }
 
@@ -93,9 +97,9 @@ public abstract class MediaDetailActivity extends BaseSearchActivity {
         // The toolbar must become the action bar before getSupportActionBar can return it. A null
         // action bar is tolerated.
         setSupportActionBar(toolbar);
-        g.b_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n();
+            ActionBarTitleKt.n(supportActionBar);
         }
         ActivityLauncher.applySystemBarColor(this, android.R.color.white);
     }

@@ -14,15 +14,13 @@ import com.tornetec.android.afpress.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.koin.core.Koin;
-import app.di2.KoinComponent;
 
 import app.mlkit.logging.t4_2;
 
 /**
  * The three flags are fixed at construction and read by each MediaViewHolder on every bind.
  */
-public final class MediaAdapter extends SelectableAdapter implements KoinComponent {
+public final class MediaAdapter extends SelectableAdapter implements fl.c_2 {
     public final boolean isSelectable;
     public final boolean isMultiSelect;
     public final boolean isWide;
@@ -41,7 +39,7 @@ public final class MediaAdapter extends SelectableAdapter implements KoinCompone
     }
 
     @Override
-    public final Koin getKoin() {
+    public final fl.a_2 getKoin() {
         return t4_2.f();
     }
 

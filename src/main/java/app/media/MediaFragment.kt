@@ -11,6 +11,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.paging.PagedList
+import app.booking.Credit
 import app.booking.Session
 import app.databinding.ScrollableScreenBinding
 import app.episode.MediaItem
@@ -155,7 +156,7 @@ abstract class AbstractMediaListFragment<V : MediaViewModel> : FragmentHost<V, S
     open fun updateCredits(session: Session) {
         // Only the first credit whose type matches this screen's media type is used. Any
         // duplicates are ignored.
-        val credit = session.credits
+        val credit = (session.credits as List<Credit>)
             .firstOrNull { it.type == mediaType.toCreditType() }
 
         when {
@@ -168,7 +169,7 @@ abstract class AbstractMediaListFragment<V : MediaViewModel> : FragmentHost<V, S
                     ContextCompat.getDrawable(requireHostActivity(), R.drawable.ic_info_lock)
                 )
                 binding.creditMessage.text = getString(
-                    if (session.timeFrame != null && !session.isInTimeFrame) {
+                    if (session.actualPnr != null && !session.isInTimeFrame) {
                         R.string.home_credit_not_in_time_frame_description
                     } else {
                         R.string.home_no_credit_description

@@ -6,7 +6,6 @@ import app.error.DownloadException
 import app.download.PnrViewModel
 import app.function.TernaryAction
 import app.player.SongPlayerAdapter
-import app.restore.ProgressSource
 import app.restore.SelectableViewHolder
 import coroutine.Continuation
 import coroutine.lambda.SuspendLambda
@@ -27,7 +26,7 @@ class MediaListSuspendAction(
         when (kind) {
             0 -> syncSelectionWithCheckBox(target as AppCompatCheckBox, item as MediaViewHolder)
             1 -> toggleCurrentItemSelection(target as SelectableViewHolder, item)
-            2 -> callOnItemClick(target as ProgressSource, item)
+            2 -> callOnItemClick(target as SelectableViewHolder, item)
             else -> callOnClick(target as SongPlayerAdapter, item)
         }
         return Unit
@@ -60,7 +59,7 @@ class MediaListSuspendAction(
             }
         }
 
-        fun callOnItemClick(holder: ProgressSource, item: Any?) {
+        fun callOnItemClick(holder: SelectableViewHolder, item: Any?) {
             holder.onItemClick(item)
         }
 

@@ -21,7 +21,13 @@ import app.ui.util.ViewUtils;
 import app.util.AppUtilsKt;
 
 import com.tornetec.android.afpress.R;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.ArrayList;
 
@@ -73,7 +79,7 @@ public final class MediaViewHolder extends SelectableViewHolder {
         } else {
             rowLayout.getLayoutParams().width = -2;
             // Narrow rows use a horizontal margin rather than padding, plus vertical padding of 8.
-            AppUtilsKt.setHorizontalMargin(rowLayout, 8);
+            AppUtilsKt.setHorizontalMargins(rowLayout, 8);
             AppUtilsKt.setVerticalPadding(rowLayout, 8);
             ViewGroup.LayoutParams iconParams = iconView.getLayoutParams();
             int width = (int) iconView.getContext().getResources().getDimension(R.dimen.item_media_width);
@@ -92,8 +98,8 @@ public final class MediaViewHolder extends SelectableViewHolder {
         } else {
             layoutParams.width = -2;
         }
-        j7.a_2 hierarchy = (j7.a_2) iconView.getHierarchy();
-        r7.d_2 imagePipeline = c7.b_2.b();
+        GenericDraweeHierarchy hierarchy = iconView.getHierarchy();
+        ImagePipeline imagePipeline = Fresco.getImagePipeline();
         String imageUrl = item.getAuthor();
         Uri cachedUri;
         // A null author URL leaves the URI null.
@@ -103,7 +109,7 @@ public final class MediaViewHolder extends SelectableViewHolder {
         } else {
             cachedUri = null;
         }
-        boolean inMemory = imagePipeline.c(cachedUri);
+        boolean inMemory = imagePipeline.isInBitmapMemoryCache(cachedUri);
         boolean isSelectable = adapter.isSelectable;
         // No placeholder when the image is already cached
         GradientDrawable placeholder;
@@ -115,9 +121,9 @@ public final class MediaViewHolder extends SelectableViewHolder {
             Context context = iconView.getContext();
             Object lock = d0.g_2.a;
             // Otherwise the icon shows a solid second_background colour until the image loads.
-            placeholder = AppUtilsKt.createColorDrawable(e0.c_2.a(context, R.color.second_background));
+            placeholder = AppUtilsKt.createSolidDrawable(e0.c_2.a(context, R.color.second_background));
         }
-        hierarchy.i(placeholder);
+        hierarchy.setPlaceholderImage(placeholder);
         // The list may stay empty; a CombinedPostprocessor is still attached.
         ArrayList postprocessors = new ArrayList<>();
         if (MediaStatusUtils.isDownloading(item.getDownloadStatus())) {
@@ -132,16 +138,16 @@ public final class MediaViewHolder extends SelectableViewHolder {
             uri = Uri.parse(imageUrl2);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         }
-        b8.e_2 requestBuilder = b8.e_2.b(uri);
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
         // Takes the layout size set above; in wide mode that is 0 and -2, not pixel sizes.
-        requestBuilder.d = p_2.w(iconView.getLayoutParams().width, iconView.getLayoutParams().height);
-        requestBuilder.l = new CombinedPostprocessor(postprocessors);
-        b8.d_2 request = requestBuilder.a();
-        f7.f_2 controllerBuilder = c7.b_2.d();
-        controllerBuilder.d = request;
-        controllerBuilder.f = iconView.getController();
-        controllerBuilder.e = new ImageStateListener(this, 1);
-        iconView.setController(controllerBuilder.a());
+        requestBuilder.setResizeOptions(p_2.w(iconView.getLayoutParams().width, iconView.getLayoutParams().height));
+        requestBuilder.setPostprocessor(new CombinedPostprocessor(postprocessors));
+        ImageRequest request = requestBuilder.build();
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setImageRequest(request);
+        controllerBuilder.setOldController(iconView.getController());
+        controllerBuilder.setControllerListener(new ImageStateListener(this, 1));
+        iconView.setController(controllerBuilder.build());
     }
 
     @Override

@@ -5,17 +5,20 @@ import android.os.Bundle;
 
 import androidx.fragment.app.x_2;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.f1_2;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.q0_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.flights.FlightListHolder;
 import app.imageload.DependencyResolver;
 import app.mlkit.logging.MediaStatusUtils;
 import j4.MediaType;
-import app.repository.CatalogRepository;
-import app.repository.DownloadRepository;
+import app.download.PnrViewModel;
+import app.download.PressViewModel;
 import app.download.RefreshDownloadStatus;
 import app.function.UnaryAction;
 import app.ui.util.ViewUtils;
@@ -29,15 +32,13 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.koin.core.Koin;
-import app.di2.KoinComponent;
 
 import app.mlkit.logging.t4_2;
 
 /**
  * Resolves its repositories lazily through Koin and sizes paging from the screen class.
  */
-public abstract class MediaViewModel extends AndroidViewModel implements KoinComponent {
+public abstract class MediaViewModel extends AndroidViewModel implements fl.c_2 {
     public Bundle savedState;
     public final MediaType session;
     public final UnaryAction itemFlowFactory;
@@ -45,11 +46,11 @@ public abstract class MediaViewModel extends AndroidViewModel implements KoinCom
     public final yg.k_2 catalogRepositoryLazy;
     public final yg.k_2 uiStateLazy;
     public final int fetchSize;
-    public final l1.m_2 pagingConfig;
+    public final PagedList.Config pagingConfig;
     public final n0_2 downloads;
     public final LinkedHashMap itemLiveCache;
     public List displayedItems;
-    public n0_2 pagedItems;
+    public LiveData pagedItems;
     public final p0_2 rubricPagedList;
     public final p0_2 loadingState;
     public final p0_2 refreshAllowed;
@@ -103,24 +104,24 @@ public abstract class MediaViewModel extends AndroidViewModel implements KoinCom
         // fetchSize is stored only; pageSize and prefetchDistance are the values that feed the
         // paging config.
         this.fetchSize = fetchSize;
-        l1.m_2 configBuilder = new l1.m_2(0);
-        configBuilder.c = true;
-        configBuilder.c(pageSize);
-        configBuilder.d = prefetchDistance;
-        pagingConfig = configBuilder.a();
-        downloads = ((DownloadRepository) downloadRepositoryLazy.getValue()).getDownloads();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setEnablePlaceholders(true);
+        configBuilder.setPageSize(pageSize);
+        configBuilder.setPrefetchDistance(prefetchDistance);
+        pagingConfig = configBuilder.build();
+        downloads = ((PnrViewModel) downloadRepositoryLazy.getValue()).getDownloads();
         itemLiveCache = new LinkedHashMap<>();
         // Starts from an empty rubric list, so pagedItems is non-null before the active-media
         // source emits.
         EmptyList emptyList = (EmptyList) (displayedItems = EmptyList.INSTANCE);
-        androidx.lifecycle.g_2 pagedList = new androidx.fragment.app.g_2(new FlightListHolder(emptyList), pagingConfig).i();
+        LiveData pagedList = new LivePagedListBuilder(new FlightListHolder(emptyList), pagingConfig).build();
         Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(Bas\u2026DataSourceConfig).build()");
         pagedItems = pagedList;
         rubricPagedList = ViewUtils.switchMap(mediaActiveLive, new PagedListMapper(this, 1));
         Pair[] sources = new Pair[2];
-        q0_2 catalogState = ((CatalogRepository) catalogRepositoryLazy.getValue()).getLoadingState(session);
+        LiveData catalogState = ((PressViewModel) catalogRepositoryLazy.getValue()).getLoadingState(session);
         sources[0] = new Pair("catalog", catalogState);
-        q0_2 configState = ((DownloadRepository) downloadRepositoryLazy.getValue()).configState;
+        LiveData configState = ((PnrViewModel) downloadRepositoryLazy.getValue()).getConfigState();
         sources[1] = new Pair("config", configState);
         // Combines the session's catalog loading state and the download config state under the
         // keys "catalog" and "config".
@@ -132,8 +133,8 @@ public abstract class MediaViewModel extends AndroidViewModel implements KoinCom
         // Refresh runs only when the current value is exactly FALSE; TRUE or no value yet skips
         // both the catalog refresh and the download refresh.
         if (Intrinsics.areEqual(refreshAllowed.d(), Boolean.FALSE)) {
-            ((CatalogRepository) catalogRepositoryLazy.getValue()).refresh(session);
-            DownloadRepository value = (DownloadRepository) downloadRepositoryLazy.getValue();
+            ((PressViewModel) catalogRepositoryLazy.getValue()).fetchMedia(session);
+            PnrViewModel value = (PnrViewModel) downloadRepositoryLazy.getValue();
             // Throws NullPointerException if the lazy repository resolved to null.
             value.getClass();
             value.launch(new RefreshDownloadStatus(value, null));
@@ -141,7 +142,7 @@ public abstract class MediaViewModel extends AndroidViewModel implements KoinCom
     }
 
     @Override
-    public final Koin getKoin() {
+    public final fl.a_2 getKoin() {
         return t4_2.f();
     }
 }

@@ -1,13 +1,14 @@
 package app.media;
 
 import androidx.lifecycle.l1_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
 
 import app.data.MediaRepository;
 import app.episode.Rubric;
 import app.flights.FlightListHolder;
 import app.handlers.ActionHandler;
-import app.rubrics.Rubrics;
+import app.rubric.Rubrics;
 import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -32,14 +33,14 @@ public final class PagedListMapper extends Lambda implements Function1 {
         this.viewModel = viewModel;
     }
 
-    public final n0_2 buildPagedList(List rubrics) {
+    public final LiveData buildPagedList(List rubrics) {
         int mode = this.mode;
         MediaViewModel viewModel = this.viewModel;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(rubrics, "rubrics");
-                return ViewUtils.map(MediaRepository.findMedias((MediaRepository) viewModel.uiStateLazy.getValue(), viewModel.session, null, null, Boolean.FALSE, null, null, null,
-                        null, 246), new ActionHandler(rubrics, 12));
+                return ViewUtils.map(((MediaRepository) viewModel.uiStateLazy.getValue()).observeMedia(viewModel.session, null, null, Boolean.FALSE, null, null, null,
+                        null), new ActionHandler(rubrics, 12));
             default:
                 {
                     Intrinsics.checkNotNullParameter(rubrics, "rubrics");
@@ -61,10 +62,10 @@ public final class PagedListMapper extends Lambda implements Function1 {
                             // Each rubric's source is created once and kept; rubrics that later
                             // drop out stay in the cache.
                             if (!map.containsKey(rubric)) {
-                                map.put(rubric, ViewUtils.switchMap((n0_2) viewModel.itemFlowFactory.invoke(rubric), new l1_2(8, viewModel, rubric)));
+                                map.put(rubric, ViewUtils.switchMap((LiveData) viewModel.itemFlowFactory.invoke(rubric), new l1_2(8, viewModel, rubric)));
                             }
                         }
-                        androidx.lifecycle.g_2 pagedList = new androidx.fragment.app.g_2(new FlightListHolder(arrayList), viewModel.pagingConfig).i();
+                        LiveData pagedList = new LivePagedListBuilder(new FlightListHolder(arrayList), viewModel.pagingConfig).build();
                         Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(Bas\u2026DataSourceConfig).build()");
                         viewModel.pagedItems = pagedList;
                     }

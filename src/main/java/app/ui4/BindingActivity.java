@@ -30,10 +30,6 @@ public abstract class BindingActivity extends BaseActivity {
         throw null;
     }
 
-    public abstract int getLayoutId();
-
-    public abstract androidx.lifecycle.a_2 getViewModel();
-
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

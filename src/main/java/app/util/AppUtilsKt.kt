@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.util
 
 import android.app.Application
@@ -487,6 +489,18 @@ fun View.setHorizontalMargins(dp: Int)
     }
 
     layoutParams = params
+}
+
+fun View.setHorizontalPadding(dp: Int)
+{
+    val px = b_2.h(getContext(), dp)
+    setPadding(px, paddingTop, px, paddingBottom)
+}
+
+fun View.setVerticalPadding(dp: Int)
+{
+    val px = b_2.h(getContext(), dp)
+    setPadding(paddingLeft, px, paddingRight, px)
 }
 
 fun ViewGroup.applyType2GroupEndMargin()

@@ -19,7 +19,7 @@ import app.ui.util.ViewUtils;
 import com.tornetec.android.afpress.R;
 import com.tornetec.android.afpress.ui.home.HomeFragment;
 
-import l1.r_2;
+import androidx.paging.PagedList;
 
 import app.mlkit.logging.l8_2;
 
@@ -67,7 +67,7 @@ public final class HomeCreditsObserver implements Observer {
          // Visibility 0 is VISIBLE and 8 is GONE. Both views show only without print access, and
          // the title's visibility is recomputed again further down.
          creditTitle.setVisibility(!session.hasPrintAccess() ? 0 : 8);
-         View creditsContainer = ((ShimmerListBinding)this.fragment.getBinding()).linearOne;
+         View creditsContainer = ((ShimmerListBinding)this.fragment.getBinding()).creditsContainer;
          l8_2.j(creditsContainer, "binding.creditsContainer");
          creditsContainer.setVisibility(!session.hasPrintAccess() ? 0 : 8);
          CardView magazineCard = ((ShimmerListBinding)this.fragment.getBinding()).cardOne;
@@ -108,7 +108,7 @@ public final class HomeCreditsObserver implements Observer {
          } else {
             BindingActivity activity = this.fragment.getBindingActivity();
             Object lock = d0.g_2.a;
-            magazineBackground = e0.b_2.b(activity, com.tornetec.android.internalapis.R.drawable.ic_oval_home);
+            magazineBackground = e0.b_2.b(activity, R.drawable.ic_oval_home);
          }
 
          magazineBackgroundBinding.textOne.setBackground(magazineBackground);
@@ -144,7 +144,7 @@ public final class HomeCreditsObserver implements Observer {
          } else {
             BindingActivity activity = this.fragment.getBindingActivity();
             Object lock = d0.g_2.a;
-            newspaperBackground = e0.b_2.b(activity, com.tornetec.android.internalapis.R.drawable.ic_oval_home);
+            newspaperBackground = e0.b_2.b(activity, R.drawable.ic_oval_home);
          }
 
          newspaperBackgroundBinding.textFour.setBackground(newspaperBackground);
@@ -254,7 +254,7 @@ public final class HomeCreditsObserver implements Observer {
          break;
       default:
          // Any non-zero kind treats the value as r_2 and passes it to the adapter unchanged.
-         r_2 items = (r_2)value;
+         PagedList items = (PagedList)value;
          int n = HomeFragment.CLASS_INIT;
          l8_2.k(this.fragment, "this$0");
          this.fragment.adapter.z(items);

@@ -24,6 +24,7 @@ import app.media.MediaListSuspendAction;
 
 import app.mlkit.logging.HashUtils;
 
+import app.mlkit.logging.NullChecks;
 import app.rubric.DebouncedClickListener;
 
 

@@ -11,7 +11,7 @@ import account.ViewModelLazyFactory
 import account.ViewModelLazyProvider
 import analytics.AnalyticsTracker
 import app.ui4.FragmentHost
-import catalog.ApplicationViewModel
+import app.catalog.ApplicationViewModel
 import catalog.CardClickListener
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.ui.media.search.SearchMediaActivity
@@ -21,7 +21,7 @@ import extensions.onSafeClick
 import app.handlers.ComponentDependencyProvider
 import app.ui3.MainViewModel
 import app.lazy.OwnerLambda
-import screens.launchActivity
+import app.util.launchActivity
 
 class CatalogFragment : FragmentHost<ApplicationViewModel, ListItemBinding>() {
 
@@ -83,7 +83,7 @@ class CatalogFragment : FragmentHost<ApplicationViewModel, ListItemBinding>() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        (mainViewModel.value as MainViewModel).pendingState.value = null
+        (mainViewModel.value as MainViewModel).pendingState.l(null)
 
         // The index passed to each card listener (0 to 3) tells the listener which card was
         // tapped.
@@ -94,5 +94,9 @@ class CatalogFragment : FragmentHost<ApplicationViewModel, ListItemBinding>() {
 
         // This uses the view lifecycle, so session updates stop when the view is destroyed.
         viewModel.sessionState.observe(viewLifecycleOwner, m_2(this, 8))
+    }
+
+    companion object {
+        @JvmField val initialIndex = 0
     }
 }

@@ -3,20 +3,18 @@ package com.tornetec.android.afpress.ui.media.detail.cover
 import android.os.Bundle
 import account.ViewModelLazyFactory
 import base.BaseSearchActivity
-import databinding.ActivityCoverFullScreenBinding
+import app.databinding.ZoomableBinding as ActivityCoverFullScreenBinding
 import j4.MediaType
-import settings.ApplicationSettingsViewModel
+import app.settings.ApplicationSettingsViewModel
 import com.tornetec.android.afpress.R
 
 class CoverFullScreenActivity : BaseSearchActivity<ActivityCoverFullScreenBinding, ApplicationSettingsViewModel>() {
 
     override val viewModel: ApplicationSettingsViewModel by lazy {
-        ViewModelLazyFactory<ApplicationSettingsViewModel>(this, 11).createViewModel()
+        ViewModelLazyFactory(this, 11).createViewModel() as ApplicationSettingsViewModel
     }
 
-    private val layoutId: Int = R.layout.activity_cover_full_screen
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int = R.layout.activity_cover_full_screen
 
     override fun initViews(savedInstanceState: Bundle?) {
         viewModel.selectedMedia.l(
@@ -41,5 +39,9 @@ class CoverFullScreenActivity : BaseSearchActivity<ActivityCoverFullScreenBindin
     override fun finish() {
         super.finish()
         overridePendingTransition(R.anim.nothing, R.anim.slide_out)
+    }
+
+    companion object {
+        @JvmField val DEFAULT_FLAGS = 0
     }
 }

@@ -4,31 +4,33 @@ import adapters.SongsAdapter
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tornetec.android.afpress.R
-import databinding.ActivityPodcastDetailBinding
+import app.databinding.DetailScreenBinding as ActivityPodcastDetailBinding
 import app.imageload.MediaDetailActivity
 import j4.MediaType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.podcast.detail.PodcastDetailObserver
 import app.podcast.detail.PodcastPrefetchViewModel
 
-class PodcastDetailActivity : MediaDetailActivity() {
+class PodcastDetailActivity : MediaDetailActivity<ActivityPodcastDetailBinding, PodcastPrefetchViewModel>() {
 
-    companion object
+    companion object {
+        @JvmField val DEFAULT_ARG = 0
+    }
 
     /**
      * The binding is cast to ActivityPodcastDetailBinding throughout, so this layout must inflate
      * that binding type or every cast throws ClassCastException.
      */
-    override val layoutRes: Int = R.layout.activity_podcast_detail
+    override val layoutId: Int = R.layout.activity_podcast_detail
 
     override val viewModel: PodcastPrefetchViewModel by viewModel()
 
-    override val mediaType: MediaType = MediaType.PODCAST
+    override fun getMediaType(): MediaType = MediaType.PODCAST
 
     private lateinit var songsAdapter: SongsAdapter
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
-        super.onCreateContent(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
 
         observeScaleType((binding as ActivityPodcastDetailBinding).background)
         bindImageViews(
@@ -36,7 +38,7 @@ class PodcastDetailActivity : MediaDetailActivity() {
             (binding as ActivityPodcastDetailBinding).imageView
         )
 
-        scrollContainer = (binding as ActivityPodcastDetailBinding).scrollContainer
+        scrollView = (binding as ActivityPodcastDetailBinding).scrollContainer
         bindBottomBar((binding as ActivityPodcastDetailBinding).root)
 
         setupToolbar((binding as ActivityPodcastDetailBinding).toolbar)

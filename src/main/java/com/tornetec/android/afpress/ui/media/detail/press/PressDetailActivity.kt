@@ -18,7 +18,7 @@ import com.tornetec.android.afpress.R
 class PressDetailActivity : MediaDetailActivity<FavoriteHeaderBinding, PressDetailViewModel>() {
 
     override val viewModel: PressDetailViewModel by lazy {
-        ViewModelLazyFactory<PressDetailViewModel>(this, 13).createViewModel()
+        ViewModelLazyFactory(this, 13).createViewModel() as PressDetailViewModel
     }
 
     private val secondaryViewModel by lazy {
@@ -29,19 +29,17 @@ class PressDetailActivity : MediaDetailActivity<FavoriteHeaderBinding, PressDeta
         ComponentDependencyProvider(this, 28).provide()
     }
 
-    private val layoutId = R.layout.activity_press_detail
+    override val layoutId: Int = R.layout.activity_press_detail
 
-    override fun getLayoutId(): Int = layoutId
-
-    override val mediaType: MediaType = MediaType.PRESS
+    override fun getMediaType(): MediaType = MediaType.PRESS
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
-        setUpBackground(binding.background)
-        setUpCover(binding.cover, binding.coverFrame)
-        contentView = binding.content
-        setUpRoot(binding.root)
-        setUpToolbar(binding.toolbar)
+        observeScaleType(binding.background)
+        bindImageViews(binding.cover, binding.coverFrame)
+        scrollView = binding.content
+        bindBottomBar(binding.root)
+        setupToolbar(binding.toolbar)
 
         // Requests the in-app review flow from the Play Store service when a review is due
         val reviewHelper = viewModel.extension
@@ -98,8 +96,12 @@ class PressDetailActivity : MediaDetailActivity<FavoriteHeaderBinding, PressDeta
             PressDetailObserver(this, 0)
         )
 
-        binding.favoriteCheckBoxLottie.setClickHandler(
+        binding.favoriteCheckBox.setClickHandler(
             PressDetailClickListener(this, 0)
         )
+    }
+
+    companion object {
+        @JvmField val DEFAULT_FLAGS = 0
     }
 }

@@ -12,27 +12,29 @@ import com.tornetec.android.afpress.R
 class VideoDetailActivity : MediaDetailActivity<BaseArticleBinding, VideoDetailViewModelFactory>() {
 
     override val viewModel: VideoDetailViewModelFactory by lazy {
-        ViewModelLazyFactory<VideoDetailViewModelFactory>(this, 14).createViewModel()
+        ViewModelLazyFactory(this, 14).createViewModel() as VideoDetailViewModelFactory
     }
 
-    private val layoutId = R.layout.activity_video_detail
+    override val layoutId: Int = R.layout.activity_video_detail
 
-    override fun getLayoutId(): Int = layoutId
-
-    override val mediaType: MediaType = MediaType.VIDEO
+    override fun getMediaType(): MediaType = MediaType.VIDEO
 
     override fun initViews(savedInstanceState: Bundle?) {
         // The base class initializes first, then the layout's views are handed to it in the same
         // order PressDetailActivity uses.
         super.initViews(savedInstanceState)
-        setUpBackground(binding.background)
-        setUpCover(binding.cover, binding.coverFrame)
-        contentView = binding.content
-        setUpRoot(binding.root)
-        setUpToolbar(binding.toolbar)
+        observeScaleType(binding.background)
+        bindImageViews(binding.cover, binding.coverFrame)
+        scrollView = binding.content
+        bindBottomBar(binding.root)
+        setupToolbar(binding.toolbar)
 
         // The observer is registered only after the views are set up, so the first emission finds
         // them bound.
         this.viewModel.mediaDetail.observe(this, VideoDetailObserver(this, 0))
+    }
+
+    companion object {
+        @JvmField val DEFAULT_FLAGS = 0
     }
 }

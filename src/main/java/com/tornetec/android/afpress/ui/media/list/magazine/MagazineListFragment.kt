@@ -38,7 +38,7 @@ class MagazineListFragment : AbstractMediaListFragment<PublicationViewModel>() {
         super.onViewCreated(savedInstanceState)
 
         // Set on every view creation, so coming back to this list puts the magazines rubric back.
-        activityViewModel.pendingState.value = getString(R.string.rubric_magazines)
+        activityViewModel.pendingState.l(getString(R.string.rubric_magazines))
         analytics.trackPage(null, "magazines")
     }
 }

@@ -37,7 +37,7 @@ class NewspaperListFragment : AbstractMediaListFragment<NewspaperListViewModel>(
         super.onViewCreated(savedInstanceState)
 
         // Set on every view creation, so coming back to this list puts the newspapers rubric back.
-        activityViewModel.pendingState.value = getString(R.string.rubric_newspapers)
+        activityViewModel.pendingState.l(getString(R.string.rubric_newspapers))
         analytics.trackPage(null, "newspapers")
     }
 

@@ -32,7 +32,7 @@ class VideoListFragment : AbstractMediaListFragment<ViewModelWithUseCase>() {
 
         // Runs after super.onViewCreated, so the shared state gets the videos rubric title once
         // the base list is set up.
-        activityViewModel.pendingState.value = getString(R.string.rubric_videos)
+        activityViewModel.pendingState.l(getString(R.string.rubric_videos))
     }
 
     companion object {
