@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.i_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
@@ -26,7 +27,7 @@ import app.ui.ActivityLauncher;
 import com.tornetec.android.core.helper.fresco.DraweeFrameLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import i7.q_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
@@ -71,7 +72,7 @@ public abstract class MediaDetailActivity<B extends ViewDataBinding, VM extends 
 
     public final void observeScaleType(DraweeFrameLayout imageView) {
         // The initial scale type applies until the observer on mediaLiveData receives the media.
-        imageView.setScaleType(q_2.u);
+        imageView.setScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         n0_2 mediaLiveData = ((MediaViewModel) getViewModel()).mediaLiveData;
         androidx.databinding.h_2 observer = new androidx.databinding.h_2(1, this, imageView);
         mediaLiveData.e(this, new androidx.databinding.h_2(2, observer, mediaLiveData));
@@ -82,7 +83,7 @@ public abstract class MediaDetailActivity<B extends ViewDataBinding, VM extends 
         // placeholderView and skips it while null.
         this.imageView = imageView;
         this.placeholderView = placeholderImageView;
-        r7_2.t(this, null, 0, new ImageSetupCoroutine(this, null), 3);
+        r7_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ImageSetupCoroutine(this, null), 3);
     }
 
     public final void bindBottomBar(LinearLayout bottomBar) {

@@ -6,14 +6,13 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
-import androidx.appcompat.widget.t_2
-import i7.o_2
-import i7.q_2
-import j7.a_2
-import j7.b_2
-import n0.i0_2
-import yj.v_2
-import java.util.Objects
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.GenericDraweeHierarchy
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
+import com.facebook.drawee.interfaces.DraweeController
+import com.facebook.drawee.view.DraweeHolder
 
 /**
  * Hosts the t_2 holder's drawable and acts as its Drawable.Callback, so that drawable's
@@ -21,27 +20,27 @@ import java.util.Objects
  */
 class DraweeFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0), Drawable.Callback {
 
-    private val drawee: t_2
+    private val drawee: DraweeHolder<GenericDraweeHierarchy>
 
     private var useController = true
     private var backgroundColorResource: Int? = null
 
-    fun getController(): k7.a_2? = drawee.b as k7.a_2?
+    fun getController(): DraweeController? = drawee.controller
 
-    fun setController(controller: k7.a_2) {
+    fun setController(controller: DraweeController) {
 
         // Switches onDraw back from background-colour mode.
         useController = true
 
-        this.drawee.l(controller)
+        this.drawee.controller = controller
     }
 
     init {
-        val builder: b_2 = b_2(resources)
-        builder.l = q_2.u
-        val hierarchy: a_2 = builder.a()
-        this.drawee = t_2(hierarchy)
-        val drawable = this.drawee.g()
+        val builder = GenericDraweeHierarchyBuilder(resources)
+        builder.actualImageScaleType = ScalingUtils.ScaleType.CENTER_CROP
+        val hierarchy: GenericDraweeHierarchy = builder.build()
+        this.drawee = DraweeHolder.create(hierarchy, context)
+        val drawable = this.drawee.topLevelDrawable
         if (drawable != null) {
             // Lets the drawable request redraws. verifyDrawable must accept it for those to take
             // effect.
@@ -56,22 +55,15 @@ class DraweeFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // resource. With no colour set, nothing extra is applied.
         when(useController){
             true -> {
-                val roundingParams = (drawee.f() as a_2).d
-                i0_2.q(this, roundingParams)
+                ViewCompat.setBackground(this, drawee.topLevelDrawable)
             }
-            false -> backgroundColorResource?.let { v_2.q(this, it) }
+            false -> backgroundColorResource?.let { setBackgroundColor(ContextCompat.getColor(context, it)) }
         }
     }
 
-    fun setScaleType(scaleType: o_2) {
-        val hierarchy = (drawee.f() as a_2).f()
-
-        // The hierarchy is only rebuilt and invalidated when the scale type actually changes.
-        if (!Objects.equals(hierarchy.w, scaleType)) {
-            hierarchy.w = scaleType
-            hierarchy.o()
-            hierarchy.invalidateSelf()
-        }
+    fun setScaleType(scaleType: ScalingUtils.ScaleType) {
+        // The hierarchy's image is only re-laid and invalidated when the scale type changes.
+        drawee.hierarchy.actualImageScaleType = scaleType
     }
 
 
@@ -80,22 +72,22 @@ class DraweeFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
         super.onAttachedToWindow()
         // The j and k calls must stay paired across attach/detach and both temporary-detach
         // callbacks, so the holder sees balanced transitions.
-        drawee.j()
+        drawee.onAttach()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        drawee.k()
+        drawee.onDetach()
     }
 
     override fun onFinishTemporaryDetach() {
         super.onFinishTemporaryDetach()
-        drawee.j()
+        drawee.onAttach()
     }
 
     override fun onStartTemporaryDetach() {
         super.onStartTemporaryDetach()
-        drawee.k()
+        drawee.onDetach()
     }
 
     fun setBackgroundColorResource(@ColorRes color: Int) {
@@ -105,11 +97,11 @@ class DraweeFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     fun setPlaceholder(drawable: Drawable?) {
-        (drawee.f() as a_2).i(drawable)
+        drawee.hierarchy.setPlaceholderImage(drawable)
     }
 
     override fun verifyDrawable(who: Drawable): Boolean {
         // Accepting the holder's drawable lets View honour its invalidate requests.
-        return who == drawee.g() || super.verifyDrawable(who)
+        return who == drawee.topLevelDrawable || super.verifyDrawable(who)
     }
 }
