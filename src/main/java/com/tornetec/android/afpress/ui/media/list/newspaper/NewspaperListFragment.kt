@@ -6,14 +6,16 @@ import com.tornetec.android.afpress.R
 import app.home.listeners.MediaClickHandler
 import j4.MediaType
 import app.media.AbstractMediaListFragment
-import newspaper.NewspaperListViewModel
+import app.newspaper.NewspaperListViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tracking.AnalyticsTracker
 
 class NewspaperListFragment : AbstractMediaListFragment<NewspaperListViewModel>() {
 
-    companion object
+    companion object {
+        @JvmField val DEFAULT_ARG = 0
+    }
 
     override val viewModel: NewspaperListViewModel by viewModel()
 
@@ -35,7 +37,7 @@ class NewspaperListFragment : AbstractMediaListFragment<NewspaperListViewModel>(
         super.onViewCreated(savedInstanceState)
 
         // Set on every view creation, so coming back to this list puts the newspapers rubric back.
-        activityViewModel.pendingState.value = getString(R.string.rubric_newspapers)
+        activityViewModel.pendingState.l(getString(R.string.rubric_newspapers))
         analytics.trackPage(null, "newspapers")
     }
 
