@@ -128,7 +128,7 @@ class PodcastMediaService(override val application: Application) : DownloadQueue
                 podcasts = podcasts.filter { podcast -> podcast.rubrics.map { key -> key.first }.let { list -> Rubric.MEDITATION !in list } }
             }
 
-            if (!it.isPodcastMusicEnable) {
+            if (!it.isPodcastAFMusicEnable) {
                 podcasts = podcasts.filter { podcast -> podcast.rubrics.map { key -> key.first }.let { list -> Rubric.MUSIC !in list } }
             }
         }

@@ -2,7 +2,7 @@ package app.media.delivery;
 
 import com.tornetec.android.internalapis.flight_media_delivery.internal.service.FlightMediaDeliveryClient;
 
-import app.catalog.CatalogService;
+import app.evdarix.api.CatalogService;
 
 import app.data.AppRepository;
 import app.data.MediaExpirationDao;
