@@ -1,13 +1,15 @@
 package app.article;
 
+import android.view.View;
+
 import app.holder.BaseViewHolder;
 
 public abstract class EmptyViewHolder extends BaseViewHolder {
 
     /**
-     * Has no backing view: null is passed up as the view.
+     * The page view is passed up as the item view.
      */
-    protected EmptyViewHolder() {
-        super(null);
+    protected EmptyViewHolder(View view) {
+        super(view);
     }
 }

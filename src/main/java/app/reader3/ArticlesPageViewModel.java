@@ -60,7 +60,7 @@ import html.HtmlConverter;
 import text.StringChars;
 import text.StringSplitter;
 
-import toolbar.ArticleHeader;
+import app.articlecontent.ArticleHeader;
 
 abstract public class ArticlesPageViewModel extends p1_2 {
     public final SharedPreferences preferences;
@@ -431,7 +431,7 @@ abstract public class ArticlesPageViewModel extends p1_2 {
                                 String signer = nativeArticle.getAuthor();
                                 String readingTimeStr = nativeArticle.getReadingTime();
 
-                                ArticleNativeHeaderModel headerModel = new ArticleNativeHeaderModel(itemTypeInit, faceCrop, rubric, title, extraPara1, para1, signer, readingTimeStr, headerImageObj, null, 512, null);
+                                ArticleNativeHeaderModel headerModel = new ArticleNativeHeaderModel(itemTypeInit, faceCrop, rubric, title, extraPara1, para1, signer, readingTimeStr, headerImageObj, null);
 
                                 String imageCaption = CoroutineLauncher.getCaption(headerImageObj);
 
@@ -607,7 +607,7 @@ abstract public class ArticlesPageViewModel extends p1_2 {
                                     }
                                 }
 
-                                ArticleNativeSpaceModel spaceModel = new ArticleNativeSpaceModel(null, 1, null);
+                                ArticleNativeSpaceModel spaceModel = new ArticleNativeSpaceModel();
                                 contentModels.add(spaceModel);
                             } else {
                                 nativeModels = emptyList;

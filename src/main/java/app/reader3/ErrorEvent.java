@@ -11,8 +11,8 @@ public final class ErrorEvent extends ViewEvent {
     public final ReaderError error;
 
     public ErrorEvent(ReaderError error) {
-        l8_2.k(error, "error");
         super();
+        l8_2.k(error, "error");
         this.error = error;
     }
 }

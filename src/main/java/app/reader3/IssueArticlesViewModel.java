@@ -17,9 +17,9 @@ import app.mlkit.logging.l8_2;
  */
 public final class IssueArticlesViewModel extends ArticlesPageViewModel {
     public IssueArticlesViewModel(ReaderSession readerSession, int articleIndex, SharedPreferences sharedPreferences) {
+        super(readerSession, sharedPreferences);
         l8_2.k(readerSession, "readerSession");
         l8_2.k(sharedPreferences, "sharedPreferences");
-        super(readerSession, sharedPreferences);
         // Set after super. ArticleLoadCallback reads it as the position to open once articles
         // arrive.
         this.selectedIndex = articleIndex;

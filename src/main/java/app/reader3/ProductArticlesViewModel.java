@@ -22,9 +22,9 @@ public final class ProductArticlesViewModel extends ArticlesPageViewModel {
     public final boolean fixed;
 
     public ProductArticlesViewModel(ReaderSession readerSession, IArticle article, List articles, SharedPreferences sharedPreferences) {
+        super(readerSession, sharedPreferences);
         l8_2.k(readerSession, "readerSession");
         l8_2.k(sharedPreferences, "sharedPreferences");
-        super(readerSession, sharedPreferences);
         this.articles2 = articles;
         // Set before any refresh, so refreshContent can find this article's position in the list.
         this.setArticle(article);

@@ -9,7 +9,7 @@ import app.mlkit.logging.l8_2;
  */
 public final class ProductEvent extends ViewEvent {
     public ProductEvent(Product product) {
-        l8_2.k(product, "product");
         super();
+        l8_2.k(product, "product");
     }
 }

@@ -10,7 +10,7 @@ import android.widget.VideoView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.binding.IncludedLayouts
+import layouts.IncludedLayouts
 import com.tornetec.android.afpress.R
 import com.facebook.imagepipeline.nativecode.b_2
 

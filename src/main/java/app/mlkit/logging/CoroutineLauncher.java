@@ -32,4 +32,14 @@ public final class CoroutineLauncher {
     public static int coerceIn(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    /** The caption of an article image, "" when there is no image or caption. */
+    public static String getCaption(com.evdarix.onereader.data.article.ImageContent image) {
+        String caption = image != null ? image.getCaption() : null;
+        return caption != null ? caption : "";
+    }
+
+    public static String captionText(com.evdarix.onereader.data.article.ImageContent image) {
+        return getCaption(image);
+    }
 }

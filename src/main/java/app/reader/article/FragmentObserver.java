@@ -9,7 +9,7 @@ import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.m0_2;
 
 import app.article.PageItem;
-import app.article.items.ArticleHeader;
+import app.articlecontent.ArticleHeader;
 import app.mlkit.logging.ComparisonUtils;
 import app.reader3.ArticlesPageViewModel;
 import app.text.StringSplitter;

@@ -111,7 +111,7 @@ import app.imageload.ImageStateListener;
 import app.imageload.MediaDetailActivity;
 import app.navhelp.FallbackHandler;
 import app.navigation.NavHostHelper;
-import app.page.ArticleHeader;
+import app.articlecontent.ArticleHeader;
 import app.paging.PagedItems;
 import app.pipeline.ImagePipeline;
 import app.player.SongViewHolder;

@@ -18,6 +18,11 @@ public class g0_2 extends MediaSessionCompat {
         setActive(active);
     }
 
+    /** release */
+    public final void c() {
+        release();
+    }
+
     /** setCallback */
     public final void e(MediaSessionCompat.Callback callback, Handler handler) {
         setCallback(callback, handler);

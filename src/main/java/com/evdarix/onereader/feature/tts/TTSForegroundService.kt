@@ -20,6 +20,7 @@ import android.util.Log
 import android.view.KeyEvent
 import app.tts.TtsManager
 import app.tts2.AudioFocusListener
+import app.tts2.MediaSessionCallback
 import app.tts2.NotificationChannels
 import app.tts2.StopTtsAction
 import com.tornetec.android.afpress.R
@@ -29,22 +30,23 @@ import d0.s_2
 import d0.u_2
 import i1.a_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import media.MediaStyleExtender
+import kotlinx.coroutines.flow.i_2
+import androidx.media.app.NotificationCompat.MediaStyle as MediaStyleExtender
 import tts.AudioOutWakeLock
 import tts.ServiceWakeLock
 
 internal class TTSForegroundService : Service() {
 
   // Init in onStartCommand
-  private var serviceExtras: Bundle? = null
+  @JvmField var serviceExtras: Bundle? = null
 
-  private var ttsHolder: TtsManager? = null
+  @JvmField var ttsHolder: TtsManager? = null
 
   /**
    * Keeps the first element that is not an AudioOutWakeLock; first throws NoSuchElementException
    * if every element is one.
    */
-  private val mediaSessionCallback: ServiceWakeLock =
+  @JvmField val mediaSessionCallback: ServiceWakeLock =
     listOf(AudioOutWakeLock(), ServiceWakeLock())
       .first { it !is AudioOutWakeLock }
 
@@ -55,13 +57,13 @@ internal class TTSForegroundService : Service() {
   private val mediaSession = lazy {
     g0_2(this, "TTSMediaSession").apply {
       // Session callbacks are delivered on the main looper, whatever thread builds the session.
-      e(mediaSessionCallback, Handler(Looper.getMainLooper()))
+      e(MediaSessionCallback(this@TTSForegroundService), Handler(Looper.getMainLooper()))
     }
   }
 
   private val audioFocusListener = AudioFocusListener(this)
   private var audioFocusRequest: AudioFocusRequest? = null
-  private var wakeLock: PowerManager.WakeLock? = null
+  @JvmField var wakeLock: PowerManager.WakeLock? = null
 
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
     val action = intent?.action
@@ -77,7 +79,7 @@ internal class TTSForegroundService : Service() {
           .build()
         // The request is kept in a field because onDestroy must abandon this same
         // AudioFocusRequest instance.
-        audioFocusRequest = NotificationChannels.audioFocusRequestBuilder()
+        audioFocusRequest = NotificationChannels.createAudioFocusRequestBuilder()
           .setAudioAttributes(attributes)
           .setOnAudioFocusChangeListener(audioFocusListener)
           .build()
@@ -110,10 +112,9 @@ internal class TTSForegroundService : Service() {
     text: String,
     icon: Bitmap?
   ): Notification {
-    val mediaStyleExtender: MediaStyleExtender = MediaStyleExtender().apply {
-      setMediaSession(mediaSession.value.a_3.b)
-      setShowActionsInCompactView(0)
-    }
+    val mediaStyleExtender: MediaStyleExtender = MediaStyleExtender()
+      .setMediaSession(mediaSession.value.a_3.b)
+      .setShowActionsInCompactView(0)
 
     val mediaButtonComponent = a_2.a(this)
     if (mediaButtonComponent == null) {
@@ -225,12 +226,12 @@ internal class TTSForegroundService : Service() {
         ttsHolder?.let {
           // The progress listener is cleared before stop so no utterance callbacks arrive while
           // shutting down.
-          it.textToSpeech?.let { tts ->
+          it.tts?.let { tts ->
             tts.setOnUtteranceProgressListener(null)
             tts.stop()
             tts.shutdown()
           }
-          it.textToSpeech = null
+          it.tts = null
           ttsHolder = null
         }
 
@@ -252,7 +253,7 @@ internal class TTSForegroundService : Service() {
         }
         mediaSession.value.d(false)
         mediaSession.value.c()
-        runOnUiThread(StopTtsAction)
+        runOnUiThread { StopTtsAction.INSTANCE.invoke() }
       } catch (error: Throwable) {
         Log.d(TAG, "TTS foreground service could not stop properly", error)
       }
@@ -267,6 +268,7 @@ internal class TTSForegroundService : Service() {
     /**
      * Shared across service instances and starts as COMPLETED.
      */
-    val ttsStateFlow = MutableStateFlow(TextToPlayState.COMPLETED)
+    @JvmField val ttsStateFlow: i_2<TextToPlayState> =
+      object : i_2<TextToPlayState>, MutableStateFlow<TextToPlayState> by MutableStateFlow(TextToPlayState.COMPLETED) {}
   }
 }

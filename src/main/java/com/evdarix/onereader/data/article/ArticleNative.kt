@@ -1,0 +1,23 @@
+package com.evdarix.onereader.data.article
+
+/** An article shown natively from its contents; null contents are not loaded yet. */
+data class ArticleNative(
+    override val id: String,
+    override val title: String? = null,
+    override val subtitle: String? = null,
+    override val surTitle: String? = null,
+    override val rubric: String? = null,
+    override val author: String? = null,
+    override val preview: String? = null,
+    override val readingTime: String? = null,
+    override val firstPage: Int? = null,
+    override val lastPage: Int? = null,
+    override val images: Map<ArticleImageType, ArticleImage> = emptyMap(),
+    override val issue: ArticleIssue? = null,
+    override val isAdvertisement: Boolean = false,
+    override val isBigImage: Boolean = false,
+    override var isBookmarked: Boolean? = null,
+    val contents: List<ArticleNativeContent>? = null,
+    val forceLayout: IArticle.Layout? = null,
+    val wordCount: Int? = null
+) : IArticle
