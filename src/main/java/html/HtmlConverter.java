@@ -10,6 +10,10 @@ public final class HtmlConverter {
     private HtmlConverter() {
     }
 
+    public static Spanned fromHtml(String source, int flags) {
+        return HtmlCompat.fromHtml(source, flags);
+    }
+
     public static Spanned fromHtml(String source, int flags, Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
         return HtmlCompat.fromHtml(source, flags, imageGetter, tagHandler);
     }

@@ -4,9 +4,11 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-/** Glide's DiskCacheStrategy (minified name); a is DiskCacheStrategy.ALL. */
+/** Glide's DiskCacheStrategy (minified name); a is DiskCacheStrategy.ALL, b NONE. */
 public final class p_2 extends DiskCacheStrategy {
     public static final p_2 a = new p_2(DiskCacheStrategy.ALL);
+    /** DiskCacheStrategy.NONE */
+    public static final p_2 b = new p_2(DiskCacheStrategy.NONE);
 
     public final DiskCacheStrategy strategy;
 

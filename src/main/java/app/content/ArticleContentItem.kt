@@ -8,6 +8,6 @@ import com.evdarix.onereader.data.DisplayMode
  * that binds it sets [alertModelUpdated], which callers invoke after changing the display settings.
  */
 abstract class ArticleContentItem(open val type: Enum<*>) {
-    var displayMode: DisplayMode? = null
+    var displayMode: DisplayMode = DisplayMode.AUTO
     var alertModelUpdated: NoArgAction? = null
 }

@@ -34,6 +34,18 @@ public abstract class BaseViewHolder extends s1_2 {
         bindStyle(item);
     }
 
+    /** Releases what the last bind loaded (image requests); the adapters call it when the view is recycled. */
+    public void onAttach() {
+    }
+
+    /** Builds views the item needs beyond its layout. */
+    public void onDetach() {
+    }
+
+    /** Removes the views onDetach built; the adapters call it when the view is recycled. */
+    public void onReset() {
+    }
+
     /** The holder's position in its adapter. */
     public final int c() {
         return getBindingAdapterPosition();

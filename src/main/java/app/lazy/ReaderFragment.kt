@@ -25,7 +25,7 @@ abstract class ReaderFragment : Fragment() {
      */
     val sessionLazy = lazy(ReaderLambda(this, 0))
 
-    fun getReaderSession(): ReaderSession = sessionLazy.value as ReaderSession
+    val readerSession: ReaderSession get() = sessionLazy.value as ReaderSession
 
     /**
      * Final so subclasses cannot skip the session check. A failed restore finishes the host
@@ -34,7 +34,7 @@ abstract class ReaderFragment : Fragment() {
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            getReaderSession()
+            readerSession
         } catch (throwable: Throwable) {
             Log.e(TAG, "ReaderSession could not be restored", throwable)
             requireActivity().finish()

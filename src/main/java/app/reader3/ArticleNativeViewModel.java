@@ -51,8 +51,8 @@ public final class ArticleNativeViewModel extends ViewModel {
      * Makes exactly one model per content, in input order. The compact flag is read when this
      * runs, so later changes only affect later calls.
      */
-    public final ArrayList toModels(List contents) {
-        ArrayList models = new ArrayList(zg.m_2.O(contents, 10));
+    public final ArrayList<ArticleItem> toModels(List contents) {
+        ArrayList<ArticleItem> models = new ArrayList<>(zg.m_2.O(contents, 10));
 
         for (ArticleNativeContent content : (List<ArticleNativeContent>) contents) {
             ArticleItem result;

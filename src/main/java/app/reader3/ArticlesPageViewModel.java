@@ -70,10 +70,10 @@ abstract public class ArticlesPageViewModel extends p1_2 {
     public final q0_2 articlesLiveData;
     public final q0_2 pageItems;
     public final q0_2 toolbarState;
-    public final q0_2 bookmarkState;
-    public final q0_2 textSizeMultiplier;
-    public final q0_2 lineSpacingMultiplier;
-    public final q0_2 displayModeData;
+    public final q0_2<Boolean> bookmarkState;
+    public final q0_2<Double> textSizeMultiplier;
+    public final q0_2<Double> lineSpacingMultiplier;
+    public final q0_2<DisplayMode> displayModeData;
     public final q0_2 firstPage;
 
     public final int unsetIndex = -1;
@@ -81,7 +81,7 @@ abstract public class ArticlesPageViewModel extends p1_2 {
     public boolean isLandscape = false;
     public boolean isLargeScreen = false;
 
-    public List articles;
+    public List<IArticle> articles;
 
     public int selectedIndex;
 
@@ -172,8 +172,8 @@ abstract public class ArticlesPageViewModel extends p1_2 {
      * through sections. Blank texts and texts that convert to nothing are skipped, and a null list
      * gives an empty result.
      */
-    public static ArrayList collectTexts(List collectedTexts, List types) {
-        ArrayList result = new ArrayList();
+    public static ArrayList<String> collectTexts(List collectedTexts, List types) {
+        ArrayList<String> result = new ArrayList<>();
         List contents = collectedTexts;
 
         boolean isEmpty = contents == null;

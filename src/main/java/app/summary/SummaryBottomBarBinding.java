@@ -37,55 +37,55 @@ public final class SummaryBottomBarBinding {
 	public static SummaryBottomBarBinding bind(ConstraintLayout constraintLayout) {
 		// i is updated before each lookup so that, if the chain stops, it names the view that was
 		// not found. The nesting order therefore decides which missing view is reported first.
-		int i = R.ViewId.bookmark_constraint;
-		ConstraintLayout constraintLayout2 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.bookmark_constraint);
+		int i = R.id.bookmark_constraint;
+		ConstraintLayout constraintLayout2 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.bookmark_constraint);
 		if (constraintLayout2 != null) {
-			i = R.ViewId.bookmark_icon;
-			AppCompatImageView appCompatImageView = (AppCompatImageView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.bookmark_icon);
+			i = R.id.bookmark_icon;
+			AppCompatImageView appCompatImageView = (AppCompatImageView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.bookmark_icon);
 			if (appCompatImageView != null) {
-				i = R.ViewId.bookmark_text;
-				TextView textView = (TextView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.bookmark_text);
+				i = R.id.bookmark_text;
+				TextView textView = (TextView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.bookmark_text);
 				if (textView != null) {
-					i = R.ViewId.listen_constraint;
-					ConstraintLayout constraintLayout3 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.listen_constraint);
+					i = R.id.listen_constraint;
+					ConstraintLayout constraintLayout3 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.listen_constraint);
 					if (constraintLayout3 != null) {
-						i = R.ViewId.listen_icon;
-						AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.listen_icon);
+						i = R.id.listen_icon;
+						AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.listen_icon);
 						if (appCompatImageView2 != null) {
-							i = R.ViewId.listen_progress_bar;
-							ProgressBar progressBar = (ProgressBar) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.listen_progress_bar);
+							i = R.id.listen_progress_bar;
+							ProgressBar progressBar = (ProgressBar) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.listen_progress_bar);
 							if (progressBar != null) {
-								i = R.ViewId.listen_text;
-								TextView textView2 = (TextView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.listen_text);
+								i = R.id.listen_text;
+								TextView textView2 = (TextView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.listen_text);
 								if (textView2 != null) {
-									i = R.ViewId.personalize_bottom_buttons;
-									ConstraintLayout constraintLayout4 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.personalize_bottom_buttons);
+									i = R.id.personalize_bottom_buttons;
+									ConstraintLayout constraintLayout4 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.personalize_bottom_buttons);
 									if (constraintLayout4 != null) {
-										i = R.ViewId.personalize_constraint;
-										ConstraintLayout constraintLayout5 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.personalize_constraint);
+										i = R.id.personalize_constraint;
+										ConstraintLayout constraintLayout5 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.personalize_constraint);
 										if (constraintLayout5 != null) {
-											i = R.ViewId.personalize_icon;
-											AppCompatImageView appCompatImageView3 = (AppCompatImageView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.personalize_icon);
+											i = R.id.personalize_icon;
+											AppCompatImageView appCompatImageView3 = (AppCompatImageView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.personalize_icon);
 											if (appCompatImageView3 != null) {
-												i = R.ViewId.personalize_text;
-												TextView textView3 = (TextView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.personalize_text);
+												i = R.id.personalize_text;
+												TextView textView3 = (TextView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.personalize_text);
 												if (textView3 != null) {
-													i = R.ViewId.personalize_widget_background_view;
+													i = R.id.personalize_widget_background_view;
 													// Looked up as a plain View with no cast, so any
 													// view type is accepted for the background.
-													View viewK = com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.personalize_widget_background_view);
+													View viewK = com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.personalize_widget_background_view);
 													if (viewK != null) {
-														i = R.ViewId.personalize_widget_container;
-														ConstraintLayout constraintLayout6 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.personalize_widget_container);
+														i = R.id.personalize_widget_container;
+														ConstraintLayout constraintLayout6 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.personalize_widget_container);
 														if (constraintLayout6 != null) {
-															i = R.ViewId.share_constraint;
-															ConstraintLayout constraintLayout7 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.share_constraint);
+															i = R.id.share_constraint;
+															ConstraintLayout constraintLayout7 = (ConstraintLayout) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.share_constraint);
 															if (constraintLayout7 != null) {
-																i = R.ViewId.share_icon;
-																AppCompatImageView appCompatImageView4 = (AppCompatImageView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.share_icon);
+																i = R.id.share_icon;
+																AppCompatImageView appCompatImageView4 = (AppCompatImageView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.share_icon);
 																if (appCompatImageView4 != null) {
-																	i = R.ViewId.share_text;
-																	TextView textView4 = (TextView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.ViewId.share_text);
+																	i = R.id.share_text;
+																	TextView textView4 = (TextView) com.facebook.imagepipeline.nativecode.b_2.k(constraintLayout, R.id.share_text);
 																	if (textView4 != null) {
 																		// Arguments follow the lookup order, with the root
 																		// first; this matches the constructor signature, not

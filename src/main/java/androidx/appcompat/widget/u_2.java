@@ -17,4 +17,25 @@ public final class u_2 {
         this.e = e;
         this.f = f;
     }
+
+    /**
+     * Binds the display mode section of the articles' personalize panel under root: b automatic,
+     * c separator, d the automatic mode's group, e dark, f light.
+     */
+    public static u_2 a(android.view.View root) {
+        android.view.View section = find(root, com.tornetec.android.afpress.R.id.personalize_display_mode);
+        return new u_2(section, find(section, com.tornetec.android.afpress.R.id.display_mode_auto),
+                find(section, com.tornetec.android.afpress.R.id.display_mode_separator),
+                find(section, com.tornetec.android.afpress.R.id.display_mode_auto_group),
+                find(section, com.tornetec.android.afpress.R.id.display_mode_dark),
+                find(section, com.tornetec.android.afpress.R.id.display_mode_light));
+    }
+
+    private static android.view.View find(android.view.View root, int id) {
+        android.view.View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
 }

@@ -26,4 +26,39 @@ public final class g_2 {
     public final View t() {
         return (View) t;
     }
+
+    /** Binds the text size section of the articles' personalize panel under root: u separator, v icon, w smaller, x larger. */
+    public static g_2 a(View root) {
+        View section = find(root, com.tornetec.android.afpress.R.id.personalize_text_size);
+        return new g_2(section, find(section, com.tornetec.android.afpress.R.id.text_size_separator),
+                find(section, com.tornetec.android.afpress.R.id.text_size_icon),
+                find(section, com.tornetec.android.afpress.R.id.text_size_decrease),
+                find(section, com.tornetec.android.afpress.R.id.text_size_increase), 0, 0);
+    }
+
+    /** Binds the line spacing section: u and x separators, v tighter, w wider. */
+    public static g_2 b(View root) {
+        View section = find(root, com.tornetec.android.afpress.R.id.personalize_line_spacing);
+        return new g_2(section, find(section, com.tornetec.android.afpress.R.id.line_spacing_separator),
+                find(section, com.tornetec.android.afpress.R.id.line_spacing_decrease),
+                find(section, com.tornetec.android.afpress.R.id.line_spacing_increase),
+                find(section, com.tornetec.android.afpress.R.id.line_spacing_separator_end), 1, 0);
+    }
+
+    /** Binds the brightness section: u separator, v and w icons, x the seek bar. */
+    public static g_2 c(View root) {
+        View section = find(root, com.tornetec.android.afpress.R.id.personalize_brightness);
+        return new g_2(section, find(section, com.tornetec.android.afpress.R.id.brightness_separator),
+                find(section, com.tornetec.android.afpress.R.id.brightness_low),
+                find(section, com.tornetec.android.afpress.R.id.brightness_high),
+                find(section, com.tornetec.android.afpress.R.id.brightness_seekbar), 2, 0);
+    }
+
+    private static View find(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
 }

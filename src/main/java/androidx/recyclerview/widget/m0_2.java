@@ -55,10 +55,17 @@ public abstract class m0_2 extends ListAdapter<Object, s1_2> {
         s(holder);
     }
 
-    /** The adapter's list differ. */
+    /** The adapter's list differ; f is the list it shows. */
     public final class Differ {
+        public List f = java.util.Collections.emptyList();
+
         public final void b(List list, Runnable commitCallback) {
-            mDiffer.submitList(list, commitCallback);
+            mDiffer.submitList(list, () -> {
+                f = getCurrentList();
+                if (commitCallback != null) {
+                    commitCallback.run();
+                }
+            });
         }
     }
 }

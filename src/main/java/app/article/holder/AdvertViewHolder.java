@@ -15,7 +15,7 @@ import app.article.PageItem;
 import app.image3.MultiRoleHolder;
 import app.mlkit.logging.ApplicationContextResolver;
 import common.Checks;
-import content.ArticleContentItem;
+import app.content.ArticleContentItem;
 import app.function.NoArgAction;
 import imageload.ImageRequestOptions;
 import imagescale.CenterInsideTransform;
@@ -77,7 +77,7 @@ public final class AdvertViewHolder extends EmptyViewHolder {
             navVisible = true;
         }
         FrameLayout.LayoutParams createLayoutParams = createLayoutParams(navVisible);
-        ZoomView zoomView = new ZoomView(((FrameLayout) multiRoleHolder.second).getContext(), null, 6, 0);
+        ZoomView zoomView = new ZoomView(((FrameLayout) multiRoleHolder.second).getContext());
         zoomView.setImageBitmap(null);
         zoomView.setLayoutParams(createLayoutParams);
         zoomView.setZoomable(true);

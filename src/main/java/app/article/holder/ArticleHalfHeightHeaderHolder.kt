@@ -10,14 +10,14 @@ import layoutParams.O
 import app.article.ArticleItem
 import app.article.ArticleViewHolder
 import app.article.ElementType
-import app.binding.IncludedLayouts
+import layouts.IncludedLayouts
 import app.content.ArticleContentItem
-import app.transformation.FaceCropTransformation
+import facecrop.FaceCropTransformation
 import com.tornetec.android.afpress.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.facebook.imagepipeline.nativecode.b_2
-import com.evdarix.onereader.data.getImageUrl
+import com.evdarix.onereader.data.imageUrl
 import com.evdarix.onereader.feature.article.model.ArticleNativeHeaderModel
 import com.evdarix.onereader.feature.article.view.ArticleHeaderHalfHeightTextsView
 
@@ -54,17 +54,17 @@ class ArticleHalfHeightHeaderHolder(view: View) : ArticleViewHolder(view) {
             // truncates, so 1921 px gives 960.
             val height =
                 (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.height / 2f
-            val layoutParams = (binding.primeImage as ImageView).layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = (binding.secondView as ImageView).layoutParams as ConstraintLayout.LayoutParams
             layoutParams.O = height.toInt()
             // Loaded at high priority; FaceCropTransformation is applied only when the model
             // enables face crop.
             Glide.with(context)
-                .load(model.imageContent?.getImageUrl())
+                .load(model.imageContent?.imageUrl)
                 .priority(Priority.HIGH)
                 .d(s5.p_2.b)
                 .v(if (model.isFaceCropEnabled) FaceCropTransformation() else z5.h_2(), true)
-                .into(binding.primeImage as ImageView)
-            (binding.articleHeader as ArticleHeaderHalfHeightTextsView).setModel(model)
+                .into(binding.secondView as ImageView)
+            (binding.firstView as ArticleHeaderHalfHeightTextsView).setModel(model)
             binding.root.setOnClickListener(ToggleClickListener(model, 1))
             onModelUpdated(model)
         } else {

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.article.ArticleItem;
-import article.ArticleViewHolder;
+import app.article.ArticleViewHolder;
 import cache.CacheStrategy;
 import app.ui3.ClickHandler;
-import content.ArticleContentItem;
+import app.content.ArticleContentItem;
 import app.lazy.DispatchLambda;
 import facecrop.FaceCropTransformation;
 import lang.ArticleAdapterLazy;
 import layouts.IncludedLayouts;
 import listeners.LayoutChangeListener;
-import request.RequestOptionsBase;
+import com.bumptech.glide.request.BaseRequestOptions;
 import runtime.ValueRef;
 import app.mlkit.logging.CoroutineLauncher;
 import viewcompat.ViewCompatUtils;
@@ -86,7 +86,7 @@ public final class ArticleImageHolder extends ArticleViewHolder {
             // The request is kept in a ValueRef so each sizing branch can replace it and a later
             // layout callback loads the final builder.
             ValueRef requestRef = new ValueRef();
-            RequestOptionsBase requestBuilder = ((RequestBuilder) Glide.with((ImageView) this.binding.firstView).load(this.imageUrl)
+            BaseRequestOptions requestBuilder = ((RequestBuilder) Glide.with((ImageView) this.binding.firstView).load(this.imageUrl)
                     .priority(Priority.HIGH)).diskCacheStrategy(CacheStrategy.DATA);
             requestRef.element = requestBuilder;
             String imageCaption = CoroutineLauncher.captionText(articleNativeImageModel.getImageContent());
@@ -103,9 +103,9 @@ public final class ArticleImageHolder extends ArticleViewHolder {
             // Face crop is used only for sources wider than 400 px. The image then takes the item
             // width and the full max height.
             if (articleNativeImageModel.isFaceCropEnabled() && articleNativeImageModel.getImageContent().getWidth() > 400) {
-                RequestOptionsBase faceCropRequest = (RequestBuilder) ((RequestBuilder) requestRef.element).transform(new FaceCropTransformation(), true);
+                BaseRequestOptions faceCropRequest = (RequestBuilder) ((RequestBuilder) requestRef.element).transform(new FaceCropTransformation());
                 View view = this.itemView;
-                RequestOptionsBase sizedRequest = faceCropRequest.override(view.getWidth(), getMaxHeight());
+                BaseRequestOptions sizedRequest = faceCropRequest.override(view.getWidth(), getMaxHeight());
                 requestRef.element = sizedRequest;
                 ((ImageView) this.binding.firstView).getLayoutParams().width = view.getWidth();
                 ((ImageView) this.binding.firstView).getLayoutParams().height = getMaxHeight();
@@ -120,7 +120,7 @@ public final class ArticleImageHolder extends ArticleViewHolder {
                         / articleNativeImageModel.getImageContent().getHeight();
                 // No transformation is applied in this branch. The override keeps the source
                 // aspect ratio at the capped height.
-                RequestOptionsBase sizedRequest = ((RequestBuilder) ((RequestBuilder) requestRef.element).dontTransform())
+                BaseRequestOptions sizedRequest = ((RequestBuilder) ((RequestBuilder) requestRef.element).dontTransform())
                         .override((int) (height * ratio), height);
                 requestRef.element = sizedRequest;
             }
@@ -133,7 +133,7 @@ public final class ArticleImageHolder extends ArticleViewHolder {
                 // left in it.
                 imageView.addOnLayoutChangeListener(new LayoutChangeListener(requestRef, this));
             }
-            ((OrTextView) this.binding.secondView).a(articleContentItem.getDisplayMode());
+            ((OrTextView) this.binding.secondView).applyLinkColor(articleContentItem.getDisplayMode());
         } else {
             Log.d(TAG, "onModelBound: model wrong type " + articleContentItem);
         }
@@ -141,7 +141,7 @@ public final class ArticleImageHolder extends ArticleViewHolder {
 
     @Override
     public final void bindStyle(ArticleContentItem model) {
-        ((OrTextView) this.binding.secondView).a(model.getDisplayMode());
+        ((OrTextView) this.binding.secondView).applyLinkColor(model.getDisplayMode());
     }
 
     /**

@@ -64,7 +64,7 @@ class ArticleSeparatorsHolder(view: View) : ArticleNativeBaseHolder(view) {
                 articleText.paddingRight,
                 0
             )
-            hide(binding.bottomSeparator as View)
+            (binding.bottomSeparator as View).hide()
         } else {
             // Restores the full spacing: large_margin below the root, default_margin below the
             // text, and the bottom separator shown again.
@@ -82,7 +82,7 @@ class ArticleSeparatorsHolder(view: View) : ArticleNativeBaseHolder(view) {
                 articleText.paddingRight,
                 context.resources.getDimensionPixelSize(R.dimen.default_margin)
             )
-            show(binding.bottomSeparator as View)
+            (binding.bottomSeparator as View).show()
         }
     }
 }

@@ -5,11 +5,11 @@ import android.util.Log;
 import android.view.View;
 
 import app.article.ArticleItem;
-import article.ArticleViewHolder;
-import content.ArticleContentItem;
+import app.article.ArticleViewHolder;
+import app.content.ArticleContentItem;
 import app.lazy.DispatchLambda;
 import app.function.UnaryAction;
-import html.HtmlText;
+import html.HtmlConverter;
 import lang.ArticleAdapterLazy;
 import strings.StringSplitter;
 
@@ -64,7 +64,7 @@ public class ArticleTextHolder extends ArticleViewHolder {
         } else {
             OrTextView textView = this.getTextView();
             String content = articleNativeTextModel.getContent();
-            Spanned s = HtmlText.fromHtml(content, 0, null, null);
+            Spanned s = HtmlConverter.fromHtml(content, 0, null, null);
             textView.setText(s);
             ViewExtKt.show(textView);
         }
@@ -100,6 +100,6 @@ public class ArticleTextHolder extends ArticleViewHolder {
 
         // The display mode is applied on every call, even when the other settings are null.
         DisplayMode displayModel = articleItem.getDisplayMode();
-        textView.a(displayModel);
+        textView.applyLinkColor(displayModel);
     }
 }

@@ -14,7 +14,7 @@ import app.article.EmptyViewHolder;
 import app.article.PageItem;
 import app.image3.MultiRoleHolder;
 import common.Checks;
-import content.ArticleContentItem;
+import app.content.ArticleContentItem;
 import app.function.NoArgAction;
 
 import java.util.Iterator;
@@ -47,9 +47,9 @@ public final class ArticlesPageViewHolder extends EmptyViewHolder {
         }
         MultiRoleHolder multiRoleHolder = this.binding;
         RecyclerView recyclerView = (RecyclerView) multiRoleHolder.second;
-        recyclerView.h(new androidx.recyclerview.widget.x_2(model, 4));
+        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(model, 4));
         NavToggleTouchListener listener = new NavToggleTouchListener(model);
-        recyclerView.H.add(listener);
+        recyclerView.addOnItemTouchListener(listener);
         List<ArticleItem> components = ((ArticlesPageNativeModel) model).getComponents();
         androidx.activity.b_2 callback = new androidx.activity.b_2(this, 9);
         this.adapter.listUpdater.b(components, callback);

@@ -1,15 +1,17 @@
 package app.article.holder;
 
-import article.ArticleViewHolder;
-import content.ArticleContentItem;
+import android.view.View;
+
+import app.article.ArticleViewHolder;
+import app.content.ArticleContentItem;
 
 /**
  * Holder with no item view. Binding content or style does nothing.
  */
 public final class BaseNoOpHolder extends ArticleViewHolder {
-    protected BaseNoOpHolder() {
-        // Passes null as the item view, so no view operations may run on this holder.
-        super(null);
+    public BaseNoOpHolder(View view) {
+        // The item view only takes up its place; no view operations run on this holder.
+        super(view);
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.article.ArticleItem;
-import article.ArticleViewHolder;
+import app.article.ArticleViewHolder;
 import app.article.ElementType;
 import cache.CacheStrategy;
-import content.ArticleContentItem;
+import app.content.ArticleContentItem;
 import facecrop.FaceCropTransformation;
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 import transform.DefaultTransformation;
 
 import com.tornetec.android.afpress.R;
@@ -79,12 +79,12 @@ public final class FullHeightHeaderHolder extends ArticleViewHolder {
             if (imageContent != null) {
                 imageUrl = DataExtKt.getImageUrl(imageContent);
             }
-            LoadTarget logoTarget = null;
+            Target logoTarget = null;
             // Face crop is applied only when the model enables it. Otherwise the default
             // transformation is used.
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(imageUrl)
                     .priority(Priority.HIGH)).diskCacheStrategy(CacheStrategy.DATA))
-                    .transform(articleNativeHeaderModel.isFaceCropEnabled() ? new FaceCropTransformation() : new DefaultTransformation(), true);
+                    .transform(articleNativeHeaderModel.isFaceCropEnabled() ? new FaceCropTransformation() : new DefaultTransformation());
             request.into((ImageView) this.binding.x);
             ((ArticleHeaderHalfHeightTextsView) this.binding.v).setModel(articleNativeHeaderModel);
             FrameLayout frameLayout = (FrameLayout) this.binding.t;

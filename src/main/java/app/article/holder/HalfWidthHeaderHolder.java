@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.article.ArticleItem;
-import article.ArticleViewHolder;
+import app.article.ArticleViewHolder;
 import app.article.ElementType;
 import app.messaging.ArticleSeparatorBinding;
 import cache.CacheStrategy;
-import content.ArticleContentItem;
+import app.content.ArticleContentItem;
 import facecrop.FaceCropTransformation;
-import html.HtmlText;
+import html.HtmlConverter;
 import lang.Unit;
 import strings.StringSplitter;
 import transform.DefaultTransformation;
@@ -87,7 +87,7 @@ public final class HalfWidthHeaderHolder extends ArticleViewHolder {
             Unit unit = null;
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(imageUrl)
                     .priority(Priority.HIGH)).diskCacheStrategy(CacheStrategy.DATA))
-                    .transform(articleNativeHeaderModel.isFaceCropEnabled() ? new FaceCropTransformation() : new DefaultTransformation(), true);
+                    .transform(articleNativeHeaderModel.isFaceCropEnabled() ? new FaceCropTransformation() : new DefaultTransformation());
             ImageView imageView = (ImageView) this.binding.thirdView;
             request.into(imageView);
             ((ArticleHeaderTextsView) this.binding.firstView).setModel(articleNativeHeaderModel);
@@ -102,7 +102,7 @@ public final class HalfWidthHeaderHolder extends ArticleViewHolder {
                     TextView captionText = (TextView) this.binding.secondView;
                     ViewExtKt.show(captionText);
                     TextView textView = (TextView) this.binding.secondView;
-                    Spanned spanned = HtmlText.fromHtml(StringSplitter.trim(caption).toString(), 0, null, null);
+                    Spanned spanned = HtmlConverter.fromHtml(StringSplitter.trim(caption).toString(), 0, null, null);
                     textView.setText(spanned);
                     unit = Unit.INSTANCE;
                 }
@@ -132,7 +132,7 @@ public final class HalfWidthHeaderHolder extends ArticleViewHolder {
         boolean isHeader = articleItem instanceof ArticleNativeHeaderModel;
         if (isHeader && articleItem.getType() == ElementType.HALF_WIDTH_HEADER) {
             DisplayMode displayMode = articleItem.getDisplayMode();
-            ((ArticleHeaderTextsView) this.binding.firstView).p(displayMode);
+            ((ArticleHeaderTextsView) this.binding.firstView).applyDisplayMode(displayMode);
         }
     }
 }

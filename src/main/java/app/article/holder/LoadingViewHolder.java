@@ -14,7 +14,7 @@ import com.evdarix.onereader.feature.base.view.shimer.ShimmerFrameLayout;
 import app.article.EmptyViewHolder;
 import app.article.PageItem;
 import common.Checks;
-import content.ArticleContentItem;
+import app.content.ArticleContentItem;
 import app.util.FlowUtilsKt;
 import views.ViewSequence;
 

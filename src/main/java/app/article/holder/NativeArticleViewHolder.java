@@ -18,7 +18,7 @@ import app.function.UnaryAction;
 import app.image3.MultiRoleHolder;
 import app.ui2.ClickDispatcher;
 import clicks.ClickForwarder;
-import items.ArticleContentItem;
+import app.content.ArticleContentItem;
 
 /**
  * Binds ArticleNativeTextModel text and its reading style to a DropCapView.

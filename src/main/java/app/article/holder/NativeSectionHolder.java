@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.article.ArticleItem;
 import app.article.ArticleNativeAdapter;
-import article.ArticleViewHolder;
+import app.article.ArticleViewHolder;
 import app.messaging.ArticleSeparatorBinding;
 import colors.ColorCompat;
-import content.ArticleContentItem;
+import app.content.ArticleContentItem;
 import dispatch.ConstructorMarker;
 import lang.ArticleAdapterLazy;
 
@@ -69,10 +69,10 @@ public final class NativeSectionHolder extends ArticleViewHolder {
             return;
         }
         ArticleSeparatorBinding viewBinding = this.binding;
-        ((FrameLayout) viewBinding.root).getContext();
+        Context sectionContext = ((FrameLayout) viewBinding.root).getContext();
         // A new layout manager is created and set on every bind.
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
-        layoutManager.D = 4;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(sectionContext);
+        layoutManager.setInitialPrefetchItemCount(4);
         ((RecyclerView) viewBinding.firstView).setLayoutManager(layoutManager);
         ((RecyclerView) viewBinding.firstView).setAdapter((ArticleNativeAdapter) this.adapter.getValue());
         ((ArticleNativeAdapter) this.adapter.getValue()).setItems(((ArticleNativeSectionModel) articleItem).getItems());

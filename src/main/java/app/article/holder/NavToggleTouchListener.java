@@ -43,8 +43,8 @@ public final class NavToggleTouchListener implements f1_2 {
         float y = motionEvent.getY();
         // Finds the topmost child under the touch; a tap on empty space toggles the navigation.
         View view = null;
-        for (int i = recyclerView.w.e() - 1; i >= 0; i--) {
-            View next = recyclerView.w.d(i);
+        for (int i = recyclerView.getChildCount() - 1; i >= 0; i--) {
+            View next = recyclerView.getChildAt(i);
             // Translation is added so a child that is moving or animating is hit where it is
             // drawn.
             float translationX = next.getTranslationX();

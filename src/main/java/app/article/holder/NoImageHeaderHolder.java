@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.article.ArticleItem;
-import article.ArticleViewHolder;
+import app.article.ArticleViewHolder;
 import app.article.ElementType;
-import content.ArticleContentItem;
+import app.content.ArticleContentItem;
 import app.image3.MultiRoleHolder;
 
 import com.tornetec.android.afpress.R;
@@ -45,11 +45,11 @@ public final class NoImageHeaderHolder extends ArticleViewHolder {
         // A header model of any other element type is only logged.
         if ((articleItem instanceof ArticleNativeHeaderModel) && articleItem.getType() == ElementType.NO_IMAGE_HEADER) {
             MultiRoleHolder viewBinding = this.binding;
-            ((ArticleHeaderTextsView) viewBinding.firstView).setModel((ArticleNativeHeaderModel) articleItem);
+            ((ArticleHeaderTextsView) viewBinding.second).setModel((ArticleNativeHeaderModel) articleItem);
             // The display mode is applied after setModel, so styling acts on the freshly bound
             // texts.
             updateModel(articleItem);
-            ConstraintLayout root = (ConstraintLayout) viewBinding.root;
+            ConstraintLayout root = (ConstraintLayout) viewBinding.first;
             root.setOnClickListener(new ToggleClickListener(articleItem, 3));
         } else {
             Log.d(TAG, "onModelBound: model wrong type " + articleItem);
@@ -67,7 +67,7 @@ public final class NoImageHeaderHolder extends ArticleViewHolder {
     public final void updateModel(ArticleItem articleItem) {
         if ((articleItem instanceof ArticleNativeHeaderModel) && articleItem.getType() == ElementType.NO_IMAGE_HEADER) {
             DisplayMode displayMode = articleItem.getDisplayMode();
-            ((ArticleHeaderTextsView) this.binding.firstView).p(displayMode);
+            ((ArticleHeaderTextsView) this.binding.second).applyDisplayMode(displayMode);
             return;
         }
         Log.d(TAG, "onModelUpdated: model wrong type " + articleItem);

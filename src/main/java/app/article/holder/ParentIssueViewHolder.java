@@ -12,9 +12,9 @@ import com.evdarix.onereader.feature.article.model.ArticleParentIssueModel;
 import com.evdarix.onereader.feature.base.view.OrTextView;
 
 import app.article.ArticleItem;
-import article.ArticleViewHolder;
+import app.article.ArticleViewHolder;
 import common.Checks;
-import content.ArticleContentItem;
+import app.content.ArticleContentItem;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -103,6 +103,6 @@ public final class ParentIssueViewHolder extends ArticleViewHolder {
             Log.d(TAG, "onModelUpdated: model wrong type " + model);
             return;
         }
-        ((OrTextView) this.binding.v).a(model.getDisplayMode());
+        ((OrTextView) this.binding.v).applyLinkColor(model.getDisplayMode());
     }
 }

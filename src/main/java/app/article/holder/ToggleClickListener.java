@@ -31,7 +31,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 // Reading TAG initialises the holder class.
-                String tag = HeaderArticleViewHolder.TAG;
+                String tag = ArticleHalfHeightHeaderHolder.Companion.getTAG();
                 toggleNavListener = model.getOnToggleNavListener();
                 if (toggleNavListener != null) {
                     toggleNavListener.invoke(null);
@@ -39,7 +39,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                String tag = ImageArticleViewHolder.TAG;
+                String tag = HalfWidthHeaderHolder.TAG;
                 toggleNavListener = model.getOnToggleNavListener();
                 if (toggleNavListener != null) {
                     toggleNavListener.invoke(null);
@@ -47,7 +47,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                String tag = CaptionArticleViewHolder.TAG;
+                String tag = NoImageHeaderHolder.TAG;
                 toggleNavListener = model.getOnToggleNavListener();
                 if (toggleNavListener != null) {
                     toggleNavListener.invoke(null);

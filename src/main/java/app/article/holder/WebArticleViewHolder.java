@@ -10,7 +10,7 @@ import com.evdarix.onereader.feature.base.view.OrWebView;
 import app.article.EmptyViewHolder;
 import app.article.PageItem;
 import app.function.UnaryAction;
-import items.ArticleContentItem;
+import app.content.ArticleContentItem;
 
 /**
  * Binds ArticlesPageWebModel items to the OrWebView that is the item's root view.

@@ -5,14 +5,14 @@ import com.evdarix.onereader.feature.zoom.view.ZoomView;
 
 import app.function.NoArgAction;
 import app.function.UnaryAction;
-import zoom.OnScaleChangeListener;
-import zoom.OnViewTapListener;
+import zoom.ScaleChangeListener;
+import zoom.ViewTapListener;
 
 /**
  * One class serves both roles. AdvertViewHolder creates one instance per role, using the two
  * constructors that differ only in argument order.
  */
-public final class ZoomGestureListener implements OnScaleChangeListener, OnViewTapListener {
+public final class ZoomGestureListener implements ScaleChangeListener, ViewTapListener {
     public final ArticlesPageAdvertisementModel model;
     public final AdvertViewHolder holder;
     public final ZoomView zoomView;
@@ -24,7 +24,7 @@ public final class ZoomGestureListener implements OnScaleChangeListener, OnViewT
     }
 
     @Override
-    public final void onScaleChanged(float scaleFactor, float focusX, float focusY) {
+    public final void onScaleChange(float scaleFactor, float focusX, float focusY) {
         UnaryAction onToggleNavListener = this.model.getOnToggleNavListener();
         if (onToggleNavListener != null) {
             // A scale change passes TRUE, not null. The view is then laid out as if the navigation
@@ -35,7 +35,7 @@ public final class ZoomGestureListener implements OnScaleChangeListener, OnViewT
     }
 
     @Override
-    public final void onViewTapped() {
+    public final void onTap() {
         AdvertViewHolder advertViewHolder = this.holder;
         // Throws NullPointerException here if the holder is null.
         advertViewHolder.getClass();

@@ -18,7 +18,7 @@ import com.evdarix.onereader.data.DisplayMode;
 import com.evdarix.onereader.utils.ViewExtKt;
 
 import app.article.holder.ArticlesPageViewHolder;
-import app.article.content.ArticleContentItem;
+import app.content.ArticleContentItem;
 import app.assets.UiThreadListener;
 import callbacks2.ClickActionListener;
 import app.dialog.ModelClickListener;

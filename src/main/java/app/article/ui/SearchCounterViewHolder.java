@@ -12,7 +12,7 @@ import androidx.fragment.app.x_2;
 import com.tornetec.android.afpress.R;
 import com.evdarix.onereader.data.DisplayMode;
 
-import app.article.content.ArticleContentItem;
+import app.content.ArticleContentItem;
 import app.executor.ExecutorConfig;
 import app.lazy.Assertions;
 import app.permission.PermissionCompat;

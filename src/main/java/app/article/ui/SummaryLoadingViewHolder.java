@@ -15,7 +15,7 @@ import com.evdarix.onereader.data.DisplayMode;
 import com.evdarix.onereader.feature.base.view.shimer.ShimmerFrameLayout;
 
 import app.article.holder.ArticlesPageViewHolder;
-import app.article.content.ArticleContentItem;
+import app.content.ArticleContentItem;
 import app.lazy.Assertions;
 import app.permission.PermissionCompat;
 import app.summary2.SummaryItem;

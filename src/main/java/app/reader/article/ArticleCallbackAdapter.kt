@@ -24,13 +24,14 @@ import app.reader.ReaderFragment
 import htmlview.HtmlFragment
 import app.util.DownloadController
 import java.util.ArrayList
+import app.function.UnaryAction
 
 /**
  * kind fixes both the target type and the argument type: 0 settings fragment with Boolean?, 1
  * article fragment with Boolean?, 2 reader fragment with Box, 3 reader fragment with Number, any
  * other reader fragment with IArticle. A mismatch fails at the casts.
  */
-class ArticleCallbackAdapter(val target: Fragment, val kind: Int) : (Any?) -> Any {
+class ArticleCallbackAdapter(val target: Fragment, val kind: Int) : (Any?) -> Any?, UnaryAction {
 
     /**
      * For kind 0 nothing happens unless the personalize panel is visible. null toggles the state;

@@ -13,7 +13,7 @@ import com.evdarix.onereader.feature.article.model.TextToPlayModel
 import com.evdarix.onereader.feature.tts.TTSForegroundService
 import app.reader3.ArticlesPageViewModel
 import app.reader.callbacks.ViewModelAction
-import app.text.HtmlConverter
+import html.HtmlConverter
 import java.io.File
 import java.nio.charset.Charset
 import java.util.ArrayList
@@ -35,18 +35,18 @@ class ArticleClickHandler(private val fragment: ArticleSettingsFragment, private
                         // A null bookmark flag counts as not bookmarked, so the first tap on such
                         // an article sets it to true.
                         article.isBookmarked = article.isBookmarked != true
-                        viewModel.bookmarked.value = article.isBookmarked ?: false
+                        viewModel.bookmarkState.value = article.isBookmarked ?: false
                         viewModel.readerSession.readerListener?.onArticleBookMarkClicked(article, true, ViewModelAction(viewModel, 4))
                     }
                 }
             }
             // Text size steps by 0.1 from a default of 1.0 when unset, so a first tap gives about
             // 0.9; no bound is applied here.
-            2 -> fragment.viewModel?.textSize?.let { it.value = (it.value ?: 1.0) - 0.1f }
-            3 -> fragment.viewModel?.textSize?.let { it.value = (it.value ?: 1.0) + 0.1f }
+            2 -> fragment.viewModel?.textSizeMultiplier?.let { it.value = (it.value ?: 1.0) - 0.1f }
+            3 -> fragment.viewModel?.textSizeMultiplier?.let { it.value = (it.value ?: 1.0) + 0.1f }
             // Ids 4 and 5 both open the personalize panel.
-            4 -> fragment.onPersonalizeClicked()
-            5 -> fragment.onPersonalizeClicked()
+            4 -> fragment.togglePersonalizeWidget()
+            5 -> fragment.togglePersonalizeWidget()
             6 -> {
                 val viewModel = fragment.viewModel
                 if (viewModel != null) {
@@ -65,7 +65,7 @@ class ArticleClickHandler(private val fragment: ArticleSettingsFragment, private
                     // Without a view model nothing is sent, not even a STOP.
                     val viewModel = fragment.viewModel ?: return
                     val article = viewModel.currentArticle
-                    viewModel.playingArticle = article
+                    viewModel.lastArticle = article
                     val model = when (article) {
                         is ArticleWeb -> {
                             val path = Uri.parse(article.textToPlayFileUrl).path
@@ -96,9 +96,9 @@ class ArticleClickHandler(private val fragment: ArticleSettingsFragment, private
                                 ArticleNativeContentType.QUESTION, ArticleNativeContentType.ANSWER,
                                 ArticleNativeContentType.DROP_CAP, ArticleNativeContentType.SECTION
                             )
-                            article.title?.takeIf { it.isNotBlank() }?.let { ArticlesPageViewModel.cleanText(it) }?.let { texts.add(it) }
-                            article.subtitle?.takeIf { it.isNotBlank() }?.let { ArticlesPageViewModel.cleanText(it) }?.let { texts.add(it) }
-                            article.author?.takeIf { it.isNotBlank() }?.let { ArticlesPageViewModel.cleanText(it) }?.let { texts.add(it) }
+                            article.title?.takeIf { it.isNotBlank() }?.let { ArticlesPageViewModel.htmlToSentence(it) }?.let { texts.add(it) }
+                            article.subtitle?.takeIf { it.isNotBlank() }?.let { ArticlesPageViewModel.htmlToSentence(it) }?.let { texts.add(it) }
+                            article.author?.takeIf { it.isNotBlank() }?.let { ArticlesPageViewModel.htmlToSentence(it) }?.let { texts.add(it) }
                             // Body texts come first; title, subtitle and author, when not blank,
                             // are read after them.
                             TextToPlayModel(article, ArticlesPageViewModel.collectTexts(article.contents, readableTypes) + texts)
@@ -133,9 +133,9 @@ class ArticleClickHandler(private val fragment: ArticleSettingsFragment, private
             // the reverse of text size.
             8 -> fragment.viewModel?.lineSpacingMultiplier?.let { it.value = (it.value ?: 1.5) + 0.1f }
             9 -> fragment.viewModel?.lineSpacingMultiplier?.let { it.value = (it.value ?: 1.5) - 0.1f }
-            10 -> fragment.viewModel?.setDisplayMode(DisplayMode.DARK)
-            11 -> fragment.viewModel?.setDisplayMode(DisplayMode.LIGHT)
-            else -> fragment.viewModel?.setDisplayMode(DisplayMode.AUTO)
+            10 -> fragment.viewModel?.updateDisplayMode(DisplayMode.DARK)
+            11 -> fragment.viewModel?.updateDisplayMode(DisplayMode.LIGHT)
+            else -> fragment.viewModel?.updateDisplayMode(DisplayMode.AUTO)
         }
     }
 }

@@ -17,7 +17,7 @@ class ArticleScrollListener(private val fragment: ArticleSettingsFragment, priva
                     val articlesFragment = fragment as ArticlesFragment
                     val layoutManager = articlesFragment.recyclerView.layoutManager as PreloadLinearLayoutManager
                     val firstVisible = layoutManager.E0()
-                    articlesFragment.binding.toolbar.searchResultCounter.a(firstVisible, (payload as List<*>).size)
+                    articlesFragment.binding!!.toolbar.searchResultCounter.setCounter(firstVisible, (payload as List<*>).size)
                 }
             }
             else -> {
@@ -35,7 +35,7 @@ class ArticleScrollListener(private val fragment: ArticleSettingsFragment, priva
                             viewModel.currentArticle = article
                         }
                         viewModel.selectIndex(firstVisible)
-                        viewModel.currentPosition = firstVisible
+                        viewModel.selectedIndex = firstVisible
                     }
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -44,10 +44,10 @@ class ArticleScrollListener(private val fragment: ArticleSettingsFragment, priva
                     val isAdvertisement = fragment.viewModel?.currentArticle?.isAdvertisement ?: false
                     val enabled = !isAdvertisement
                     listOf(
-                        fragment.personalizeBinding.personalizeContainer,
-                        fragment.personalizeBinding.listenContainer,
-                        fragment.personalizeBinding.shareContainer,
-                        fragment.personalizeBinding.bookmarkContainer
+                        fragment.personalizeBinding.personalizeConstraint,
+                        fragment.personalizeBinding.listenConstraint,
+                        fragment.personalizeBinding.shareConstraint,
+                        fragment.personalizeBinding.bookmarkConstraint
                     ).forEach { it.isClickable = enabled }
                     listOf(
                         fragment.personalizeBinding.personalizeIcon,

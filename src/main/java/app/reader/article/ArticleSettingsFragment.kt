@@ -41,9 +41,12 @@ abstract class ArticleSettingsFragment : ReaderFragment() {
 	lateinit var lineSpacingBinding: g_2
 	lateinit var brightnessBinding: g_2
 
+	@JvmField
 	var textToPlayState = TextToPlayState.STOPPED
 
+	@JvmField
 	var viewModel: ArticlesPageViewModel? = null
+	@JvmField
 	var items: List<Any> = emptyList()
 
 	abstract val personalizeContainer: ConstraintLayout
@@ -51,11 +54,13 @@ abstract class ArticleSettingsFragment : ReaderFragment() {
 	abstract val progressBar: ProgressBar
 	abstract val mainBinding: SummaryToolbarBinding
 
+	@JvmField
 	var isBound: Boolean = false
+	@JvmField
 	var personalizeVisible = true
 
 	lateinit var scrollListener: ArticleScrollListener
-	val adapter: ArticlesPageAdapter by lazy(ItemFactory)
+	val adapter: ArticlesPageAdapter by lazy { ItemFactory.INSTANCE.invoke() as ArticlesPageAdapter }
 	val snapHelper = r0_2()
 
 	final override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,7 +179,7 @@ abstract class ArticleSettingsFragment : ReaderFragment() {
 
 		with(mainBinding) {
 
-			scaleMatrix.setOnClickListener(ArticleClickHandler(this@ArticleSettingsFragment, 0))
+			closeButton.setOnClickListener(ArticleClickHandler(this@ArticleSettingsFragment, 0))
 		}
 	}
 
@@ -188,7 +193,7 @@ abstract class ArticleSettingsFragment : ReaderFragment() {
 
 		with((personalizeBinding)) {
 
-			personalizeWidgetContainer.translateToBottom(personalizeVisible, FragmentCallback(this@ArticleSettingsFragment, 2))
+			personalizeWidgetContainer.translateToBottom(personalizeVisible, { FragmentAction(this@ArticleSettingsFragment, 2).invoke() })
 
 			// Only an explicit false hides b; a null session or settings leaves it as it is.
 			if ((viewModel?.readerSession?.readerSettings?.shouldEnableAutoDisplayMode == false) && ((darkLightBinding.b as AppCompatImageView).visibility != View.GONE))

@@ -8,6 +8,7 @@ import com.evdarix.onereader.data.product.Box
 import com.evdarix.onereader.feature.article.ArticleFragment
 import com.evdarix.onereader.feature.article.model.ArticleParentIssueModel
 import com.evdarix.reader.XmlPdfReaderDataSource
+import app.function.BinaryAction
 
 /**
  * Callback whose behaviour depends on kind. Kinds 0 and 1 handle clicks, with target an
@@ -17,7 +18,7 @@ import com.evdarix.reader.XmlPdfReaderDataSource
 class ArticleViewClickAdapter(
     private val target: Any,
     val kind: Int,
-) : (Any?, Any?) -> Any? {
+) : (Any?, Any?) -> Any?, BinaryAction {
 
     fun handleClick(view: View, data: Any?) {
         when (kind) {
@@ -36,7 +37,7 @@ class ArticleViewClickAdapter(
                     }
                     // Without a view model the index passed is 1.
                     R.id.next_button ->
-                        fragment.recyclerView.d0((fragment.viewModel?.selectedIndex ?: 0) + 1)
+                        fragment.recyclerView.scrollToPosition((fragment.viewModel?.selectedIndex ?: 0) + 1)
                 }
             }
             else -> {

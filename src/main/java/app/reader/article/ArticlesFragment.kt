@@ -36,15 +36,16 @@ import com.evdarix.onereader.utils.translateToBottom
  */
 class ArticlesFragment : ArticleSettingsFragment() {
 
-    private var binding: ArticlesBinding? = null
+    @JvmField
+    var binding: ArticlesBinding? = null
 
-    private var position: Int = DEFAULT_POSITION
-    private var parentSummaryFragment: ReaderFragment? = null
-    private var readerListener: UiThreadListener? = null
-    private var article: IArticle? = null
-    private var articles: List<IArticle>? = null
+    var position: Int = DEFAULT_POSITION
+    var parentSummaryFragment: ReaderFragment? = null
+    var readerListener: UiThreadListener? = null
+    var article: IArticle? = null
+    var articles: List<IArticle>? = null
 
-    private lateinit var assetsRepository: AssetsRepository
+    lateinit var assetsRepository: AssetsRepository
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.or_articles_fragment, container, false)
@@ -105,11 +106,11 @@ class ArticlesFragment : ArticleSettingsFragment() {
                                                                 // This is assigned before the four lines below,
                                                                 // because each of them starts from
                                                                 // bottomBarBinding.root.
-                                                                _bottomBarBinding = SummaryBottomBarBinding.bind(rootLayout)
-                                                                personalizeBinding = androidx.fragment.app.g_2.b(bottomBarBinding.root)
-                                                                settingsBinding = androidx.fragment.app.g_2.a(bottomBarBinding.root)
-                                                                toastBinding = androidx.fragment.app.g_2.c(bottomBarBinding.root)
-                                                                extraControlsBinding = u_2.a(bottomBarBinding.root)
+                                                                personalizeBinding = SummaryBottomBarBinding.bind(rootLayout)
+                                                                lineSpacingBinding = androidx.fragment.app.g_2.b(personalizeBinding.rootLayout)
+                                                                textSizeBinding = androidx.fragment.app.g_2.a(personalizeBinding.rootLayout)
+                                                                brightnessBinding = androidx.fragment.app.g_2.c(personalizeBinding.rootLayout)
+                                                                darkLightBinding = u_2.a(personalizeBinding.rootLayout)
                                                                 return binding!!.root
                                                             }
                                                         }
@@ -134,21 +135,21 @@ class ArticlesFragment : ArticleSettingsFragment() {
         super.onDestroyView()
         // This runs before `binding = null`, because the recyclerView getter dereferences binding
         // and would throw once it is cleared.
-        recyclerView.z0?.clear()
+        recyclerView.clearOnScrollListeners()
         // The fragment can outlive its view, so the binding is dropped here to stop it holding
         // onto destroyed views.
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val preferences = requireContext().getPreferences()
+        val preferences = getPreferences(requireContext())
         // With no reader session, none of the view model, listeners or observers is set up.
         readerSession?.let { readerSession ->
             val provider = ProductViewModelFactory(
-                readerSession = readerSession,
-                article = article,
-                articles = articles,
-                preferences = preferences,
+                readerSession,
+                article,
+                articles,
+                preferences,
             )
             // The factory gets the article and list held in this fragment's fields at the time the
             // view is created.
@@ -156,7 +157,7 @@ class ArticlesFragment : ArticleSettingsFragment() {
             viewModel = articlesViewModel
             // Passes the current configuration to the view model once, at view creation.
             articlesViewModel.onConfigurationChanged(requireContext().resources.configuration)
-            viewModel?.loadingState?.observe(viewLifecycleOwner, CustomObserver(this, 1))
+            viewModel?.loadingState?.observe(viewLifecycleOwner, FragmentObserver(this, 1))
             assetsRepository = readerSession.assetsRepository
             // The parent is looked up by its class name used as the tag. The nullable cast gives
             // null instead of throwing when no such fragment is present.
@@ -174,7 +175,7 @@ class ArticlesFragment : ArticleSettingsFragment() {
                     // list, indexOf gives -1.
                     binding!!.toolbar.searchResultCounter.setCounter(articles.indexOf(viewModel.currentArticle), articles.size)
                     // The scroll listener gets the same list that the counter was built from.
-                    recyclerView.h(ArticleScrollListener(this, articles, 0))
+                    recyclerView.addOnScrollListener(ArticleScrollListener(this, articles, 0))
                 }
             }
             observeLiveData()
@@ -209,12 +210,12 @@ class ArticlesFragment : ArticleSettingsFragment() {
      */
     override fun onPersonalizeVisibilityChanged(visible: Boolean) {
         binding!!.mainFishEyeCardView.translateToBottom(
-            visible = visible,
-            bottomBarHeight = bottomBarBinding.bottomBarContainer.height.toFloat()
+            visible,
+            translationValue = personalizeBinding.personalizeBottomButtons.height.toFloat()
         )
         binding!!.secondFishEyeCardView.translateToBottom(
-            visible = visible,
-            bottomBarHeight = bottomBarBinding.bottomBarContainer.height.toFloat()
+            visible,
+            translationValue = personalizeBinding.personalizeBottomButtons.height.toFloat()
         )
         binding!!.mainFishEyeCardView.animate().alpha(if (visible) 0f else 1f).start()
         binding!!.secondFishEyeCardView.animate().alpha(if (visible) 0f else 1f).start()
@@ -248,7 +249,7 @@ class ArticlesFragment : ArticleSettingsFragment() {
      */
     override fun setupTextToPlayButton() {
         super.setupTextToPlayButton()
-        binding!!.toolbar.anchorPoint.setOnClickListener(ToolbarClickListener(this, 0))
+        binding!!.toolbar.summaryButton.setOnClickListener(ToolbarClickListener(this, 0))
     }
 
     companion object {

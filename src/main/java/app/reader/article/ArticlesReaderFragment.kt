@@ -77,11 +77,11 @@ class ArticlesReaderFragment : ArticleSettingsFragment() {
                                             // This is assigned before the four lines below,
                                             // because each of them starts from
                                             // bottomBarBinding.root.
-                                            _bottomBarBinding = SummaryBottomBarBinding.bind(rootLayout)
-                                            personalizeBinding = androidx.fragment.app.g_2.b(bottomBarBinding.root)
-                                            settingsBinding = androidx.fragment.app.g_2.a(bottomBarBinding.root)
-                                            toastBinding = androidx.fragment.app.g_2.c(bottomBarBinding.root)
-                                            extraControlsBinding = u_2.a(bottomBarBinding.root)
+                                            personalizeBinding = SummaryBottomBarBinding.bind(rootLayout)
+                                            lineSpacingBinding = androidx.fragment.app.g_2.b(personalizeBinding.rootLayout)
+                                            textSizeBinding = androidx.fragment.app.g_2.a(personalizeBinding.rootLayout)
+                                            brightnessBinding = androidx.fragment.app.g_2.c(personalizeBinding.rootLayout)
+                                            darkLightBinding = u_2.a(personalizeBinding.rootLayout)
                                             return binding!!.root
                                         }
                                     }
@@ -104,18 +104,18 @@ class ArticlesReaderFragment : ArticleSettingsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val preferences = requireContext().getPreferences()
+        val preferences = getPreferences(requireContext())
         readerSession?.let { readerSession ->
             val provider = IssueViewModelFactory(
-                readerSession = readerSession,
-                position = position,
-                preferences = preferences,
+                readerSession,
+                position,
+                preferences,
             )
             val articlesViewModel = MyViewModelProvider(this, provider).get(IssueArticlesViewModel::class.java)
             viewModel = articlesViewModel
             // Passes the current configuration to the view model once, at view creation.
             articlesViewModel.onConfigurationChanged(requireContext().resources.configuration)
-            viewModel?.loadingState?.observe(viewLifecycleOwner, CustomObserver(this, 1))
+            viewModel?.loadingState?.observe(viewLifecycleOwner, FragmentObserver(this, 1))
             val assetsRepository = readerSession.assetsRepository
             // The nullable cast gives null instead of throwing when no fragment has this tag.
             val parentSummaryFragment = parentFragmentManager.findFragmentByTag(ReaderFragment::class.java.name) as ReaderFragment?

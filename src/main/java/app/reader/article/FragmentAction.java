@@ -94,7 +94,7 @@ public final class FragmentAction extends Lambda implements NoArgAction {
             case 1:
                 // Returns the flag itself without running perform, so invoke never takes the
                 // default branch for type 1.
-                return this.fragment.navVisible;
+                return this.fragment.isBound;
             default:
                 this.perform();
                 return unit;

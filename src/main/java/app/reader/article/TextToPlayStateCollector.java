@@ -2,11 +2,11 @@ package app.reader.article;
 
 import android.content.Context;
 
-import app.function.BinaryAction;
+import kotlin.jvm.functions.Function2;
 import app.mlkit.logging.CoroutineResult;
-import app.permission.PermissionCompat;
+import d0.PermissionCompat;
 import app.reader3.ArticlesPageViewModel;
-import app.resources.ContextDrawables;
+import drawables.ContextDrawables;
 import app.summary.SummaryBottomBarBinding;
 
 import com.tornetec.android.afpress.R;
@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body run for each emitted TextToPlayState; create gives every emission its own
  * instance that holds that state.
  */
-public final class TextToPlayStateCollector extends SuspendLambda implements BinaryAction {
+public final class TextToPlayStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ArticleSettingsFragment fragment;
 
@@ -81,7 +81,7 @@ public final class TextToPlayStateCollector extends SuspendLambda implements Bin
                 Context context = this.fragment.requireContext();
                 Object lock = PermissionCompat.LOCK;
 
-                binding.listenIcon.setImageDrawable(ContextDrawables.get(context, 2131165395));
+                binding.listenIcon.setImageDrawable(ContextDrawables.getDrawable(context, 2131165395));
                 break;
             }
             case LOADING:
@@ -100,7 +100,7 @@ public final class TextToPlayStateCollector extends SuspendLambda implements Bin
                     SummaryBottomBarBinding binding = this.fragment.getPersonalizeBinding();
                     Object lock = PermissionCompat.LOCK;
                     binding.listenIcon.setImageDrawable(
-                            ContextDrawables.get(context, R.drawable.ic_or_listen));
+                            ContextDrawables.getDrawable(context, R.drawable.ic_or_listen));
                 }
                 ViewExtKt.hide(this.fragment.getPersonalizeBinding().listenProgressBar);
                 break;

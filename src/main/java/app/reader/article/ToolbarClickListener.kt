@@ -3,7 +3,7 @@ package app.reader.article
 import android.view.View
 import app.util.ImageSharedTransition
 import com.evdarix.onereader.feature.OneReaderActivity
-import app.reader3.ArticlesViewModel
+import app.reader3.ProductArticlesViewModel as ArticlesViewModel
 
 class ToolbarClickListener(private val fragment: ArticlesFragment, private val kind: Int): View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ToolbarClickListener(private val fragment: ArticlesFragment, private val k
         when (kind) {
             0 -> {
                 val parentFragmentManager = fragment.parentFragmentManager
-                ImageSharedTransition.openImage(parentFragmentManager, fragment.viewModel?.currentPosition ?: DEFAULT_POSITION)
+                ImageSharedTransition.openImage(parentFragmentManager, fragment.viewModel?.selectedIndex ?: DEFAULT_POSITION)
             }
             else -> {
                 // Read before any pop, while the fragment still has its view model.

@@ -13,9 +13,9 @@ class TtsStartCollector(
      * value arrives.
      */
     suspend fun invokeSuspend() {
-        TTSForegroundService.z.collectLatest {
+        TTSForegroundService.ttsStateFlow.collectLatest {
             // Only STARTED or STOPPED are set here; LOADING is never set by this collector.
-            fragment.textToPlayState = if (it) {
+            fragment.textToPlayState = if (it == TextToPlayState.STARTED) {
                 TextToPlayState.STARTED
             } else {
                 TextToPlayState.STOPPED

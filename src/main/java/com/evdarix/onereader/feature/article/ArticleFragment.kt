@@ -18,8 +18,11 @@ import com.evdarix.onereader.data.article.ArticleImageType
 import com.evdarix.onereader.data.article.ArticleNative
 import com.evdarix.onereader.feature.article.model.ArticleNativeHeaderModel
 import com.evdarix.onereader.feature.article.model.ArticleNativeTextModel
-import images.ImageViewerLauncher
+import app.util.ImageSharedTransition
 import layouts.IncludedLayouts
+import app.article.ArticleItem
+import app.reader.article.ArticleCallbackAdapter
+import app.reader.article.ArticleViewClickAdapter
 import app.article.ArticleNativeAdapter
 import app.article.ElementType
 import app.reader3.ArticleNativeViewModel
@@ -70,29 +73,29 @@ class ArticleFragment : Fragment() {
 
         viewModel.run {
             this.compact = compact
-            this.currentArticle = article
+            this.article = article
 
             val imageContent = article.images[ArticleImageType.DEFAULT]?.content
             val header = ArticleNativeHeaderModel(
-                uiSlotType = ElementType.FULL_HEIGHT_HEADER,
-                compact = this.compact,
-                heading = currentArticle.rubric,
-                title = currentArticle.title,
-                subTitle = currentArticle.subtitle,
-                surTitle = currentArticle.surTitle,
-                author = currentArticle.author,
-                toto = currentArticle.readingTime,
+                type = ElementType.FULL_HEIGHT_HEADER,
+                isFaceCropEnabled = this.compact,
+                rubric = article.rubric,
+                title = article.title,
+                subtitle = article.subtitle,
+                surtitle = article.surTitle,
+                author = article.author,
+                readingTime = article.readingTime,
                 imageContent = imageContent,
-                imageUrl = currentArticle.issue?.logoUrl,
+                issueLogo = article.issue?.logoUrl,
             )
             // Null contents gives an empty list. Two inserts at index 0 produce header, caption,
             // then contents, for example [a, b] becomes [header, caption, a, b].
-            val models = (currentArticle.contents?.let { buildContentModels(it) } ?: emptyList()).toMutableList()
+            val models = (article.contents?.let { toModels(it) } ?: emptyList()).toMutableList()
             models.add(
                 0,
                 ArticleNativeTextModel(
-                    text = imageContent?.caption ?: "",
-                    uiSlotType = ElementType.CAPTION
+                    content = imageContent?.caption ?: "",
+                    type = ElementType.CAPTION
                 )
             )
             models.add(0, header)
@@ -101,12 +104,15 @@ class ArticleFragment : Fragment() {
             // Freshly built models carry no display settings yet, so the current mode and scale
             // are copied onto each one.
             items.forEach {
+                it as ArticleItem
                 it.displayMode = this.displayMode
                 it.textSizeMultiplier = fontScale.toDouble()
+                it.onToggleNavListener = ArticleCallbackAdapter(this@ArticleFragment, 1)
+                it.onClickListener = ArticleViewClickAdapter(this@ArticleFragment, 1)
                 it.alertModelUpdated?.invoke()
             }
 
-            _state.updateInAppState(items)
+            mutableState.value = items
         }
 
         binding.articlesRecycler.adapter = adapter.value
@@ -135,7 +141,7 @@ class ArticleFragment : Fragment() {
             missingId = R.id.articles_recycler
             val articlesRecycler = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
             if (articlesRecycler != null) {
-                _binding = IncludedLayouts(view as ConstraintLayout, articlesConstraint, articlesRecycler)
+                _binding = IncludedLayouts(view as ConstraintLayout, articlesConstraint, articlesRecycler, 17)
                 return binding.root
             }
         }
@@ -144,18 +150,18 @@ class ArticleFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed.
-        viewModel.state.observe(viewLifecycleOwner) { visible ->
-            toggleNavViewsVisibility(visible)
+        viewModel.state.observe(viewLifecycleOwner) { items ->
+            adapter.value.setItems(items as List<ArticleItem>)
         }
     }
 
     // Images open in the image viewer, issue views open the article's issue
-    private fun onArticleViewClickListener(view: View, data: Any?) {
+    fun onArticleViewClickListener(view: View, data: Any?) {
         when (view.id) {
             R.id.articleImage, R.id.prime_image -> {
                 // For image views the click data must be the image URL as a String. Any other type
                 // fails this cast.
-                ImageViewerLauncher.open(requireActivity(), view as ImageView, data as String)
+                ImageSharedTransition.loadImage(requireActivity(), view as ImageView, data as String)
             }
             R.id.parentConstraint, R.id.openIssue, R.id.issueDescription -> {
                 readerActions?.onOpenIssueClicked(article)
@@ -163,7 +169,7 @@ class ArticleFragment : Fragment() {
         }
     }
 
-    private fun toggleNavViewsVisibility(visible: Boolean?) {
+    fun toggleNavViewsVisibility(visible: Boolean?) {
         // A null state counts as hidden.
         if (visible == true) {
             readerActions?.showTopBar()
@@ -173,7 +179,7 @@ class ArticleFragment : Fragment() {
     }
 
     fun scrollToTop() {
-        binding.articlesRecycler.d0(0)
+        binding.articlesRecycler.scrollToPosition(0)
     }
 
     fun updateDisplayMode(displayMode: DisplayMode) {
@@ -181,11 +187,12 @@ class ArticleFragment : Fragment() {
             this.displayMode = displayMode
 
             items.forEach {
+                it as ArticleItem
                 it.displayMode = displayMode
                 it.alertModelUpdated?.invoke()
             }
 
-            _state.updateInAppState(items)
+            mutableState.value = items
         }
 
         // Only LIGHT gets the light background. Every other mode uses the dark one.
@@ -197,12 +204,13 @@ class ArticleFragment : Fragment() {
             this.fontScale = fontSize
 
             items.forEach {
+                it as ArticleItem
                 // The font size is applied directly as a multiplier, so 1.5f becomes 1.5.
                 it.textSizeMultiplier = fontSize.toDouble()
                 it.alertModelUpdated?.invoke()
             }
 
-            _state.updateInAppState(items)
+            mutableState.value = items
         }
     }
 
@@ -214,3 +222,7 @@ class ArticleFragment : Fragment() {
         fun scrolling(y: Float)
     }
 }
+
+/** The recycler of the article's binding (its second view). */
+private val IncludedLayouts.articlesRecycler: RecyclerView
+    get() = secondView as RecyclerView

@@ -1,0 +1,6 @@
+package livedata
+
+import androidx.lifecycle.LiveData
+
+/** The live data as its observers see it, read only. */
+fun <T> LiveData<T>.asObservable(): LiveData<T> = this
