@@ -48,7 +48,7 @@ class ReaderTutorialsFragment : ReaderFragment() {
 
 	override fun onStart() {
 		super.onStart()
-		if (!isLargeScreen(requireContext())) {
+		if (!requireContext().isLargeScreen()) {
 			// Save the current orientation before forcing portrait so onDestroy can put it back.
 			savedOrientation = requireActivity().requestedOrientation
 			requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -67,7 +67,7 @@ class ReaderTutorialsFragment : ReaderFragment() {
 		}
 
 		viewModel?.tutorials?.observe(viewLifecycleOwner) { tutorials ->
-			adapter = TutorialsAdapter(tutorials)
+			adapter = TutorialsAdapter(tutorials as java.util.ArrayList<Any?>)
 			binding!!.tutorialRecycler.adapter = adapter
 		}
 	}
@@ -77,8 +77,7 @@ class ReaderTutorialsFragment : ReaderFragment() {
 	 */
 	fun markTutorialDisplayed() {
 		// apply() writes the flag asynchronously.
-		requireContext()
-			.getPreferences()
+		getPreferences(requireContext())
 			.edit()
 			.putBoolean(SharedPrefKeys.TUTORIAL_DISPLAYED.key, true)
 			.apply()

@@ -134,7 +134,7 @@ public final class TutorialsAdapter extends RecyclerView.Adapter {
                      if (title != null) {
                         // The layout's top element must be a ConstraintLayout or this cast fails.
                         ConstraintLayout root = (ConstraintLayout)view;
-                        e3_2 binding = new e3_2(root, availableArticles, description, image, subtitle, surtitle, title);
+                        e3_2 binding = new e3_2(root, description, availableArticles, image, subtitle, surtitle, title);
                         return new TutorialViewHolder(binding);
                      }
                   }
