@@ -5,7 +5,8 @@
 #  2. links the app's and the libraries' resources with Debian's aapt into R classes for the app
 #     and for every library package, and into the resource APK that Robolectric reads;
 #  3. selects the sources: the first-commit files named in build/compiled.txt, and every file
-#     under src/main/java that is not a first-commit file (build/first-commit.txt);
+#     under src/main/java that is not a first-commit file (build/first-commit.txt) and not held
+#     back as work in progress that doesn't compile yet (build/held.txt);
 #  4. writes Robolectric's test_config.properties and builds the native stand-in library.
 # Arguments: framework-res.apk, the stand-in server's base URL.
 set -euo pipefail
@@ -77,7 +78,8 @@ aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/Andr
 rm -rf $t/src && mkdir -p $t/src
 (cd src/main/java && { grep -v '^#' ../../../build/compiled.txt || true; } | xargs -r cp -p --parents -t ../../../$t/src)
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort \
-  | comm -23 - <(sort ../../../build/first-commit.txt) | xargs -r cp -p --parents -t ../../../$t/src)
+  | comm -23 - <(sort ../../../build/first-commit.txt ../../../build/held.txt) \
+  | xargs -r cp -p --parents -t ../../../$t/src)
 
 # 4. Robolectric's resource configuration and the native library
 mkdir -p $t/test-classes/com/android/tools

@@ -1,0 +1,41 @@
+package androidx.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.article.holder.ArticlesPageViewHolder;
+import app.reader.article.ArticleSettingsFragment;
+import app.reader3.ArticlesPageViewModel;
+
+/**
+ * Runnables merged into one class; kind selects the body that runs on target.
+ * 5: once the article pages are in the reader's list, shows the selected article's page.
+ * 9: once a native page holds its elements, shows the article from its top.
+ */
+public final class b_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public b_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 5: {
+                ArticleSettingsFragment fragment = (ArticleSettingsFragment) target;
+                ArticlesPageViewModel viewModel = fragment.viewModel;
+                if (viewModel != null && viewModel.selectedIndex >= 0 && fragment.getView() != null) {
+                    fragment.getRecyclerView().scrollToPosition(viewModel.selectedIndex);
+                }
+                return;
+            }
+            case 9:
+                ((RecyclerView) ((ArticlesPageViewHolder) target).binding.second).scrollToPosition(0);
+                return;
+            default:
+                throw new IllegalArgumentException("Unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package androidx.appcompat.widget
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import androidx.lifecycle.lifecycleScope
+import app.splash.FirstLaunchRouter
+import com.tornetec.android.afpress.ui.splash_screen.SplashScreenActivity
+import kotlinx.coroutines.launch
+
+/**
+ * Animation listeners merged into one class (minified name); kind selects the behaviour and
+ * target is the object it works on.
+ */
+class d_2(private val target: Any, private val kind: Int) : AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animation: Animator) {
+        when (kind) {
+            3 -> {
+                // The splash logo has faded in: the stored session decides the next screen.
+                val activity = target as SplashScreenActivity
+                activity.lifecycleScope.launch {
+                    val session = activity.viewModel.getSession().loadSession()
+                    // FirstLaunchRouter's body never suspends, so it runs here directly.
+                    FirstLaunchRouter(activity, session, null).invokeSuspend(Unit)
+                }
+            }
+        }
+    }
+}
