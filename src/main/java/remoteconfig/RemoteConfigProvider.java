@@ -7,6 +7,7 @@ import config.ConfigFetcher;
 import config.ConfigFileStore;
 import config.ConfigPrefs;
 import config.ConfigValueReader;
+import config.ServerConfigSource;
 import config.ConfigWriteTask;
 
 import java.util.concurrent.ExecutorService;
@@ -14,7 +15,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Stands in for Remote Config's component: builds the default RemoteConfigFetcher once, with its
- * caches, fetch handler and settings for this app.
+ * caches, fetch handler and settings for this app; fetches go to the stand-in server unless a
+ * source is set already.
  */
 public final class RemoteConfigProvider {
     /** The provider last made for the app, handed out by RemoteConfigRegistrar. */
@@ -30,6 +32,9 @@ public final class RemoteConfigProvider {
 
     public synchronized RemoteConfigFetcher getDefault() {
         if (defaultFetcher == null) {
+            if (ConfigFetcher.source == null) {
+                ConfigFetcher.source = new ServerConfigSource(context);
+            }
             ExecutorService executor = Executors.newCachedThreadPool();
             ConfigWriteTask fetched = new ConfigWriteTask(new ConfigFileStore(context, "frc_firebase_fetch.json"));
             ConfigWriteTask activated = new ConfigWriteTask(new ConfigFileStore(context, "frc_firebase_activate.json"));

@@ -1,6 +1,9 @@
 package app.config;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+
+import app.booking.Config;
 
 import app.mlkit.logging.Checks;
 import app.mlkit.logging.TaskCalls;
@@ -23,7 +26,7 @@ public final class RemoteConfigInitializer {
 
     /**
      * Keeps the context as given, and ensureNotDeleted runs before the component lookup. Settings
-     * built by MappingFunction.CONFIG_SETTINGS are submitted to run on the fetcher's executor, and
+     * built by MappingFunction.ARG13 are submitted to run on the fetcher's executor, and
      * the fetcher is stored only after that submission.
      */
     public RemoteConfigInitializer(Context context) {
@@ -33,11 +36,16 @@ public final class RemoteConfigInitializer {
         holder.ensureNotDeleted();
         RemoteConfigFetcher fetcher = ((RemoteConfigProvider) holder.components.get(RemoteConfigProvider.class)).getDefault();
         Checks.checkNotNull(fetcher, "FirebaseRemoteConfig.getInstance()");
-        MappingFunction mappingFunction = MappingFunction.CONFIG_SETTINGS;
+        MappingFunction mappingFunction = MappingFunction.ARG13;
         RemoteConfigSettingsBuilder builder = new RemoteConfigSettingsBuilder();
         mappingFunction.invoke(builder);
         FetchSettings settings = new FetchSettings(builder);
         TaskCalls.runOn(new MultiTaskCallable(12, fetcher, settings), fetcher.executor);
         this.remoteConfig = fetcher;
+    }
+
+    /** The Config of the activated values (MultiModeHolder mode 0's after a fetch). */
+    public Config readConfig() throws PackageManager.NameNotFoundException {
+        return MultiModeHolder.readConfig(this);
     }
 }

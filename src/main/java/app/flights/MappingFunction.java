@@ -101,7 +101,7 @@ import injection.ModuleDefinition;
 import injection.definition.DefinitionOptions;
 import injection.definition.InstanceDefinition;
 
-import remoteconfig.RemoteConfigSettings;
+import remoteconfig.RemoteConfigSettingsBuilder;
 
 import sequences.ItemSequence;
 
@@ -296,7 +296,7 @@ public final class MappingFunction extends ArityFunction implements UnaryAction 
                     // because localeTag switches on this.kind itself.
                     return this.localeTag((Locale)value);
                 case 13: {
-                    RemoteConfigSettings settings = (RemoteConfigSettings)value;
+                    RemoteConfigSettingsBuilder settings = (RemoteConfigSettingsBuilder)value;
                     Checks.checkParameter(settings, "$this$remoteConfigSettings");
                     // This mutates the passed settings in place, setting both the fetch timeout
                     // and the minimum fetch interval to 60 seconds. It returns VoidValue, not the

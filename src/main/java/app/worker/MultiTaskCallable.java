@@ -57,7 +57,7 @@ import app.dao.UserDao;
 import dates.DateConverter;
 import app.episode.Song;
 import app.error.AppException;
-import fetch.FetchSettings;
+import settings.FetchSettings;
 import json.JsonMapper;
 import app.config.filter.Logger2;
 import measure.Repository;

@@ -1,0 +1,78 @@
+// Stands in for Firebase's FirebaseApp (Firebase is not served here): the default app, made on
+// first use from the running application as Firebase's init provider would make it, with its
+// options read from the app's resources and the components the app asks it for.
+package appcore;
+
+import android.app.ActivityThread;
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import database.DatabaseComponent;
+import remoteconfig.RemoteConfigProvider;
+
+public final class AppContextHolder {
+    private static AppContextHolder instance;
+
+    public final Context applicationContext;
+    public final Options options;
+    public final Components components = new Components();
+
+    private AppContextHolder(Context context) {
+        this.applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.options = new Options(applicationContext);
+    }
+
+    public static synchronized AppContextHolder getInstance() {
+        if (instance == null) {
+            Context application = ActivityThread.currentApplication();
+            if (application == null) {
+                throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+            }
+            instance = new AppContextHolder(application);
+        }
+        return instance;
+    }
+
+    /** The app is never deleted here. */
+    public void ensureNotDeleted() {
+    }
+
+    public void checkActive() {
+    }
+
+    /** FirebaseOptions: the values read from the string resources of the same names. */
+    public static final class Options {
+        public final String databaseUrl;
+
+        Options(Context context) {
+            this.databaseUrl = string(context, "firebase_database_url");
+        }
+
+        private static String string(Context context, String name) {
+            int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+            return id == 0 ? null : context.getString(id);
+        }
+    }
+
+    /** The app's components: one instance of each, made on first use. */
+    public final class Components {
+        private final Map<Class<?>, Object> instances = new HashMap<>();
+
+        public synchronized Object get(Class<?> type) {
+            Object component = instances.get(type);
+            if (component == null) {
+                if (type == RemoteConfigProvider.class) {
+                    component = new RemoteConfigProvider(applicationContext);
+                } else if (type == DatabaseComponent.class) {
+                    component = new DatabaseComponent();
+                } else {
+                    return null;
+                }
+                instances.put(type, component);
+            }
+            return component;
+        }
+    }
+}
