@@ -3,7 +3,8 @@ package campaign;
 import android.content.Context;
 import android.os.SystemClock;
 
-import api.CampaignClient;
+import com.tornetec.android.afpress.R;
+
 import api.CampaignResponseListener;
 import api.ErrorListener;
 import api.RequestQueueProvider;
@@ -11,9 +12,11 @@ import api.RequestQueueProvider;
 import app.campaign.CampaignSyncAction;
 import app.flights.MappingFunction;
 
+import campaign.client.CampaignClient;
+
 import cache.CampaignCache;
 
-import counting.Counter;
+import counting.UsageCounter;
 
 import http.NetworkRequest;
 
@@ -34,12 +37,12 @@ import startup.InitCallback;
  */
 public abstract class CampaignSdk {
     public static String appId;
-    public static final CampaignClient networkContext = new CampaignClient();
-    public static final Counter startCounter;
+    public static final CampaignClient client = new CampaignClient();
+    public static final UsageCounter startCounter;
 
     static {
         new MediaClickLambda(new ArrayList<>());
-        startCounter = new Counter();
+        startCounter = new UsageCounter();
     }
 
     /**
@@ -52,10 +55,10 @@ public abstract class CampaignSdk {
      * @throws java.lang.ClassNotFoundException
      */
     public static void start(Context context, String appId) throws IOException, ClassNotFoundException {
-        // The callback wraps the shared networkContext, so its client is read back as a
+        // The callback wraps the shared client, so its client is read back as a
         // CampaignClient.
-        InitCallback initCallback = new InitCallback(networkContext);
-        MappingFunction onCampaigns = MappingFunction.INSTANCE;
+        InitCallback initCallback = new InitCallback(client);
+        MappingFunction onCampaigns = MappingFunction.ARG19;
         // When connected, the campaigns are requested asynchronously. When offline, the cached
         // campaigns go to the same MappingFunction synchronously.
         if (NetworkState.isConnected(context)) {
@@ -65,7 +68,7 @@ public abstract class CampaignSdk {
             ErrorListener errorListener = client.errorListener;
             // The app id is inserted verbatim. For example, "abc" gives "/campaigns?app_id=abc".
             String path = String.format("/campaigns?app_id=%s", Arrays.copyOf(new Object[]{appId}, 1));
-            NetworkRequest request = RequestFactory.newRequest("https://campaigns-api.example".concat(path), listener,
+            NetworkRequest request = RequestFactory.newRequest(context.getString(R.string.campaigns_base_url).concat(path), listener,
                     errorListener);
             request.policy = RequestFactory.DEFAULT_POLICY;
             RequestQueueProvider queueProvider = client.requestQueueProvider;

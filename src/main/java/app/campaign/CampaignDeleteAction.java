@@ -4,12 +4,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.booking.Session;
 import j4.MediaType;
-import app.mlkit.logging.FlowKt;
 import app.mlkit.logging.Intrinsics;
-import app.mlkit.logging.JobUtils;
 import app.ui.util.ViewUtils;
-
-import coroutine.h_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,8 +15,6 @@ import app.function.b_2;
 
 import kh.k_2;
 import kh.t_2;
-
-import kotlinx.coroutines.internal.w_2;
 
 import yg.n_2;
 
@@ -76,15 +70,11 @@ public final class CampaignDeleteAction extends k_2 implements b_2 {
                 }
                 return unit;
             }
-            default: {
-                b_2 callback = (b_2) first;
-                h_2 context = (h_2) third;
-                w_2 job = FlowKt.launchJob(callback, second, null);
-                if (job != null) {
-                    JobUtils.cancelJob(context, job);
-                }
-                return unit;
-            }
+            // The default variant was kotlinx.coroutines' undelivered-element lambda, merged here by
+            // the minifier; the build takes kotlinx.coroutines from the library, so no caller
+            // reaches it.
+            default:
+                throw new IllegalArgumentException("variant " + variant);
         }
     }
 

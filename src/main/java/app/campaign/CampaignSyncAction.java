@@ -37,8 +37,6 @@ import app.function.b_2;
 import kh.k_2;
 import kh.t_2;
 
-import app.types2.h_2;
-
 import org.json.JSONObject;
 
 import yg.g_2;
@@ -165,7 +163,7 @@ public final class CampaignSyncAction extends k_2 implements b_2 {
                                     IsoDateTime localTime = Closeables.parseIsoDateTime(localUpdatedAt);
                                     // Strictly later only: server epochMillis 1001 against local
                                     // 1000 updates, while 1000 against 1000 leaves the row alone.
-                                    if (serverTime.epochMillis > localTime.epochMillis) {
+                                    if (serverTime.millis > localTime.millis) {
                                         updateArray.add(serverCampaign);
                                     }
                                 }
@@ -288,8 +286,7 @@ public final class CampaignSyncAction extends k_2 implements b_2 {
     }
 
     /**
-     * Variants that produce nothing return unit. Variant 2 returns the updated row count, and the
-     * default returns null.
+     * Variants that produce nothing return unit. Variant 2 returns the updated row count.
      */
     @Override
     public final Object invoke(Object object) {
@@ -354,17 +351,10 @@ public final class CampaignSyncAction extends k_2 implements b_2 {
             case 4:
                 handleCampaigns((ArrayList) object);
                 return unit;
-            default: {
-                Intrinsics.checkParameterIsNotNull((h_2) object, "kotlinTypeRefiner");
-                xh.g_2 moduleSource = (xh.g_2) first;
-                if (!(moduleSource instanceof xh.g_2)) {
-                    moduleSource = null;
-                }
-                if (moduleSource != null) {
-                    cj.d_2.f(moduleSource);
-                }
-                return null;
-            }
+            // The default variant was kotlin-reflect's lambda, merged here by the minifier; the build
+            // takes kotlin-reflect from the library, so no caller reaches it.
+            default:
+                throw new IllegalArgumentException("variant " + variant);
         }
     }
 
