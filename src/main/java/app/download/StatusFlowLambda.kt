@@ -10,6 +10,6 @@ internal class StatusFlowLambda(private val viewModel: InAppUpdateViewModel) : s
         val updateManager = viewModel.updateManager
         // Capacity -1 is Channel.CONFLATED, so while StatusCollector waits, only the newest status
         // is kept and older ones are dropped.
-        callbackFlow(block = UpdateInfoRequester(getUpdateStatus = updateManager)).buffer(capacity = -1).collect(collector = StatusCollector(viewModel = viewModel))
+        callbackFlow(block = UpdateInfoRequester(updateContext = updateManager)).buffer(capacity = -1).collect(collector = StatusCollector(viewModel = viewModel))
     }
 }

@@ -5,40 +5,42 @@ import app.config.TaskFailureListener
 import app.handlers.ActionHandler
 import app.lazy.DispatchLambda2
 import app.mlkit.logging.TaskUtils
-import cb.StatusSource
-import cb.UpdateContextImpl
+import appupdate.UpdateContextImpl
 import cb.UpdateManager
 import cb.UpdateTask
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import playcore.StatusSource
 import p8.PlayCoreLog
 import y8.UpdateError
 import y9.Task
 import y9.TaskCompletionSource
 import y9.TaskExecutors
 
-class UpdateInfoRequester(private val updateContext: StatusSource) {
+class UpdateInfoRequester(private val updateContext: StatusSource) : suspend (ProducerScope<UpdateStatus>) -> Unit {
+
+	constructor(updateContext: StatusSource, continuation: Any?) : this(updateContext)
 	
-	suspend operator fun invoke(scope: ProducerScope<*>) {
+	override suspend fun invoke(scope: ProducerScope<UpdateStatus>) {
 		val listener = AccountViewModel(ScopeBinding(scope, updateContext), ActionHandler(scope, 20))
 		val impl = updateContext as UpdateContextImpl
 		val packageName = impl.context.packageName
-		val manager = impl.manager
-		val taskResult = manager.taskResult
+		val manager = impl.service
+		val taskResult = manager.connection
 		val task: Task<*>
 		// Without a taskResult nothing is posted; the returned task fails at once with
 		// UpdateError(-9, 1), so only the failure listener fires.
 		if (taskResult == null) {
-			val logger = UpdateManager.logger
+			val logger = UpdateManager.LOGGER
 			if (Log.isLoggable("PlayCore", Log.ERROR)) {
-				Log.e("PlayCore", PlayCoreLog.format(logger.prefix, "onError(%d)", arrayOf<Any>(-9)))
+				Log.e("PlayCore", PlayCoreLog.format(logger.tag, "onError(%d)", arrayOf<Any>(-9)))
 			}
 			task = TaskUtils.forException(UpdateError(-9, 1))
 		} else {
-			UpdateManager.logger.debug("requestUpdateInfo(%s)", packageName)
+			UpdateManager.LOGGER.debug("requestUpdateInfo(%s)", packageName)
 			val taskCompletionSource = TaskCompletionSource<Any?>()
-			val updateTask = UpdateTask(manager, taskCompletionSource, packageName, taskCompletionSource)
-			taskResult.handler().post(UpdateTask(taskResult, taskCompletionSource, taskCompletionSource, updateTask, 2))
+			val updateTask = UpdateTask(manager, taskCompletionSource, taskCompletionSource, packageName, 0)
+			taskResult.handler.post(UpdateTask(taskResult, taskCompletionSource, taskCompletionSource, updateTask, 2))
 			task = taskCompletionSource.task
 		}
 		val callback = SuccessListener(scope, updateContext, listener)
