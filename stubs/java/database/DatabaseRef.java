@@ -1,13 +1,9 @@
-// Stands in for Firebase Realtime Database's DatabaseReference (the SDK is not served here): a
-// path in a repo.
+// Stands in for Firebase Realtime Database's DatabaseReference (the SDK is not served here): a path
+// in a repo, read as a Query.
 package database;
 
-public final class DatabaseRef {
-    public final Object repo;
-    public final Object path;
-
+public final class DatabaseRef extends Query {
     public DatabaseRef(Object repo, Object path) {
-        this.repo = repo;
-        this.path = path;
+        super(repo, path, null, null);
     }
 }

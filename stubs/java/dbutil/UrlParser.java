@@ -1,5 +1,5 @@
 // Stands in for Firebase Realtime Database's URL parsing (the SDK is not served here): the
-// database is the URL's scheme and host, the path its path without the outer slashes.
+// database is the URL's scheme, host and port, the path its path without the outer slashes.
 package dbutil;
 
 import android.net.Uri;
@@ -11,6 +11,6 @@ public final class UrlParser {
     public static ParsedUrl parse(String url) {
         Uri uri = Uri.parse(url);
         String path = uri.getPath() == null ? "" : uri.getPath().replaceAll("^/+|/+$", "");
-        return new ParsedUrl(uri.getScheme() + "://" + uri.getHost(), path);
+        return new ParsedUrl(uri.getScheme() + "://" + uri.getAuthority(), path);
     }
 }

@@ -291,6 +291,9 @@ public final class StandInServer {
             case "pages":
                 return page(r);
             default:
+                if (!r.path.isEmpty() && r.path.get(r.path.size() - 1).endsWith(".json")) {
+                    return database(r);
+                }
                 throw new Fail(Res.json(404, of("error", "not_found", "path", r.ex.getRequestURI().getPath())));
         }
     }
@@ -497,6 +500,31 @@ public final class StandInServer {
             if (used.contains(str(obj(o), "targetingOptionsId", ""))) options.add(o);
         }
         return Res.json(200, of("appId", appId, "campaigns", campaigns, "targetingOptions", options));
+    }
+
+    // ---------------------------------------------------------------- realtime database
+
+    /**
+     * GET /{path}.json[?orderBy="$key"&equalTo="K"]: the node at path in database.json, as the
+     * Realtime Database's REST API gives it (null when missing); with equalTo, an object holding
+     * only the child whose key is K ({} when there is none).
+     */
+    private Res database(Req r) {
+        Object node = read("database.json");
+        for (int i = 0; i < r.path.size(); i++) {
+            String seg = r.path.get(i);
+            if (i == r.path.size() - 1) seg = seg.substring(0, seg.length() - ".json".length());
+            if (seg.isEmpty()) continue;
+            node = node instanceof Map ? ((Map<?, ?>) node).get(seg) : null;
+        }
+        String equalTo = r.q("equalTo");
+        if (equalTo == null) return Res.json(200, node);
+        Object key = Json.parse(equalTo);
+        Map<String, Object> match = new LinkedHashMap<>();
+        if (node instanceof Map && ((Map<?, ?>) node).containsKey(String.valueOf(key))) {
+            match.put(String.valueOf(key), ((Map<?, ?>) node).get(String.valueOf(key)));
+        }
+        return Res.json(200, match);
     }
 
     // ---------------------------------------------------------------- remote config

@@ -11,7 +11,7 @@ import android.os.BaseBundle;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import components.EventDispatcher;
-import core.AppContextHolder;
+import appcore.AppContextHolder;
 import events.EventSubscriber;
 
 /**

@@ -59,9 +59,9 @@ public final class DependencyProvider extends LambdaBase implements NoArgAction 
             case 6:
                 return new Gson();
             case 1:
-                appcontext.AppContextHolder currentApp = appcontext.AppContextHolder.getInstance();
+                appcore.AppContextHolder currentApp = appcore.AppContextHolder.getInstance();
                 currentApp.checkActive();
-                appcontext.AppContextHolder appHolder = currentApp;
+                appcore.AppContextHolder appHolder = currentApp;
                 String url = currentApp.options.databaseUrl;
                 database.DatabaseInstance db;
                 // Lookup runs under the class lock. An empty URL or a URL with a path throws
