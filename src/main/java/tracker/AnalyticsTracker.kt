@@ -1,0 +1,4 @@
+package tracker
+
+/** The name Kotlin callers use for the app's analytics. */
+typealias AnalyticsTracker = app.analytics.AnalyticsTracker
