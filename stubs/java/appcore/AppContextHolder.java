@@ -24,9 +24,10 @@ public final class AppContextHolder {
         this.options = new Options(applicationContext);
     }
 
+    /** The default app, of the running application (a new one when the application is new). */
     public static synchronized AppContextHolder getInstance() {
-        if (instance == null) {
-            Context application = ActivityThread.currentApplication();
+        Context application = ActivityThread.currentApplication();
+        if (instance == null || (application != null && instance.applicationContext != application)) {
             if (application == null) {
                 throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.regex.Pattern;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.function.NoArgAction;
 import app.prefetch.DataPath;
 import app.prefetch.RepoFactory;
