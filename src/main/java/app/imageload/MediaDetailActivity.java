@@ -5,12 +5,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarTitleKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.i_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
-import app.base.BaseSearchActivity;
+import activity.BaseSearchActivity;
 import app.booking.Credit;
 import app.episode.MediaItem;
 import app.handlers.ComponentDependencyProvider;
@@ -22,7 +27,7 @@ import app.ui.ActivityLauncher;
 import com.tornetec.android.core.helper.fresco.DraweeFrameLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import i7.q_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
@@ -38,7 +43,7 @@ import yg.k_2;
  * Base for media detail screens. Subclasses supply the media type and bind their views through the
  * helpers below.
  */
-public abstract class MediaDetailActivity extends BaseSearchActivity {
+public abstract class MediaDetailActivity<B extends ViewDataBinding, VM extends ViewModel> extends BaseSearchActivity<VM, B> {
     public static final int $stable;
     public Credit credit;
     public MediaItem mediaItem;
@@ -61,13 +66,13 @@ public abstract class MediaDetailActivity extends BaseSearchActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onViewCreated(Bundle savedInstanceState) {
         ((MediaViewModel) getViewModel()).mediaIdLiveData.l(getIntent().getStringExtra("mediaID"));
     }
 
     public final void observeScaleType(DraweeFrameLayout imageView) {
         // The initial scale type applies until the observer on mediaLiveData receives the media.
-        imageView.setScaleType(q_2.u);
+        imageView.setScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         n0_2 mediaLiveData = ((MediaViewModel) getViewModel()).mediaLiveData;
         androidx.databinding.h_2 observer = new androidx.databinding.h_2(1, this, imageView);
         mediaLiveData.e(this, new androidx.databinding.h_2(2, observer, mediaLiveData));
@@ -78,7 +83,7 @@ public abstract class MediaDetailActivity extends BaseSearchActivity {
         // placeholderView and skips it while null.
         this.imageView = imageView;
         this.placeholderView = placeholderImageView;
-        r7_2.t(this, null, 0, new ImageSetupCoroutine(this, null), 3);
+        r7_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ImageSetupCoroutine(this, null), 3);
     }
 
     public final void bindBottomBar(LinearLayout bottomBar) {
@@ -93,9 +98,9 @@ public abstract class MediaDetailActivity extends BaseSearchActivity {
         // The toolbar must become the action bar before getSupportActionBar can return it. A null
         // action bar is tolerated.
         setSupportActionBar(toolbar);
-        g.b_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n();
+            ActionBarTitleKt.n(supportActionBar);
         }
         ActivityLauncher.applySystemBarColor(this, android.R.color.white);
     }
