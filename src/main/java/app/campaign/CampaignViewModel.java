@@ -4,13 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.q0_2;
+import androidx.paging.PagedList;
 
 import app.imageload.DependencyResolver;
 import app.mlkit.logging.FlowKt;
 import app.mlkit.logging.Intrinsics;
 import app.util.StringBuilders;
-
-import l1.m_2;
 
 import yg.k_2;
 
@@ -22,7 +21,7 @@ public final class CampaignViewModel extends AndroidViewModel implements fl.c_2 
 
     public final k_2 mediaRepository$delegate;
 
-    public final m_2 config;
+    public final PagedList.Config config;
 
     public final q0_2 sessionLiveData;
 
@@ -37,10 +36,10 @@ public final class CampaignViewModel extends AndroidViewModel implements fl.c_2 
         this.service$delegate = new k_2(new DependencyResolver(v02, 8));
         nl.a_2 v03 = FlowKt.koinApp().b;
         this.mediaRepository$delegate = new k_2(new DependencyResolver(v03, 9));
-        m_2 requestOptions = new m_2(0);
-        requestOptions.c = true;
+        PagedList.Config.Builder requestOptions = new PagedList.Config.Builder();
+        requestOptions.setEnablePlaceholders(true);
         int columnCount;
-        // The ordinal decides the value passed to requestOptions.c: 0 gives 15, 1 gives 24, 2
+        // The ordinal decides the page size: 0 gives 15, 1 gives 24, 2
         // gives 6, 3 or 4 give 8, and any other ordinal gives 3.
         switch (StringBuilders.ordinal(com.bumptech.glide.c_2.e(application))) {
             case 0:
@@ -60,8 +59,8 @@ public final class CampaignViewModel extends AndroidViewModel implements fl.c_2 
                 columnCount = 3;
                 break;
         }
-        requestOptions.c(columnCount);
-        this.config = requestOptions.a();
+        requestOptions.setPageSize(columnCount);
+        this.config = requestOptions.build();
         // Starts empty; CampaignDeleteAction variant 0 collects it for each session.
         this.sessionLiveData = new q0_2();
     }
