@@ -57,6 +57,8 @@ cat > $t/generated-res/values/standin_urls.xml <<EOF
     <string name="firebase_podcast_url">$standin/podcast/</string>
     <string name="account_terms_url">$standin/pages/terms</string>
     <string name="error_account_locked_url">$standin/pages/account-locked</string>
+    <string name="campaigns_base_url">$standin</string>
+    <string name="firebase_database_url">$standin/</string>
 </resources>
 EOF
 res_args=(-S $t/generated-res -S src/main/res)
