@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.regex.Pattern;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.function.NoArgAction;
 import app.prefetch.DataPath;
 import app.prefetch.RepoFactory;
@@ -59,9 +59,9 @@ public final class DependencyProvider extends LambdaBase implements NoArgAction 
             case 6:
                 return new Gson();
             case 1:
-                appcontext.AppContextHolder currentApp = appcontext.AppContextHolder.getInstance();
+                appcore.AppContextHolder currentApp = appcore.AppContextHolder.getInstance();
                 currentApp.checkActive();
-                appcontext.AppContextHolder appHolder = currentApp;
+                appcore.AppContextHolder appHolder = currentApp;
                 String url = currentApp.options.databaseUrl;
                 database.DatabaseInstance db;
                 // Lookup runs under the class lock. An empty URL or a URL with a path throws
