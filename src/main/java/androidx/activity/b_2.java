@@ -6,9 +6,12 @@ import app.article.holder.ArticlesPageViewHolder;
 import app.reader.article.ArticleSettingsFragment;
 import app.reader3.ArticlesPageViewModel;
 
+import com.tornetec.android.firebase.podcast.ui.old.view.PodcastPlayerActivity;
+
 /**
  * Runnables merged into one class; kind selects the body that runs on target.
  * 5: once the article pages are in the reader's list, shows the selected article's page.
+ * 7: the podcast player's seek bar drag is over, so playback moves the bar again.
  * 9: once a native page holds its elements, shows the article from its top.
  */
 public final class b_2 implements Runnable {
@@ -31,6 +34,9 @@ public final class b_2 implements Runnable {
                 }
                 return;
             }
+            case 7:
+                ((PodcastPlayerActivity) target).userSeeking = false;
+                return;
             case 9:
                 ((RecyclerView) ((ArticlesPageViewHolder) target).binding.second).scrollToPosition(0);
                 return;
