@@ -13,7 +13,6 @@ import survey.SurveyConfig;
 import survey.SurveyDefaults;
 import answers.AnswerGroup;
 import datetime.DateSelection;
-import search.HeaderFactory;
 import ui.field.QuestionType;
 import origins.FeedbackOrigin;
 
@@ -124,7 +123,7 @@ public final class FeedbackResponse implements Parcelable {
         ClassLoader wrapperLoader = wrapperClass2.getClassLoader();
         // The class loader is passed so the nested Parcelable's class can be resolved.
         moodDisplay = (MoodSelector) parcel.readParcelable(wrapperLoader);
-        attachments = parcel.createTypedArrayList(DateSelection.creator);
+        attachments = parcel.createTypedArrayList(DateSelection.CREATOR);
         score = parcel.readInt();
         contactEmail = parcel.readString();
         phoneNumber = parcel.readString();
@@ -134,7 +133,7 @@ public final class FeedbackResponse implements Parcelable {
         bookingReference = parcel.readString();
         passengerName = parcel.readString();
         comment = parcel.readString();
-        Class wrapperClass4 = HeaderFactory.class;
+        Class wrapperClass4 = FeedbackOrigin.class;
         ClassLoader wrapperLoader2 = wrapperClass4.getClassLoader();
         origin = (FeedbackOrigin) parcel.readParcelable(wrapperLoader2);
     }

@@ -9,7 +9,7 @@ import app.form2.FieldPresenter;
 import app.forms.model.FormField;
 import app.forms.model.KeyValue;
 import app.survey.item.PlaceholderItem;
-import compat.PermissionCompat;
+import d0.PermissionCompat;
 import drawables.ContextDrawables;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +45,7 @@ public final class IndexedIconBinding extends FieldPresenter {
         PlaceholderItem question = (PlaceholderItem) this.field;
         ArrayList<KeyValue> options = question.options;
 
-        int[] checked   = resolveIndices(question.media.resources.iconIds, options);
+        int[] checked   = resolveIndices(question.media.moodOptions.moodIconIds, options);
         int[] unchecked = resolveIndices(null,            options);
 
         // Each option gets a StateListDrawable that picks its icon by the checked state.
@@ -57,7 +57,7 @@ public final class IndexedIconBinding extends FieldPresenter {
                 StateListDrawable drawable = new StateListDrawable();
                 int[] uncheckedState = {-android.R.attr.state_checked};
                 int uncheckedId = unchecked[i];
-                Object lock = PermissionCompat.lock;
+                Object lock = PermissionCompat.INSTANCE;
                 drawable.addState(uncheckedState, ContextDrawables.getDrawable(context, uncheckedId));
                 drawable.addState(new int[]{android.R.attr.state_checked}, ContextDrawables.getDrawable(context, checked[i]));
                 drawables.add(drawable);
@@ -70,7 +70,7 @@ public final class IndexedIconBinding extends FieldPresenter {
             for (int i = 0; i < checked.length; i++) {
                 int iconId = checked[i];
                 StateListDrawable drawable = new StateListDrawable();
-                Object lock = PermissionCompat.lock;
+                Object lock = PermissionCompat.INSTANCE;
                 Drawable checkedDrawable = ContextDrawables.getDrawable(context, iconId);
                 Drawable uncheckedDrawable = ContextDrawables.getDrawable(context, iconId);
                 // mutate() gives this copy its own state, so the alpha does not also dim the

@@ -30,7 +30,7 @@ public abstract class FieldLayout extends LinearLayout implements FieldView {
         setOrientation(1);
         setFocusable(true);
         setFocusableInTouchMode(true);
-        this.field = fieldPresenter.model.appearance;
+        this.field = fieldPresenter.field.media;
     }
 
     public void setFieldVisible(boolean visible) {

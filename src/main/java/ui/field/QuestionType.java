@@ -4,7 +4,9 @@ package ui.field;
 public enum QuestionType {
     MOOD("mood"),
     STAR("star"),
-    SCREENSHOT("screenshot");
+    SCREENSHOT("screenshot"),
+    EMAIL("email"),
+    TEXT("textArea");
 
     public final String jsonType;
 

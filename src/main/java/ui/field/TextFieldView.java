@@ -13,13 +13,7 @@ import app.feedback.MoodSelector;
 
 import app.feedback.ui.FeedbackTextField;
 
-import app.form.SingleValueBinding;
-
-import app.form.StringValueBinding;
-
 import app.form2.FieldPresenter;
-
-import app.mlkit.logging.CoroutineResult;
 
 import app.survey.item.DefaultTextItem;
 
@@ -65,30 +59,30 @@ public abstract class TextFieldView extends FieldLayout {
         TextView textView = feedbackTextField.cornerView;
         int kind = feedbackTextField.kind;
         FieldPresenter presenter = feedbackTextField.presenter;
-        // Kind 0 reads an email binding, and every other kind reads a string binding. An empty
-        // binding leaves the current text unchanged.
+        // Kind 0 reads an email field, and every other kind a text field. A field whose value was
+        // never set leaves the current text unchanged.
         switch (kind) {
             case 0:
                 {
-                    FieldPresenter emailItem = (EmailItem) presenter;
-                    if (((SingleValueBinding) emailItem.model).hasValue()) {
-                        textView.setText((String) ((SingleValueBinding) emailItem.model).value);
+                    EmailItem emailItem = (EmailItem) presenter.field;
+                    if (emailItem.valueSet) {
+                        textView.setText((String) emailItem.value);
                     }
                     break;
                 }
             case 1:
                 {
-                    FieldPresenter textItem = (DefaultTextItem) presenter;
-                    if (((StringValueBinding) textItem.model).hasValue()) {
-                        textView.setText((String) ((StringValueBinding) textItem.model).value);
+                    DefaultTextItem textItem = (DefaultTextItem) presenter.field;
+                    if (textItem.valueSet) {
+                        textView.setText((String) textItem.value);
                     }
                     break;
                 }
             default:
                 {
-                    FieldPresenter textItem = (DefaultTextItem) presenter;
-                    if (((StringValueBinding) textItem.model).hasValue()) {
-                        textView.setText((String) ((StringValueBinding) textItem.model).value);
+                    DefaultTextItem textItem = (DefaultTextItem) presenter.field;
+                    if (textItem.valueSet) {
+                        textView.setText((String) textItem.value);
                     }
                     break;
                 }
@@ -112,7 +106,7 @@ public abstract class TextFieldView extends FieldLayout {
         // Tints the text cursor through the hidden TextView/Editor fields.
         try {
             // Any failure while reading or writing these private fields skips the rest of the
-            // block, including tintCursor, and prints the trace. Styling then continues with the
+            // block and prints the trace. Styling then continues with the
             // default cursor.
             Field cursorResField = TextView.class.getDeclaredField("mCursorDrawableRes");
             cursorResField.setAccessible(true);
@@ -128,7 +122,6 @@ public abstract class TextFieldView extends FieldLayout {
             cursorDrawables[0].setColorFilter(cursorColor, PorterDuff.Mode.SRC_IN);
             cursorDrawables[1].setColorFilter(cursorColor, PorterDuff.Mode.SRC_IN);
             cursorDrawableField.set(editor, cursorDrawables);
-            CoroutineResult.tintCursor(context, editText, cursorColor);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -52,7 +52,7 @@ public final class RatingField extends FieldLayout {
         this.ratingBar.setStepSize(1.0f);
 
         FieldPresenter fieldPresenter = (ClampedIntBinding) this.presenter;
-        int accentColor = fieldPresenter.formField.media.colors.accent;
+        int accentColor = fieldPresenter.formField.media.style.color;
 
         // The three progress layers are background, secondary progress and progress. All three get
         // the accent tint.
@@ -63,8 +63,8 @@ public final class RatingField extends FieldLayout {
 
         FormField formField = fieldPresenter.formField;
         // A rating drawable from the media replaces the tinted one.
-        if (formField.media.getRatingDrawable(getContext()) != null) {
-            this.ratingBar.setProgressDrawableTiled(formField.media.getRatingDrawable(getContext()));
+        if (formField.media.createMoodDrawable(getContext()) != null) {
+            this.ratingBar.setProgressDrawableTiled(formField.media.createMoodDrawable(getContext()));
         }
 
         // Set before the initial setRating. That call is not from the user, so it leaves the

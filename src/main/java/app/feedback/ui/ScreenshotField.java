@@ -80,7 +80,7 @@ public final class ScreenshotField extends FieldLayout implements View.OnClickLi
         int id = v.getId();
         if (id == R.id.add_screenshot_text || id == R.id.edit_icon) {
             FieldPresenter presenter = this.presenter;
-            Fragment fragment = (FormFragment) ((FieldHolder) ((ImageLoadBinding) presenter).holder).host.fragment;
+            Fragment fragment = (FormFragment) ((FieldHolder) ((ImageLoadBinding) presenter).holder).fragment;
             // Request codes 1 (permission) and 2 (pick result) must match what the host fragment
             // handles. Without the permission the picker is not opened, so a further tap is needed
             // after it is granted.

@@ -11,7 +11,7 @@ import hints.FormHint;
 import app.mlkit.logging.k8_2;
 import ui.field.QuestionType;
 
-public abstract class FormField implements Parcelable {
+public abstract class FormField<T> implements Parcelable {
 
     public Object value;
     public boolean valueSet;

@@ -55,7 +55,7 @@ public final class ChoiceItem extends IntegerField {
             // value is an index into the option list and must be within its bounds. For example, 2
             // sends the value of the third entry as a one-element array.
             int n = (int) value;
-            selection.add(((KeyValue) kind.get(n)).value);
+            selection.add(((KeyValue) options.get(n)).value);
         }
         return (Object) new JSONArray(selection);
     }

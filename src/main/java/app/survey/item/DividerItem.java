@@ -19,9 +19,8 @@ public final class DividerItem extends ListField {
         return 0;
     }
 
-    protected DividerItem() {
-        // Builds the base from a null Parcel instead of JSON.
-        super((Parcel) null);
+    public DividerItem(Parcel in) {
+        super(in);
     }
 
 }

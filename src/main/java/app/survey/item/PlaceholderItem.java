@@ -8,12 +8,12 @@ import com.google.android.material.datepicker.o_2;
 import app.forms.model.IntegerField;
 
 /**
- * Integer field with no data of its own; the base is built from a null Parcel.
+ * Integer field with no data of its own.
  */
 public final class PlaceholderItem extends IntegerField {
 
-    protected PlaceholderItem() {
-        super((Parcel) null);
+    public PlaceholderItem(Parcel in) {
+        super(in);
     }
 
     @Override

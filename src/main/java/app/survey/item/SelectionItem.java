@@ -15,8 +15,8 @@ import org.json.JSONArray;
 
 public final class SelectionItem extends IntegerField {
 
-    protected SelectionItem() {
-        super((Parcel) null);
+    public SelectionItem(Parcel in) {
+        super(in);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SelectionItem extends IntegerField {
             List<String> selection = new ArrayList<>();
             int n = (int) value;
             // value must be a valid index into the option list.
-            selection.add(((KeyValue) kind.get(n)).value);
+            selection.add(((KeyValue) options.get(n)).value);
             return  new JSONArray(selection);
         }
         else {
