@@ -1,6 +1,6 @@
 package account;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import app.lazy.OwnerLambda;
@@ -17,10 +17,10 @@ import app.util.k6_2;
  */
 public final class ViewModelLazyProvider extends kh.k_2 implements jh.a_2 {
    public final int kind;
-   public final a0_2 owner;
-   public final jh.a_2 qualifier;
+   public final Fragment owner;
+   public final kotlin.jvm.functions.Function0 qualifier;
 
-   public ViewModelLazyProvider(a0_2 owner, OwnerLambda qualifier, int kind) {
+   public ViewModelLazyProvider(Fragment owner, OwnerLambda qualifier, int kind) {
       super(0);
       this.kind = kind;
       this.owner = owner;

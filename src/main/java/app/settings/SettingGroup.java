@@ -2,7 +2,6 @@ package app.settings;
 
 import app.function.NoArgAction;
 import app.lazy.Assertions;
-import app.lazy.DispatchLambda;
 import app.mlkit.logging.Intrinsics;
 
 import java.util.List;
@@ -19,7 +18,7 @@ public final class SettingGroup {
     /**
      * Only name is checked for null. onClick may be null, and hashCode maps it to 0.
      */
-    public SettingGroup(String name, List settings, DispatchLambda onClick) {
+    public SettingGroup(String name, List settings, NoArgAction onClick) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.settings = settings;

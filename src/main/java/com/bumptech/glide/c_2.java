@@ -7,12 +7,14 @@ import com.google.android.material.color.MaterialColors;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function1;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Static helpers: Retrofit services, theme colours and the screen class layouts adapt to. */
+/** Static helpers: Retrofit services, theme colours, the screen class layouts adapt to, alerts. */
 public final class c_2 {
     private c_2() {
     }
@@ -73,5 +75,14 @@ public final class c_2 {
     /** Whether the screen is in portrait. */
     public static boolean i(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    /** An alert with a message and a title (string resources) whose buttons init adds; d() shows it. */
+    public static m4.c_2 a(Context context, int message, int title, Function1 init) {
+        m4.c_2 alert = new m4.c_2(context);
+        alert.builder.setMessage(message);
+        alert.builder.setTitle(title);
+        init.invoke(alert);
+        return alert;
     }
 }
