@@ -45,10 +45,10 @@ public final class LanguagesClickListener extends kh.k_2 implements jh.b_2 {
             // With no languages value, nothing is saved or tracked, but the activity still
             // finishes.
             if (languages != null) {
-               AccountViewModel viewModel = (AccountViewModel)activity.viewModel.getValue();
+               AccountViewModel viewModel = activity.getViewModel();
                viewModel.getClass();
                ((LanguagePreferences)viewModel.preferences.getValue()).saveLanguages(languages);
-               AnalyticsTracker tracker = (AnalyticsTracker)activity.stringsViewModel.getValue();
+               AnalyticsTracker tracker = (AnalyticsTracker)activity.getStringsViewModel().getValue();
                tracker.getClass();
                // Each saved language is mapped with MappingFunction.ARG12 and the results are
                // joined with ";". The event is logged only after the save.
@@ -59,7 +59,7 @@ public final class LanguagesClickListener extends kh.k_2 implements jh.b_2 {
             activity.finish();
             break;
          default:
-            ((WarningViewModel)activity.languageViewModel.getValue()).showWarning(9);
+            ((WarningViewModel)activity.getLanguageViewModel().getValue()).showWarning(9);
       }
 
    }

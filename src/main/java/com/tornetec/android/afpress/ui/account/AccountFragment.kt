@@ -23,7 +23,7 @@ import app.databinding.TabLayoutBinding
 import app.handlers.ComponentDependencyProvider
 import app.ui3.MainViewModel
 import app.lazy.OwnerLambda
-import screens.launchActivity
+import app.util.launchActivity
 
 class AccountFragment : FragmentHost<AccountViewModel, TabLayoutBinding>() {
 
@@ -51,7 +51,7 @@ class AccountFragment : FragmentHost<AccountViewModel, TabLayoutBinding>() {
         if (item != null) {
             // This is read once, when the menu is created. A null user state counts as no account
             // and no user, so logout stays hidden.
-            item.isVisible = viewModel.userState.value?.account != null || viewModel.userState.value?.user != null
+            item.isVisible = viewModel.userState.value?.actualPnr != null || viewModel.userState.value?.user != null
         }
 
         super.onCreateOptionsMenu(menu, inflater)

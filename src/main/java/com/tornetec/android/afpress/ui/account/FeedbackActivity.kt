@@ -21,7 +21,7 @@ import app.error.CategoryEnum
 import app.handlers.ComponentDependencyProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screens.applyStatusBarColor
+import ui.setStatusBarColor as applyStatusBarColor
 import survey.SurveyConfig
 
 class FeedbackActivity : BaseActivity(), SurveyConfig {

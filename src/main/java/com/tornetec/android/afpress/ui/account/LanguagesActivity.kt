@@ -17,13 +17,13 @@ import extensions.transform
 import app.handlers.ComponentDependencyProvider
 import functions.LanguageTransform
 import observers.LanguagesObserver
-import screens.applyStatusBarColor
+import ui.setStatusBarColor as applyStatusBarColor
 
 class LanguagesActivity : BaseActivity() {
 
     lateinit var adapter: LanguagesAdapter
 
-    val languageViewModel = lazy(ComponentDependencyProvider(this, 12))
+    val languageViewModel = lazy(ComponentDependencyProvider(this, 27))
     val stringsViewModel = lazy(ComponentDependencyProvider(this, 13))
 
     override val layoutId: Int = R.layout.activity_languages
