@@ -15,7 +15,7 @@ import com.bumptech.glide.Alerts;
 
 import runtime.NullChecks;
 
-import extensions.ActivityLauncher;
+import yj.ActivityLauncher;
 
 import app.ui4.BindingActivity;
 
@@ -57,7 +57,7 @@ public final class AccountClickHandler extends FunctionBase implements UnaryActi
                 BindingActivity activity = accountFragment2.requireBindingActivity();
                 Context context = view.getContext();
                 NullChecks.checkExpression(context, "it.context");
-                ActivityLauncher.start(activity, new Intent(context, FeedbackActivity.class));
+                ActivityLauncher.launch(activity, new Intent(context, FeedbackActivity.class));
                 return;
             }
             case 3: {
@@ -83,7 +83,7 @@ public final class AccountClickHandler extends FunctionBase implements UnaryActi
                 BindingActivity activity = accountFragment2.requireBindingActivity();
                 Context context = view.getContext();
                 NullChecks.checkExpression(context, "it.context");
-                ActivityLauncher.start(activity, new Intent(context, LanguagesActivity.class));
+                ActivityLauncher.launch(activity, new Intent(context, LanguagesActivity.class));
                 return;
             }
             default: {
@@ -92,7 +92,7 @@ public final class AccountClickHandler extends FunctionBase implements UnaryActi
                 BindingActivity activity = accountFragment2.requireBindingActivity();
                 Context context = view.getContext();
                 NullChecks.checkExpression(context, "it.context");
-                ActivityLauncher.start(activity, new Intent(context, LanguagesActivity.class));
+                ActivityLauncher.launch(activity, new Intent(context, LanguagesActivity.class));
                 return;
             }
         }

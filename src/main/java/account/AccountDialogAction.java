@@ -31,10 +31,10 @@ import app.function.UnaryAction;
 public final class AccountDialogAction extends FunctionBase implements UnaryAction {
     // 0 removes the PNR, 1 fills in the dialog buttons, anything else shows the dialog.
     public final int action;
-    public final PnrFragment fragment;
+    public final ProfileFragment fragment;
     public final Session session;
 
-    public AccountDialogAction(PnrFragment pnrFragment, Session session, int action) {
+    public AccountDialogAction(ProfileFragment pnrFragment, Session session, int action) {
         super(1);
         this.action = action;
         this.fragment = pnrFragment;
@@ -45,17 +45,17 @@ public final class AccountDialogAction extends FunctionBase implements UnaryActi
     public final Object invoke(Object obj) {
         int action = this.action;
         Session session = this.session;
-        PnrFragment pnrFragment = this.fragment;
+        ProfileFragment pnrFragment = this.fragment;
         switch (action) {
             case 0:
                 DialogInterface dialogInterface = (DialogInterface) obj;
                 NullChecks.checkParameter(dialogInterface, "it");
-                AccountController controller = pnrFragment.getController();
-                Pnr pnr = session.pnr;
+                AccountViewModel controller = pnrFragment.getViewModel();
+                Pnr pnr = session.actualPnr;
                 // The session must still hold a PNR when yes is pressed; a null fails this check
                 // before removePnr runs.
                 NullChecks.checkNotNullValue(pnr);
-                ((PnrViewModel) controller.pnrViewModel.getValue()).removePnr(pnr, true);
+                ((PnrViewModel) controller.session.getValue()).removePnr(pnr, true);
                 break;
             case 1:
                 AlertBuilder alertBuilder = (AlertBuilder) obj;

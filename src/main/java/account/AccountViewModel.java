@@ -57,6 +57,13 @@ public final class AccountViewModel extends AndroidViewModel implements fl.c_2 {
       this.languageLabel = e9.a_2.m(((LanguagePreferences)this.preferences.getValue()).languages, f1_2.x);
    }
 
+   /** Turns push notifications on or off and stores the choice under PUSH_NOTIFICATIONS. */
+   public final void toggleNotifications() {
+      boolean enabled = !Boolean.TRUE.equals(this.pushNotificationsEnabled.d());
+      this.pushNotificationsEnabled.l(enabled);
+      ((LanguagePreferences)this.preferences.getValue()).preferences.edit().putBoolean("PUSH_NOTIFICATIONS", enabled).apply();
+   }
+
    @Override
    public final fl.a_2 getKoin() {
       return t4_2.f();

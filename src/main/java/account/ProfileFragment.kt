@@ -3,6 +3,7 @@ package account
 import android.os.Bundle
 import android.view.View
 import app.databinding.ProfileBinding
+import app.ui3.MainViewModel
 import app.ui4.FragmentHost
 import com.tornetec.android.afpress.R
 import extensions.onClick
@@ -22,10 +23,10 @@ class ProfileFragment : FragmentHost<AccountViewModel, ProfileBinding>() {
 
     override fun setupViews(bundle: Bundle?) {
         // Reset the pending state
-        loginViewModel.pendingState.value = null
+        loginViewModel.pendingState.l(null)
         // Login action button
         binding.loginView.loginButton.onClick {
-            loginViewModel.ssoLogin(hostActivity())
+            AccountClickListener(this@ProfileFragment, 6).invoke(it)
         }
         // Observe the user state
         viewModel.userState.observe(viewLifecycleOwner) { state ->

@@ -2,14 +2,15 @@ package account
 
 import android.os.Bundle
 import android.view.View
+import app.analytics.AnalyticsTracker
 import app.databinding.BaseToggleRowBinding
-import app.ui4.FragmentHost
+import app.ui3.MainViewModel
 import com.tornetec.android.afpress.R
 import extensions.onClick
 import extensions.onClickLaunch
 import java.util.Locale
 
-class SettingsFragment : FragmentHost<AccountViewModel, BaseToggleRowBinding>() {
+class SettingsFragment : AccountFragment2<BaseToggleRowBinding>() {
 
     override val layoutId = R.layout.fragment_settings
 
@@ -22,7 +23,7 @@ class SettingsFragment : FragmentHost<AccountViewModel, BaseToggleRowBinding>() 
 
     override fun setupViews(bundle: Bundle?) {
         // Reset the pending state
-        sharedViewModel.pendingState.value = null
+        sharedViewModel.pendingState.l(null)
         // Notification toggle
         binding.notificationView.onClickLaunch {
             viewModel.toggleNotifications()
@@ -35,7 +36,7 @@ class SettingsFragment : FragmentHost<AccountViewModel, BaseToggleRowBinding>() 
         }
         // The switch is set back from the view model's value, so it shows the stored setting after
         // each toggle.
-        viewModel.cardViewModel.observe(viewLifecycleOwner) { enabled ->
+        viewModel.pushNotificationsEnabled.observe(viewLifecycleOwner) { enabled ->
             binding.notificationSwitch.isChecked = enabled
         }
         // Launch Language edition

@@ -6,10 +6,13 @@ import app.function.UnaryAction;
 
 /**
  * The app's one-argument lambdas that R8 merged into one class; {@link #kind} picks the body.
- * toText (kind 0) gives a locale's language as shown to the user.
+ * toText (kind 0) gives a locale's language as shown to the user; onRemovePnrDeclined (1) and
+ * onHelpCallDeclined (2), the "no" buttons of the account's dialogs, do nothing (the dialog closes).
  */
 public final class SwitchLambda implements UnaryAction {
     public static final SwitchLambda toText = new SwitchLambda(0);
+    public static final SwitchLambda onRemovePnrDeclined = new SwitchLambda(1);
+    public static final SwitchLambda onHelpCallDeclined = new SwitchLambda(2);
 
     public final int kind;
 
@@ -20,6 +23,9 @@ public final class SwitchLambda implements UnaryAction {
     @Override
     public Object invoke(Object argument) {
         switch (kind) {
+            case 1:
+            case 2:
+                return kotlin.Unit.INSTANCE;
             default:
                 return ((Locale) argument).getDisplayLanguage();
         }

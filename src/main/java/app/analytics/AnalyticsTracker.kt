@@ -77,6 +77,9 @@ class AnalyticsTracker(context: Context) {
 
     fun logAction(type: Any?, action: String) = trackMedia(type, action)
 
+    /** A tap on one of the account screen's rows (feedback, help, terms). */
+    fun trackAction(action: String) = logger.logEvent(buildEvent("account", action, action), TRACK_EVENT)
+
     /** Playback of a media started (true) or stopped. */
     fun trackMedia(playing: Boolean, type: Any?, title: String) =
         logger.logEvent(buildEvent(typeName(type), if (playing) "play" else "stop", title), TRACK_EVENT)

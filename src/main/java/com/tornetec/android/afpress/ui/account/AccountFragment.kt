@@ -88,7 +88,7 @@ class AccountFragment : FragmentHost<AccountViewModel, TabLayoutBinding>() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        (mainViewModel.value as MainViewModel).pendingState.value = null
+        (mainViewModel.value as MainViewModel).pendingState.l(null)
         val adapter = FragmentTabAdapter(childFragmentManager)
 
         // Tabs: profile and settings, each with its title
