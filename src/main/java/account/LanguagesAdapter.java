@@ -25,7 +25,7 @@ public final class LanguagesAdapter extends SongsAdapter implements fl.c_2 {
    public final yg.k_2 selectedLanguage;
 
    public LanguagesAdapter(LifecycleOwner lifecycleOwner) {
-      super(lifecycleOwner, DefinitionFactory.DEFINITION_21, null, 8);
+      super(lifecycleOwner, DefinitionFactory.SAME_LOCALE);
       l8_2.k(lifecycleOwner, "lifecycleOwner");
       nl.a_2 scope = t4_2.f().b;
       ServiceLocatorProvider provider = new ServiceLocatorProvider(scope, 7);

@@ -4,6 +4,7 @@ import app.settings.Property
 import app.settings.Setting
 import app.settings.SettingGroup
 import com.tornetec.android.debug.PnrsDebugActivity
+import com.tornetec.android.debug.PnrsDebugActivity.Companion.toRows
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,23 +12,24 @@ internal class DebugPnrsLoader(private val activity: PnrsDebugActivity) {
     suspend fun load() {
         // Each stored pnr gets one group titled with its id: its own rows, then one section per
         // flight in departure order.
-        activity.settingGroups += activity.viewModel.apiService.pnrDao.getAll().map { pnr ->
+        activity.settingGroups += (activity.viewModel as DebugViewModel).apiService.pnrDao.findAll().map { pnr ->
 
-            val rows = pnr.toRows(activity)
+            val rows = activity.toRows(pnr)
                 .plus(Property("FullName", "${pnr.firstName} ${pnr.lastName}"))
                 .plus(Property("IsVIPVIP", "${pnr.id == "VIPVIP"}"))
             SettingGroup(
-                title = pnr.id,
-                sections = listOf(
+                pnr.id,
+                listOf(
                     Setting(
-                        rows = rows
+                        null, rows
                     )
-                ) + activity.viewModel.loadItems(pnr.id).map { flight ->
+                ) + (activity.viewModel as DebugViewModel).loadItems(pnr.id).map { flight ->
                     Setting(
                         "Flight ${flight.flightNumber}",
-                        rows = flight.toRows(activity)
+                        activity.toRows(flight)
                     )
-                }
+                },
+                null
             )
         }
 

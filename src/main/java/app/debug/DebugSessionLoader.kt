@@ -4,7 +4,11 @@ import app.booking.Credit
 import app.settings.Property
 import app.settings.Setting
 import app.settings.SettingGroup
+import android.content.Intent
+import app.function.NoArgAction
 import com.tornetec.android.debug.MainDebugActivity
+import com.tornetec.android.debug.MainDebugActivity.Companion.toRows
+import com.tornetec.android.debug.PnrsDebugActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import xj.n_2
@@ -16,64 +20,68 @@ internal class DebugSessionLoader(private val activity: MainDebugActivity) {
         // If config is null, the Config group still gets one section, but it has no rows.
         activity.settingGroups += listOf(
             SettingGroup(
-                title = "Config",
-                sections = listOfNotNull(
-                    Setting(rows = config?.let {
+                "Config",
+                listOfNotNull(
+                    Setting(null, config?.let {
                         // A version below currentVersion means an update is recommended; below
                         // minimumVersion means it is mandatory.
-                        it.toRows(activity)
+                        activity.toRows(it)
                             .plus(Property("IsUpdateRecommended", (it.version < it.currentVersion).toString()))
                             .plus(Property("IsUpdateMandatory", (it.version < it.minimumVersion).toString()))
                     }.orEmpty())
-                )
+                ),
+                null
             ),
             SettingGroup(
-                title = "Pnrs",
-                sections = emptyList(),
-                openLambda = { DebugResultsActivity.start(activity) }
+                "Pnrs",
+                emptyList<Setting>(),
+                NoArgAction { activity.startActivity(Intent(activity, PnrsDebugActivity::class.java)) }
             )
         )
 
         val credits: List<Credit> = viewModel.apiService.creditDao.getAll()
         activity.settingGroups += listOf(
             SettingGroup(
-                title = "Credits",
-                sections = credits.map {
+                "Credits",
+                credits.map {
                     // Each credit gets its own section, titled by n_2.k applied to its type name.
                     Setting(n_2.k(it.type.name),
-                        rows = it.toRows(activity))
-                }
+                        activity.toRows(it))
+                },
+                null
             )
         )
 
-        val user = viewModel.apiService.getUser()
+        val user = viewModel.apiService.getUsers()
         activity.settingGroups += listOf(
             SettingGroup(
-                title = "User",
-                sections = listOfNotNull(
-                    Setting(rows = user?.let {
-                        it.toRows(activity)
+                "User",
+                listOfNotNull(
+                    Setting(null, user?.let {
+                        activity.toRows(it)
                             .plus(Property("FullName", "${it.getFullName()}"))
-                            .plus(Property("GetFBOrEmail", "${it.flyingBlueNumber ?: it.email}"))
+                            .plus(Property("GetFBOrEmail", "${it.flyingBlueId ?: it.email}"))
                     }.orEmpty())
-                )
+                ),
+                null
             )
         )
 
         // Reading value creates the PnrViewModel if it does not exist yet. isLogged below is true
         // when either actualPnr or user is set.
-        val session = viewModel.sessionServiceLazy.value.trackUserAnalytics()
+        val session = viewModel.sessionServiceLazy.value.loadSession()
         activity.settingGroups += listOf(
             SettingGroup(
-                title = "Session",
-                sections = listOf(Setting(rows = session.toRows(activity).plus(
+                "Session",
+                listOf(Setting(null, activity.toRows(session).plus(
                     listOf(
                         Property("isLogged", ("${(session.actualPnr != null || session.user != null)}")),
                         Property("getCreditMagazine", ("${session.getMagazineCredit()}")),
                         Property("getCreditNewspaper", ("${session.getNewspaperCredit()}")),
                         Property("isVIP", ("${session.hasPrintAccess()}"))
                     )
-                )))
+                ))),
+                null
             )
         )
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import app.booking.Flight
 import app.data.AppRepository
 import app.download.PnrViewModel
-import app.di2.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class DebugViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
 
@@ -21,6 +21,6 @@ class DebugViewModel(application: Application) : AndroidViewModel(application), 
      */
     suspend fun loadItems(id: String): List<Flight> {
         // Earliest departure first; flights with equal dates keep the DAO's order.
-        return apiService.segmentDao.getByPnr(id).sortedBy { it.departureDate }
+        return apiService.segmentDao.findByPnrId(id).sortedBy { it.departureDateUTC }
     }
 }

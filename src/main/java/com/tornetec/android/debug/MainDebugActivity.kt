@@ -9,13 +9,15 @@ import com.tornetec.android.afpress.R
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui4.BindingActivity
+import base.BaseSearchActivity as BindingActivity
 import ui.setStatusBarColor
 import app.debug.DebugAdapter
 import app.debug.DebugViewModel
 import w4.ActivityDebugMainBinding
 import app.settings.Property
-import app.di4.SettingGroupDefinitions
+import app.di4.ServiceDefinitions
+import app.debug.DebugSessionLoader
+import app.settings.SettingGroup
 import java.util.Date
 import kotlin.reflect.full.declaredMemberProperties
 
@@ -24,9 +26,11 @@ import kotlin.reflect.full.declaredMemberProperties
  */
 class MainDebugActivity : BindingActivity<ActivityDebugMainBinding, DebugViewModel>() {
 
-    val adapter = DebugAdapter(this, 2).apply {
-        definition = SettingGroupDefinitions.settingGroupClickDefinition
+    val adapter = DebugAdapter(this).apply {
+        definition = ServiceDefinitions.SETTING_GROUP_CLICK
     }
+
+    val settingGroups = arrayListOf<SettingGroup>()
 
     val data = arrayListOf<Property>()
 
@@ -62,6 +66,7 @@ class MainDebugActivity : BindingActivity<ActivityDebugMainBinding, DebugViewMod
         // activity's lifecycle.
         lifecycleScope.launch(Dispatchers.IO) {
             data.addAll(toRows(viewModel))
+            DebugSessionLoader(this@MainDebugActivity).load()
         }
 
         binding.list.apply {

@@ -10,21 +10,25 @@ import com.tornetec.android.afpress.R
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui4.BindingActivity
+import base.BaseSearchActivity as BindingActivity
 import ui.setStatusBarColor
 import app.debug.DebugAdapter
 import app.debug.DebugViewModel
 import w4.ActivityDebugPnrsBinding
 import app.settings.Property
-import app.di4.SettingGroupDefinitions
+import app.di4.ServiceDefinitions
+import app.debug.DebugPnrsLoader
+import app.settings.SettingGroup
 import java.util.Date
 import kotlin.reflect.full.declaredMemberProperties
 
 class PnrsDebugActivity : BindingActivity<ActivityDebugPnrsBinding, ViewModel>() {
 
-    val adapter = DebugAdapter(this, 2).apply {
-        definition = SettingGroupDefinitions.settingGroupViewDefinition
+    val adapter = DebugAdapter(this).apply {
+        definition = ServiceDefinitions.SETTING_GROUP_ITEM_CLICK
     }
+
+    val settingGroups = arrayListOf<SettingGroup>()
 
     val data = arrayListOf<Any>()
 
@@ -58,6 +62,7 @@ class PnrsDebugActivity : BindingActivity<ActivityDebugPnrsBinding, ViewModel>()
         // activity's lifecycle.
         lifecycleScope.launch(Dispatchers.IO) {
             data.addAll(toRows(viewModel))
+            DebugPnrsLoader(this@PnrsDebugActivity).load()
         }
 
         binding.list.apply {

@@ -10,12 +10,13 @@ import androidx.core.app.ActivityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import account.AccountViewModel
 import account.AppBroadcastReceiver
+import account.FeedbackLoader
 import account.ViewModelLazyFactory
 import activities.BaseActivity
 import com.tornetec.android.afpress.R
 import com.facebook.imagepipeline.nativecode.b_2
-import data.FeedbackController
-import data.NetworkRepository
+import app.download.AppErrorPresenter as FeedbackController
+import app.download.NetworkStatus as NetworkRepository
 import app.databinding.ToolbarProgressBinding
 import app.error.CategoryEnum
 import app.handlers.ComponentDependencyProvider
@@ -26,8 +27,8 @@ import survey.SurveyConfig
 
 class FeedbackActivity : BaseActivity(), SurveyConfig {
 
-    private val feedbackController = lazy(ComponentDependencyProvider(this, 10))
-    private val networkRepository = lazy(ComponentDependencyProvider(this, 11))
+    val feedbackController = lazy(ComponentDependencyProvider(this, 3))
+    private val networkRepository = lazy(ComponentDependencyProvider(this, 10))
 
     override val layoutId: Int = R.layout.activity_feedback
 
@@ -56,13 +57,13 @@ class FeedbackActivity : BaseActivity(), SurveyConfig {
 
         // Load the feedback form
         b_2.m(this).launch(Dispatchers.IO) {
-            (feedbackController.value as FeedbackController).loadCampaign(this@FeedbackActivity)
+            FeedbackLoader(this@FeedbackActivity).load()
         }
     }
 
     fun showNetworkError() {
         (binding as ToolbarProgressBinding).progress.visibility = View.GONE
-        (feedbackController.value as FeedbackController).showError(
+        (feedbackController.value as FeedbackController).reportError(
             if ((networkRepository.value as NetworkRepository).isOnline.value != true) CategoryEnum.NETWORK else CategoryEnum.UNKNOWN_SHOW,
             null
         )
