@@ -8,6 +8,7 @@ import androidx.lifecycle.n0_2;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.q0_2;
 
+import app.booking.Session;
 import app.download.LanguagePreferences;
 import app.download.PnrViewModel;
 import app.handlers.ServiceLocatorProvider;
@@ -24,10 +25,10 @@ public final class AccountViewModel extends AndroidViewModel implements fl.c_2 {
    public final p0_2 headerState;
    public final p0_2 languageLabel;
    public final yg.k_2 preferences;
-   public final q0_2 pushNotificationsEnabled;
+   public final q0_2<Boolean> pushNotificationsEnabled;
    public final yg.k_2 session;
    public final yg.k_2 userRepository;
-   public final n0_2 userState;
+   public final n0_2<Session> userState;
 
    public AccountViewModel(Application application) {
       super(application);
@@ -48,12 +49,12 @@ public final class AccountViewModel extends AndroidViewModel implements fl.c_2 {
       // This must come after the session and preferences fields, because the state set from here
       // on reads their values.
       this.userState = ((PnrViewModel)this.session.getValue()).getAlerts();
-      q0_2 pushEnabled = new q0_2();
+      q0_2<Boolean> pushEnabled = new q0_2<>();
       // The value is read once here. Push notifications count as enabled while nothing is stored
       // under PUSH_NOTIFICATIONS.
       pushEnabled.l(((LanguagePreferences)this.preferences.getValue()).preferences.getBoolean("PUSH_NOTIFICATIONS", true));
       this.pushNotificationsEnabled = pushEnabled;
-      this.headerState = ((PnrViewModel)this.session.getValue()).pressItems;
+      this.headerState = ((PnrViewModel)this.session.getValue()).getPressItems();
       this.languageLabel = e9.a_2.m(((LanguagePreferences)this.preferences.getValue()).languages, f1_2.x);
    }
 

@@ -1,5 +1,8 @@
 package h9;
 
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -13,5 +16,14 @@ public final class a_2 {
     /** viewModelScope. */
     public static CoroutineScope f(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** bundleOf: a bundle of the pairs' keys and values. */
+    public static Bundle a(yg.g_2... pairs) {
+        kotlin.Pair[] library = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            library[i] = new kotlin.Pair(pairs[i].s, pairs[i].t);
+        }
+        return BundleKt.bundleOf(library);
     }
 }

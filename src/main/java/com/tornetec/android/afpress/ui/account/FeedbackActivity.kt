@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.n
 import androidx.core.app.ActivityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import account.AccountViewModel
@@ -62,7 +63,7 @@ class FeedbackActivity : BaseActivity(), SurveyConfig {
     }
 
     fun showNetworkError() {
-        (binding as ToolbarProgressBinding).progress.visibility = View.GONE
+        (binding as ToolbarProgressBinding).progressBar.visibility = View.GONE
         (feedbackController.value as FeedbackController).reportError(
             if ((networkRepository.value as NetworkRepository).isOnline.value != true) CategoryEnum.NETWORK else CategoryEnum.UNKNOWN_SHOW,
             null

@@ -1,6 +1,7 @@
 package com.tornetec.android.afpress.ui.account
 
 import android.os.Bundle
+import androidx.appcompat.app.n
 import androidx.lifecycle.m_2
 import androidx.recyclerview.widget.GridLayoutManager
 import account.AccountViewModel
