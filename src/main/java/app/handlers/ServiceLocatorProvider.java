@@ -1,8 +1,10 @@
 package app.handlers;
 
+import app.data.AppRepository;
+import app.data.MediaRepository;
 import app.download.AppErrorPresenter;
+import app.download.LanguagePreferences;
 import app.download.MediaDownloader;
-import app.download.MediaRepository;
 import app.download.PnrViewModel;
 import app.download.WarningViewModel;
 
@@ -40,13 +42,13 @@ public final class ServiceLocatorProvider extends Lazy implements NoArgAction {
             case 3:
                 return koinScope.get(null, ClassReferenceFactory.classOf(PnrViewModel.class));
             case 4:
-                return koinScope.get(null, ClassReferenceFactory.classOf(WarningViewModel.class));
+                return koinScope.get(null, ClassReferenceFactory.classOf(LanguagePreferences.class));
             case 5:
-                return koinScope.get(null, ClassReferenceFactory.classOf(PodcastMediaService.class));
+                return koinScope.get(null, ClassReferenceFactory.classOf(MediaRepository.class));
             case 6:
-                return koinScope.get(null, ClassReferenceFactory.classOf(MediaExpirationManager.class));
+                return koinScope.get(null, ClassReferenceFactory.classOf(AppRepository.class));
             case 7:
-                return koinScope.get(null, ClassReferenceFactory.classOf(WarningViewModel.class));
+                return koinScope.get(null, ClassReferenceFactory.classOf(LanguagePreferences.class));
             case 8:
                 return koinScope.get(null, ClassReferenceFactory.classOf(PnrViewModel.class));
             case 9:
