@@ -9,6 +9,11 @@ public final class l0_2 {
     private l0_2() {
     }
 
+    /** ViewCompat.isAttachedToWindow(view). */
+    public static boolean b(View view) {
+        return ViewCompat.isAttachedToWindow(view);
+    }
+
     /** ViewCompat.isLaidOut(view). */
     public static boolean c(View view) {
         return ViewCompat.isLaidOut(view);

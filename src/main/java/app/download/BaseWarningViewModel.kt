@@ -4,10 +4,8 @@ import android.app.Application
 import android.view.View
 import android.widget.Toast
 import app.data.AppRepository
-import app.function.NoArgAction
 import app.ui.callbacks.ClickDispatcher
 import app.ui.callbacks.HandlerPair
-import app.splash.DialogActionHandler
 import app.media.delivery.ServiceLookup
 import app.ui3.DependencyProvider
 import androidx.lifecycle.LifecycleOwner
@@ -21,28 +19,35 @@ import kotlinx.coroutines.CoroutineScope
  * Subclasses supply the item lookups; this base class holds the message state and builds the toast
  * and snackbar UI.
  */
-abstract class BaseWarningViewModel(private val application: Application) : fl.c_2 {
+/** The Kotlin callers' name for [BaseViewModel]. */
+typealias BaseWarningViewModel = BaseViewModel
+
+abstract class BaseViewModel(@JvmField val application: Application) : fl.c_2 {
 
     /**
      * Resolved on first use. Every use below casts it to AppRepository, so a different bound type
      * fails there with ClassCastException.
      */
-    private val repository: Lazy<Any?> = lazy(ServiceLookup(q9.t4_2.f().b, 28))
-    private val messageQueue = mutableListOf<String>()
-    private val messageLiveData = q0_2<String>()
-    private val scope: CoroutineScope = CoroutineScope(yj.b0_2.c + r9.h1_2.a())
-    private var isMessageShowing: Boolean = false
+    private val repository: Lazy<Any?> = lazy(ServiceLookup(app.mlkit.logging.t4_2.f().b, 28)::invoke)
+    @JvmField
+    val messageQueue = mutableListOf<Any>()
+    @JvmField
+    val messageLiveData = q0_2<Any?>()
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(yj.b0_2.c + r9.h1_2.a())
+    @JvmField
+    var isMessageShowing: Boolean = false
 
 
     // ==================== ABSTRACT METHODS ====================
 
-    abstract fun extractPnr(item: Any): String
+    abstract fun extractPnr(item: Any): String?
 
     abstract fun getStatusCode(item: Any): Int
 
     abstract fun observeItem(item: Any, owner: LifecycleOwner)
 
-    abstract fun formatItem(item: Any): String
+    abstract fun formatItem(item: Any): String?
 
     abstract fun removeItemObserver(item: Any, owner: LifecycleOwner)
 
@@ -50,9 +55,9 @@ abstract class BaseWarningViewModel(private val application: Application) : fl.c
 
     abstract fun observeUser(item: Any, owner: LifecycleOwner)
 
-    abstract fun getItemTitle(item: Any): String
+    abstract fun getItemTitle(item: Any): String?
 
-    abstract fun getItemSubtitle(item: Any): String
+    abstract fun getItemSubtitle(item: Any): String?
 
     //================ UI RESOLUTION  =================
     abstract fun getBottomInset(): Int
@@ -60,7 +65,7 @@ abstract class BaseWarningViewModel(private val application: Application) : fl.c
     abstract fun isEligible(item: Any): Boolean
 
     // ==================== KOIN ====================
-    override fun getKoin(): fl.a_2 = q9.t4_2.f()
+    override fun getKoin(): fl.a_2 = app.mlkit.logging.t4_2.f()
 
     
     // ==================== UTILITIES ====================
@@ -85,7 +90,7 @@ abstract class BaseWarningViewModel(private val application: Application) : fl.c
     }
 
 
-    internal fun showToast(view: View, isLongDuration: Boolean, message: String) {
+    fun showToast(view: View, isLongDuration: Boolean, message: String) {
         if (isLongDuration) Toast.makeText(view.context, message, Toast.LENGTH_LONG).show()
         else Toast.makeText(view.context, message, Toast.LENGTH_SHORT)
             .show()
@@ -102,20 +107,20 @@ abstract class BaseWarningViewModel(private val application: Application) : fl.c
     fun observeMessages(lifecycleOwner: LifecycleOwner, snackView: View?, bottomNavView: BottomNavigationView?) {
         messageLiveData.e(
             lifecycleOwner,
-            MessageObserver(this, snackView, bottomNavView, lifecycleOwner)
+            WarningObserver(this, snackView, bottomNavView, lifecycleOwner)
         )
     }
 
 
-    internal fun showSnackbar(
+    fun showSnackbar(
         view: View,
         anchorView: View?,
         isPermanent: Boolean = false,
         shouldLongAction: Boolean = false,
         message: String,
         actionText: String? = null,
-        onActionClick: WarningCallback = DependencyProvider.emptyListA,
-        onClose: WarningCallback = DependencyProvider.emptyListB
+        onActionClick: () -> Any? = DependencyProvider.emptyListA::invoke,
+        onClose: () -> Any? = DependencyProvider.emptyListB::invoke
     ) {
 
         // Read once per call, so a later change in the inset does not reach this snackbar.
@@ -124,9 +129,9 @@ abstract class BaseWarningViewModel(private val application: Application) : fl.c
         // never reaches the UI.
         val actionTextString: String = actionText.toString()
 
-        val actionHandler = SnackbarActionHandler(onClose, this)
-        val dismissHandler = SnackbarActionHandler(this, onActionClick)
-        val resetHandler = DialogActionHandler(this, 7)
+        val actionHandler = ConfirmAction(onClose, this)
+        val dismissHandler = ConfirmAction(this, onActionClick)
+        val resetHandler = app.function.a_2 { resetMessage() }
 
         // Branch order matters. isPermanent only takes effect with an action, so a permanent call
         // without actionText falls through to the basic snackbar and uses shouldLongAction.
@@ -187,7 +192,7 @@ abstract class BaseWarningViewModel(private val application: Application) : fl.c
         actionText: String,
         isPermanent: Boolean,
         isLongSnackbar: Boolean,
-        onAction: SnackbarActionHandler
+        onAction: ConfirmAction
     ): wa.m_2 {
 
         // Durations: -2 stays until dismissed, -1 is the short duration
@@ -201,7 +206,7 @@ abstract class BaseWarningViewModel(private val application: Application) : fl.c
             )
             // Each branch pairs its own ClickDispatcher first argument with its own NoArgAction
             // second argument. Keep each pair together when editing a branch.
-            clickListener = ClickDispatcher(0, NoArgAction(onAction, 2))
+            clickListener = ClickDispatcher(0, app.function.b_2 { onAction.invoke() })
         } else if (isLongSnackbar) {
 
             snackbar = wa.m_2.g(
@@ -211,7 +216,7 @@ abstract class BaseWarningViewModel(private val application: Application) : fl.c
             ).apply {
                 e = 5000 // Shown for 5 seconds
             }
-            clickListener = ClickDispatcher(1, NoArgAction(onAction, 3))
+            clickListener = ClickDispatcher(1, app.function.b_2 { onAction.invoke() })
 
         } else {
 
@@ -220,7 +225,7 @@ abstract class BaseWarningViewModel(private val application: Application) : fl.c
                 message,
                 -1
             )
-            clickListener = ClickDispatcher(2, NoArgAction(onAction, 4))
+            clickListener = ClickDispatcher(2, app.function.b_2 { onAction.invoke() })
         }
 
         snackbar.h(actionText, clickListener)
@@ -289,7 +294,7 @@ abstract class BaseWarningViewModel(private val application: Application) : fl.c
     /**
      * Clears the pending message and the showing flag together.
      */
-    private fun resetMessage() {
+    fun resetMessage() {
         messageLiveData.l(null)
         isMessageShowing = false
     }

@@ -3,6 +3,7 @@ package app.download
 import app.episode.Episode
 import app.episode.MediaItem
 import app.mlkit.logging.Preconditions
+import app.ui.proxy.toCreditType
 import j4.DownloadStatus
 import java.io.File
 
@@ -14,8 +15,8 @@ class CancelDownloadsCoroutine(
     suspend fun invoke() {
         Preconditions.checkNotNulls(downloader, "Request cancel download : $items")
         
-        val downloadedItems = items.filter { it.status == DownloadStatus.DOWNLOADED }
-        downloader.queueWorker.syncDownloaded(downloadedItems)
+        val downloadedItems = items.filter { it.downloadStatus == DownloadStatus.DOWNLOADED }
+        downloader.queueWorker.value.syncDownloaded(downloadedItems)
         
         var isExceptionOccurred = isException
         for (item in items) {
@@ -24,36 +25,36 @@ class CancelDownloadsCoroutine(
                 File(downloader.getFilePath(item, isEpisode)).delete()
             }
             
-            if (!item.isExplicit) {
+            if (!item.isExplicit()) {
                 val credit = item.type.toCreditType()
-                downloader.settings.value.decrementCredits(credit)
+                downloader.fileStore.value.incrementCredits(credit)
             }
             
             if (item is Episode) {
-                downloader.getMediaService().deleteItem(item)
+                downloader.getMediaService().deleteDownloadedFile(item)
             }
 
             if (!isExceptionOccurred) {
                 downloader.getAnalytics().trackCanceled(
                     "canceled",
                     item.type,
-                    item.mediaId,
-                    if (item is Episode) item.isPodcast else false,
+                    item.id,
+                    if (item is Episode) item.starred else false,
                     item.title ?: "",
-                    downloader.getConnectionState().isWifiConnected.value == true,
-                    downloader.getConnectionState().isMobileConnected.value == true
+                    downloader.getSettings().isOnline.value == true && downloader.getSettings().isMetered.value != true,
+                    downloader.getSettings().isMetered.value == true
                 )
             }
 
-            item.status = DownloadStatus.NOT_DOWNLOADED
-            item.downloadId = null
-            item.downloadPath = null
-            item.downloadProgress = null
-            item.downloadDate = null
-            item.fileSize = null
+            item.downloadStatus = DownloadStatus.NOT_DOWNLOADED
+            item.position = null
+            item.description = null
+            item.rating = null
+            item.dateAdded = null
+            item.order = null
         }
         
-        downloader.getRepository().saveSegments(items)
+        downloader.getRepository().saveMedia(items)
         Preconditions.checkNotNulls(downloader, "downloads cancelled : $items ; isException : $isExceptionOccurred")
         downloader.launchPendingCheck()
     }

@@ -1,15 +1,15 @@
 package app.download;
 
-public final class ConfirmAction extends kh.k_2 implements jh.a_2 {
+public final class ConfirmAction extends kh.k_2 implements jh.a_2, app.function.a_2 {
     public final int kind;
     public final BaseViewModel handler;
-    public final jh.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * Argument order picks the behaviour. (handler, action) gives kind 1, which resets the message
      * before running the action.
      */
-    public ConfirmAction(BaseViewModel handler, jh.a_2 action) {
+    public ConfirmAction(BaseViewModel handler, kotlin.jvm.functions.Function0 action) {
         super(0);
         this.kind = 1;
         this.handler = handler;
@@ -19,7 +19,7 @@ public final class ConfirmAction extends kh.k_2 implements jh.a_2 {
     /**
      * (action, handler) gives kind 0, which runs the action first and then resets the message.
      */
-    public ConfirmAction(jh.a_2 action, BaseViewModel handler) {
+    public ConfirmAction(kotlin.jvm.functions.Function0 action, BaseViewModel handler) {
         super(0);
         this.kind = 0;
         this.action = action;
@@ -29,7 +29,7 @@ public final class ConfirmAction extends kh.k_2 implements jh.a_2 {
     public final void runAction() {
         int kind = this.kind;
         BaseViewModel handler = this.handler;
-        jh.a_2 action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         switch (kind) {
             case 0:
             {

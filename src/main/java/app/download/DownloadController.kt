@@ -8,15 +8,16 @@ import androidx.core.content.ContextCompat
 import com.tornetec.android.internalapis.flight_media_delivery.internal.service.FlightMediaDeliveryComponent
 import app.archive.ArchiveExtractor
 import app.archive.ExtractionResult
-import app.booking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.content.ContentKeys
+import app.data.AppRepository
 import app.data.MediaRepository
 import app.episode.Episode
 import app.episode.MediaItem
-import app.episode.MediaVariant
-import app.filters.MediaFilters
+import app.episode.Episode2 as MediaVariant
 import app.evdarix.actions.EvdarixMediaProvider
 import app.evdarix.api.UrlFetchService
+import com.tornetec.android.evdarix.response.TicketResponse
 import j4.DownloadStatus
 import app.error.CategoryEnum as ErrorCode
 import j4.MediaType
@@ -38,43 +39,49 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Date
 import java.util.zip.GZIPInputStream
+import java.util.zip.ZipInputStream
+
+/** The Kotlin callers' name for [MediaDownloader]. */
+typealias DownloadController = MediaDownloader
 
 /**
  * Tracks media downloads made through the system [DownloadManager].
  */
-class DownloadController(application: Application) : KoinComponent {
+class MediaDownloader(application: Application) : KoinComponent {
 
-    private val application: Application = application
+    val application: Application = application
 
     private val repository = inject<MediaRepository>()
-    private val fileStore = inject<Any>()
+    val fileStore = inject<AppRepository>()
     private val analytics = inject<AnalyticsTracker>()
     private val errorReporter = inject<ErrorHandler>()
     private val mediaCache = inject<Any>()
-    private val queueWorker = inject<MediaExpirationManager>()
+    val queueWorker = inject<MediaExpirationManager>()
     private val settings = inject<NetworkStatus>()
-    private val notifier = inject<DownloadCoordinator>()
-    private val sessionStore = inject<Any>()
+    private val notifier = lazy { DownloadCoordinator(application) }
+    val sessionStore = inject<WarningViewModel>()
     private val mediaService = inject<EvdarixMediaProvider>()
+    private val acpmService = inject<UrlFetchService>()
 
-    private val downloadManager = ContextCompat.getSystemService(application, DownloadManager::class.java)
+    val downloadManager = ContextCompat.getSystemService(application, DownloadManager::class.java)
     /**
      * SupervisorJob keeps one failing launch from cancelling the other jobs in this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val pendingFiles: ArrayList<String> = arrayListOf()
 
-    private val callback = DownloadCallbackHolder(this)
+    val callback = RetryPolicy(this)
 
-    suspend fun updateDownloadStatus(media: MediaItem, callback: ((Pair<Long, Long>) -> Unit)?) {
+    suspend fun updateDownloadStatus(media: MediaItem, callback: ((Pair<Long, Long>) -> Any?)?) {
         val manager = downloadManager ?: return
 
         // Create query.
         val query = DownloadManager.Query()
         // A missing id queries id 0. When no row comes back, the media is reset to not downloaded
         // unless it is already downloaded.
-        query.setFilterById(media.getDownloadId() ?: 0L)
+        query.setFilterById(media.getPosition() ?: 0L)
         manager.query(query).use { cursor ->
             if (!cursor.moveToFirst()) {
                 if (media.getDownloadStatus() != DownloadStatus.DOWNLOADED) {
@@ -120,9 +127,9 @@ class DownloadController(application: Application) : KoinComponent {
 
             if (status == DownloadManager.STATUS_RUNNING) {
                 // Save the download progress.
-                media.setProgress(progress)
+                media.setRating(progress)
             } else if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                media.setProgress(100)
+                media.setRating(100)
 
                 finishDownload(media)
             } else if (status == DownloadManager.STATUS_FAILED) {
@@ -130,13 +137,13 @@ class DownloadController(application: Application) : KoinComponent {
                 getAnalytics().track("failed",
                         media.getType(),
                         media.getTitle(),
-                        (media as? Episode)?.getVisible() ?: false,
+                        (media as? Episode)?.isVisible() ?: false,
                         media.getDescription() ?: "",
                         getSettings().isOnline.value == true,
                         getSettings().isMetered.value == true)
 
                 // Remove the downloaded file.
-                manager.remove(media.getDownloadId() ?: 0L)
+                manager.remove(media.getPosition() ?: 0L)
 
                 // A failed download is removed from the manager and reset through launchDownloads
                 // with download false.
@@ -150,18 +157,18 @@ class DownloadController(application: Application) : KoinComponent {
             // Save to DB.
             getRepository().saveMedia(listOf(media))
 
-            val progressSuffix = if (media.getProgress() != null) " : ${media.getProgress()}%" else ""
+            val progressSuffix = if (media.getRating() != null) " : ${media.getRating()}%" else ""
             logDebug("$media : ${media.getDownloadStatus()} $progressSuffix")
         }
     }
 
-    suspend fun fetchTicketId(media: Episode, isPdf: Boolean): String? {
+    suspend fun fetchTicketId(isPdf: Boolean, media: Episode): String {
         return if (isPdf) {
             // For PDFs, the FlightMediaDeliveryComponent ticket id is used when fetchUrl returns
             // null.
-            getMediaService().fetchUrl(media) ?: FlightMediaDeliveryComponent.getTicketId(media)
+            getMediaService().renewTicket(media) ?: FlightMediaDeliveryComponent.getTicketId(media)
         } else {
-            getMediaService().fetchTicket(media).id
+            (getMediaService().requestTicket(media) as TicketResponse).id
         }
     }
 
@@ -187,14 +194,14 @@ class DownloadController(application: Application) : KoinComponent {
     }
 
     suspend fun isNotDownloaded(media: MediaItem): Boolean {
-        val dbMedia = getRepository().daoFor(media.getType()).findByTitle(media.getId())
+        val dbMedia = getRepository().daoFor(media.getType()).findById(media.getId())
         // True only when the stored status is NOT_DOWNLOADED or DOWNLOADED. A media with no stored
         // record gives false.
         return !(dbMedia?.getDownloadStatus() != DownloadStatus.NOT_DOWNLOADED && dbMedia?.getDownloadStatus() != DownloadStatus.DOWNLOADED)
     }
 
     suspend fun hasDownloads(): Boolean {
-        return getRepository().getMedia(MediaType.ANY, filter = MediaFilters.downloadFilter()).isNotEmpty()
+        return getRepository().getMedia(MediaType.ANY, downloadStatuses = listOf(DownloadStatus.STARTING, DownloadStatus.DOWNLOADING, DownloadStatus.PAUSED, DownloadStatus.ASSEMBLING)).isNotEmpty()
     }
 
     suspend fun finishDownload(media: MediaItem) {
@@ -213,7 +220,7 @@ class DownloadController(application: Application) : KoinComponent {
             val path = getFilePath(media, media is Episode)
             val file = File(path)
             if (file.exists()) {
-                if (media.isExplicit()) {
+                if (media.isFavorite()) {
                     unzipMedia(file, media)
                 } else {
                     file.copyTo(File(media.getPath()))
@@ -234,7 +241,7 @@ class DownloadController(application: Application) : KoinComponent {
         media.setDateAdded(Date())
         media.setDownloadStatus(DownloadStatus.DOWNLOADED)
         media.setPosition(null)
-        media.setProgress(null)
+        media.setRating(null)
         // Clearing the order takes this media out of the queue, so the pending check below picks
         // the next lowest order.
         media.setOrder(null)
@@ -249,9 +256,9 @@ class DownloadController(application: Application) : KoinComponent {
 
             // Send the ACPM hit of the media, if it has one.
             try {
-                val acpmUrl = media.getAcpmUrl()
+                val acpmUrl = media.sortKey
                 if (acpmUrl != null) {
-                    getMediaService().acpmService.track(acpmUrl).execute()
+                    acpmService.value.fetchUrl(acpmUrl).execute()
                 }
             } catch (e: Exception) {
                 getErrorReporter().reportMediaError(media, ErrorCode.ACPM_FAILED, e)
@@ -264,12 +271,12 @@ class DownloadController(application: Application) : KoinComponent {
             coordinator.launchTask { coordinator.showSnackbar(media) }
         }
 
-        queueWorker.value.sendComplete(media)
+        queueWorker.value.addMediaExpiration(media)
 
         getAnalytics().track("complete",
                 media.getType(),
                 media.getTitle(),
-                (media as? Episode)?.getVisible() ?: false,
+                (media as? Episode)?.isVisible() ?: false,
                 media.getDescription() ?: "",
                 getSettings().isOnline.value == true,
                 getSettings().isMetered.value == true)
@@ -311,38 +318,29 @@ class DownloadController(application: Application) : KoinComponent {
     }
 
     suspend fun syncMedias(): Job {
-        val medias = getRepository().getMedia(filter = MediaFilters.syncFilter())
+        val medias = getRepository().getMedia(downloadStatuses = listOf(DownloadStatus.ASSEMBLING))
         return launchDownloads(medias, false)
     }
 
+    /**
+     * Cancels the downloads of these media (download: the cancel follows a failure) and starts the
+     * next queued one; Java callers know it as download.
+     */
+    @JvmName("download")
     fun launchDownloads(medias: List<MediaItem>, download: Boolean): Job = scope.launch {
-        val repository = getRepository()
-        for (media in medias) {
-            // Retrieve equivalent media stored in DB.
-            val dbMedia = repository.daoFor(media.getType()).findByTitle(media.getId())
-            // Media already downloaded according to the database are left untouched.
-            if (dbMedia != null && dbMedia.getDownloadStatus() == DownloadStatus.DOWNLOADED) {
-                continue
-            }
-
-            media.setDownloadStatus(if (download) DownloadStatus.STARTING else DownloadStatus.NOT_DOWNLOADED)
-            // nextIndex reads the repository, so each media is saved before the next one is
-            // numbered.
-            media.setOrder(if (download) nextIndex() else null)
-
-            repository.saveMedia(listOf(media))
-        }
+        CancelDownloadsCoroutine(this@MediaDownloader, medias, download).invoke()
     }
 
     /**
-     * The lowest-ordered media is launched again with download true, which gives it status
-     * STARTING and a fresh order of max + 1.
+     * Starts the lowest-ordered media (StartNextDownload) and follows it until it is done.
      */
     fun launchPendingCheck(): Job = scope.launch {
-        // Start the next queued media, if any.
-        findMinIndexedMedia()?.let { media ->
-            launchDownloads(listOf(media), true)
-        }
+        StartNextDownload(this@MediaDownloader).run()
+    }
+
+    /** The download manager finished download [id]: its media is looked up and brought up to date. */
+    fun loadDownloadedItem(id: Long): Job = scope.launch {
+        DownloadItemLoader(this@MediaDownloader, id).run()
     }
 
     // Resolves an archive entry inside the extraction folder.
@@ -366,12 +364,12 @@ class DownloadController(application: Application) : KoinComponent {
         synchronized(extractor) {
             val zipIn = extractor.inputStream as FileInputStream?
             if (zipIn != null) {
-                var zipStream: UrlFetchService? = null
+                var zipStream: ZipInputStream? = null
                 var outputStream: BufferedOutputStream? = null
                 try {
                     // The archive is read through GZIP decompression before entries are taken from
                     // it.
-                    zipStream = UrlFetchService(GZIPInputStream(BufferedInputStream(zipIn)))
+                    zipStream = ZipInputStream(GZIPInputStream(BufferedInputStream(zipIn)))
                     val rootDir = File(targetDirPath.path)
                     var targetDir = rootDir
                     targetDir.mkdirs()

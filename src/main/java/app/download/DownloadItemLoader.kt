@@ -23,7 +23,7 @@ class DownloadItemLoader(
     suspend fun run() {
         val media = load()
         if (media != null) {
-            MediaDownloader.onMediaDownloaded(repository, media, null)
+            repository.updateDownloadStatus(media, null)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.download
 
-import app.data.MediaExpirationRepository
+import app.data.MediaExpirationDao as MediaExpirationRepository
 import app.data.MediaRepository
 import app.episode.MediaExpiration
 import app.episode.MediaItem
@@ -30,6 +30,13 @@ class MediaExpirationManager : KoinComponent {
         Preconditions.checkNotNulls(this, "addMediaExpiration: $media : ${TimeUnit.MILLISECONDS.toDays(duration)}");
     }
 
+    /** Downloaded media that are cancelled (deleted) no longer expire. */
+    suspend fun syncDownloaded(medias: List<MediaItem>) {
+        medias.forEach { media ->
+            databaseProvider.value.findMediaExpiration(media.id)?.let { databaseProvider.value.dao.deleteAgainstMedia(it) }
+        }
+    }
+
     suspend fun removeExpiredMedia() {
         // Entry expires once lastAccess + duration is past; lastAccess 0 with 7 days (604,800,000
         // ms) expires after 604,800,000.
@@ -42,6 +49,7 @@ class MediaExpirationManager : KoinComponent {
 
     companion object {
         // Returns null if there's no expiry date
+        @JvmStatic
         fun getExpiryDuration(media: MediaItem): Long? {
             return when (media) {
                 is Podcast -> {

@@ -11,13 +11,17 @@ class NetworkStatus (application: Application) {
      * Every flag starts false, so before any update the device reads as offline, unmetered, not
      * roaming and not slow.
      */
+    @JvmField
     val isOnline = q0_2<Boolean>(false)
+    @JvmField
     val isMetered = q0_2<Boolean>(false)
+    @JvmField
     val isRoaming = q0_2<Boolean>(false)
+    @JvmField
     val isSlow = q0_2<Boolean>(false)
 
-    private val connectivityManager: ConnectivityManager =
+    val connectivityManager: ConnectivityManager =
         application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    private val networkCallback = NetworkStateCallback(this, 0)
+    val networkCallback = NetworkStateCallback(this, 0)
 }

@@ -5,25 +5,27 @@ import app.error.DownloadException
 import app.error.CategoryEnum
 import j4.DownloadStatus
 import app.mlkit.logging.Preconditions
-import app.ui.proxy.CreditTypeMapper
+import app.ui.proxy.toCreditType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun MediaDownloader.requestDownload(urls: List<MediaItem>, initialParams: Map<String, Any?>?) {
     try {
         Preconditions.checkNotNulls(this, "Request download : $urls")
         // A null connectivity result counts as offline, because only an explicit true passes.
-        if (settings.connectivity.isConnected() == true) {
+        if (getSettings().isOnline.value == true) {
             // Callback timing and queue are reset only when nothing is queued, so a running batch
             // keeps its state.
             if (isQueueEmpty()) {
                 callback.enabled = true
                 callback.startTime = 0L
                 callback.lastTime = 0L
-                callback.queue.clear()
+                callback.db.clear()
             }
             for (item in urls) {
                 if (!item.isExplicit()) {
                     val repo = fileStore.value
-                    val creditType = CreditTypeMapper.creditTypeOf(item.getType())
+                    val creditType = item.getType().toCreditType()
                     repo.decrementCredits(creditType)
                 }
                 item.setDownloadStatus(DownloadStatus.WAITING)
@@ -38,7 +40,7 @@ internal suspend fun MediaDownloader.requestDownload(urls: List<MediaItem>, init
                 val mediaRepo = getRepository()
                 mediaRepo.saveMedia(listOf(item))
 
-                if (queueWorker.value.getExpiryDuration(item) != null) {
+                if (MediaExpirationManager.getExpiryDuration(item) != null) {
                     sessionStore.value.showMediaWarning(item, 5)
                 }
             }
@@ -51,9 +53,22 @@ internal suspend fun MediaDownloader.requestDownload(urls: List<MediaItem>, init
     } catch (e: Exception) {
         launchDownloads(urls, true)
         if (e is DownloadException) {
-            getErrorReporter().reportDownloadException(e)
+            getErrorReporter().postError(e)
         } else {
-            getErrorReporter().reportMediaError(urls, CategoryEnum.MEDIA_DOWNLOAD_UNKNOWN, e)
+            getErrorReporter().reportMediasError(urls, CategoryEnum.MEDIA_DOWNLOAD_UNKNOWN, e)
         }
     }
+}
+
+/**
+ * The download request as the detail screens launch it in the downloader's scope: the media, and
+ * the screen and credit limitation it was asked from.
+ */
+class RequestDownloadCoroutine(
+    private val downloader: MediaDownloader,
+    private val medias: List<MediaItem>,
+    private val params: Map<String, Any?>?,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = downloader.requestDownload(medias, params)
 }

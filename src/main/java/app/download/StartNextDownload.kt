@@ -27,16 +27,16 @@ class StartNextDownload(private val controller: DownloadController) {
                     // STARTING is saved before the ticket fetch so the stored record is already
                     // past WAITING while the fetch runs.
                     minIndexMedia.downloadStatus = DownloadStatus.STARTING
-                    controller.repository.saveMedia(listOf(minIndexMedia))
+                    controller.getRepository().saveMedia(listOf(minIndexMedia))
                     val isPremiumEnabled = (controller.fileStore.value as AppRepository).getConfig()?.fmdReady ?: false
                     val licenseId = controller.fetchTicketId(isPremiumEnabled, minIndexMedia)
-                    val dbMedia = controller.repository.daoFor(MediaType.PRESS).findById(minIndexMedia.id)
+                    val dbMedia = controller.getRepository().daoFor(MediaType.PRESS).findById(minIndexMedia.id)
                     // The record is read again after the fetch. If it became NOT_DOWNLOADED
                     // meanwhile, title and URL are left as they were. A missing record still
                     // proceeds.
                     if (dbMedia?.downloadStatus != DownloadStatus.NOT_DOWNLOADED) {
-                        controller.mediaService.saveMediaTitle(minIndexMedia, licenseId)
-                        minIndexMedia.description = controller.mediaService.application.getString(R.string.evdarix_download_url, licenseId)
+                        controller.getMediaService().saveTicket(minIndexMedia, licenseId)
+                        minIndexMedia.description = controller.application.getString(R.string.evdarix_download_url, licenseId)
                     }
                 }
                 val request = DownloadManager.Request(Uri.parse(minIndexMedia.description))
@@ -47,9 +47,9 @@ class StartNextDownload(private val controller: DownloadController) {
                 minIndexMedia.downloadStatus = DownloadStatus.STARTING
                 // position holds the DownloadManager id that the tick loop passes to remove().
                 minIndexMedia.position = downloadId
-                controller.repository.saveMedia(listOf(minIndexMedia))
-                controller.analytics.trackDownload("start", minIndexMedia.type, minIndexMedia.title, (minIndexMedia as? Episode)?.starred ?: false, minIndexMedia.subtitle ?: "",
-                        controller.settings.primarySetting.d() == true, controller.settings.secondarySetting.d() == true)
+                controller.getRepository().saveMedia(listOf(minIndexMedia))
+                controller.getAnalytics().track("start", minIndexMedia.type, minIndexMedia.title, (minIndexMedia as? Episode)?.starred ?: false, minIndexMedia.subtitle ?: "",
+                        controller.getSettings().isOnline.value == true, controller.getSettings().isMetered.value == true)
             }
             // This runs even when the media was not WAITING, so the loop also follows downloads
             // started earlier.
@@ -69,16 +69,16 @@ class StartNextDownload(private val controller: DownloadController) {
             ticker.cancel()
 
         } catch (e: Exception) {
-            controller.analytics.trackDownload("failed", minIndexMedia.type, minIndexMedia.title, (minIndexMedia as? Episode)?.starred ?: false, minIndexMedia.subtitle ?: "",
-                    controller.settings.primarySetting.d() == true, controller.settings.secondarySetting.d() == true)
+            controller.getAnalytics().track("failed", minIndexMedia.type, minIndexMedia.title, (minIndexMedia as? Episode)?.starred ?: false, minIndexMedia.subtitle ?: "",
+                    controller.getSettings().isOnline.value == true, controller.getSettings().isMetered.value == true)
 
             // On any failure the media goes back through launchDownloads. DownloadException is
             // reported as is and anything else as MEDIA_DOWNLOAD_UNKNOWN.
             controller.launchDownloads(listOf(minIndexMedia), true)
             if (e is DownloadException) {
-                controller.errorReporter.reportDownloadError(e)
+                controller.getErrorReporter().postError(e)
             } else {
-                controller.errorReporter.reportMediaError(minIndexMedia, CategoryEnum.MEDIA_DOWNLOAD_UNKNOWN, e)
+                controller.getErrorReporter().reportMediaError(minIndexMedia, CategoryEnum.MEDIA_DOWNLOAD_UNKNOWN, e)
             }
         }
     }

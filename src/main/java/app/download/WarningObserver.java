@@ -38,7 +38,7 @@ public final class WarningObserver implements Observer {
             // 1 calling observeItem, and empty text when extractPnr returns null.
             if (statusCode == 4) {
                 String extractedPnr = viewModel.extractPnr(obj);
-                BaseViewModel.showSnackbar$default(viewModel, rootView, bottomNavigation, true, false, extractedPnr == null ? "" : extractedPnr, viewModel.getItemTitle(obj), new WarningCallback(viewModel, obj, lifecycleOwner, 0), new WarningCallback(viewModel, obj, lifecycleOwner, 1), 8);
+                viewModel.showSnackbar(rootView, bottomNavigation, true, false, extractedPnr == null ? "" : extractedPnr, viewModel.getItemTitle(obj), new WarningCallback(viewModel, obj, lifecycleOwner, 0), new WarningCallback(viewModel, obj, lifecycleOwner, 1));
             } else if (!viewModel.isMessageShowing) {
                 ViewStateUpdater updater = new ViewStateUpdater(viewModel, obj, statusCode, rootView, bottomNavigation, lifecycleOwner, null);
                 CoroutineLauncher.launch(viewModel.scope, null, 0, updater, 3);

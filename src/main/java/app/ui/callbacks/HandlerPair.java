@@ -16,4 +16,16 @@ public final class HandlerPair extends l_2 {
         this.first = firstAction;
         this.second = secondAction;
     }
+
+    /**
+     * A snackbar closed otherwise than by its action runs the first action; the second (the reset)
+     * always runs.
+     */
+    @Override
+    public void onDismissed(Object transientBottomBar, int event) {
+        if (event != DISMISS_EVENT_ACTION) {
+            first.invoke();
+        }
+        second.invoke();
+    }
 }

@@ -4,8 +4,11 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Build
+import app.tts2.NotificationChannels
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.map
 import com.tornetec.android.afpress.R
 import app.episode.MediaItem
 import j4.MediaType
@@ -23,7 +26,7 @@ class DownloadNotificationService : LifecycleService(), KoinComponent {
 
     private val repositoryLazy = inject<MediaRepository>()
 
-    private lateinit var notificationManager: NotificationManager
+    lateinit var notificationManager: NotificationManager
 
     private fun createPendingIntent(item: MediaItem, action: String): PendingIntent {
 
@@ -60,20 +63,23 @@ class DownloadNotificationService : LifecycleService(), KoinComponent {
         // Assigned before observing, because both the observer and onTaskRemoved use it.
         notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(NotificationChannels.createDownloadChannel(getString(R.string.downloads)))
+        }
 
         val repository = repositoryLazy.value
 
-        repository.observeMedia(MediaType.VIDEO).observe(this){
+        repository.observeMedia(MediaType.VIDEO).map<List<MediaItem>, MediaResult> { MediaResult.SuccessMedia(it) }.observe(this){
             when (it) {
                 is MediaResult.SuccessMedia -> {
 
                     // Only items whose state equals the STARTED or PAUSED value get through, and
                     // the when below relies on that.
                     it.data.filter { media ->
-                        media.downloadState == DownloadState.STARTED.value || media.downloadState == DownloadState.PAUSED.value
+                        media.downloadStatus == DownloadState.STARTED.value || media.downloadStatus == DownloadState.PAUSED.value
                     }.forEach  {
 
-                        when(DownloadState.from(it.downloadState!!)){
+                        when(DownloadState.from(it.downloadStatus!!)){
 
                             DownloadState.PAUSED -> {
 
@@ -94,7 +100,7 @@ class DownloadNotificationService : LifecycleService(), KoinComponent {
                                 val notification = NotificationCompat.Builder(this, Constants.DOWNLOAD_CHANNEL_ID)
                                     .setBadgeIconType(NotificationCompat.BADGE_ICON_NONE)
                                     .setSmallIcon(R.drawable.ic_file_download_24px)
-                                    .setContentTitle(it.name)
+                                    .setContentTitle(it.title)
                                     .setContentText(getString(R.string.paused))
                                     .addAction(playBuilder.build())
                                     .addAction(cancelBuilder.build())
@@ -112,10 +118,10 @@ class DownloadNotificationService : LifecycleService(), KoinComponent {
                                 // downloadProgress is read against a max of 100, so 42 fills 42%
                                 // of the bar.
                                 val progressMax = 100
-                                val progressCurrent = it.downloadProgress
+                                val progressCurrent = it.rating ?: 0
                                 val notifyBuilder: NotificationCompat.Builder =
                                     NotificationCompat.Builder(this, Constants.DOWNLOAD_CHANNEL_ID).apply {
-                                        setContentTitle(it.name)
+                                        setContentTitle(it.title)
                                         setBadgeIconType(NotificationCompat.BADGE_ICON_NONE)
                                         setSmallIcon(R.drawable.ic_file_download_24px)
                                         setContentText(getString(R.string.downloading))
@@ -142,6 +148,11 @@ class DownloadNotificationService : LifecycleService(), KoinComponent {
                 }
             }
         }
+    }
+
+    /** Takes down the notification of a media that is no longer downloading. */
+    fun cancelMediaNotification(media: MediaItem) {
+        notificationManager.cancel(media.hashCode())
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {

@@ -7,8 +7,8 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import com.tornetec.android.afpress.ui.splash_screen.SplashScreenActivity
 import app.di2.KoinComponent
-import org.koin.core.inject
-import repository.DownloadController
+import org.koin.core.component.inject
+import app.download.DownloadController
 
 class MediaNotificationReceiver : BroadcastReceiver(), KoinComponent {
 

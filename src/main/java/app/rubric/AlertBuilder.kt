@@ -1,0 +1,56 @@
+package app.rubric
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import app.function.UnaryAction
+
+/**
+ * An alert dialog being built: [builder] plus button helpers whose handlers are the app's function
+ * objects. Positive/negative/neutral handlers get the dialog; primary/secondary/text handlers get
+ * the button that was pressed.
+ */
+class AlertBuilder(val context: Context) {
+
+    @JvmField
+    val builder: AlertDialog.Builder = AlertDialog.Builder(context)
+
+    fun positiveButton(text: CharSequence, handler: Function<*>) {
+        builder.setPositiveButton(text) { dialog, _ -> call(handler, dialog) }
+    }
+
+    fun positiveButton(textRes: Int, handler: Function<*>) = positiveButton(context.getString(textRes), handler)
+
+    fun setPositiveButton(text: CharSequence, handler: Function<*>) = positiveButton(text, handler)
+
+    fun negativeButton(text: CharSequence, handler: Function<*>) {
+        builder.setNegativeButton(text) { dialog, _ -> call(handler, dialog) }
+    }
+
+    fun negativeButton(textRes: Int, handler: Function<*>) = negativeButton(context.getString(textRes), handler)
+
+    fun setNegativeButton(textRes: Int, handler: Function<*>) = negativeButton(textRes, handler)
+
+    fun primaryButton(textRes: Int, handler: Function<*>) {
+        builder.setPositiveButton(textRes) { dialog, which -> call(handler, (dialog as AlertDialog).getButton(which)) }
+    }
+
+    fun secondaryButton(textRes: Int, handler: Function<*>) {
+        builder.setNegativeButton(textRes) { dialog, which -> call(handler, (dialog as AlertDialog).getButton(which)) }
+    }
+
+    fun textButton(text: CharSequence, handler: Function<*>) {
+        builder.setNeutralButton(text) { dialog, which -> call(handler, (dialog as AlertDialog).getButton(which)) }
+    }
+
+    fun show(): AlertDialog = builder.show()
+
+    private fun call(handler: Function<*>, argument: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        when (handler) {
+            is UnaryAction -> handler.invoke(argument)
+            is Function1<*, *> -> (handler as Function1<Any?, Any?>).invoke(argument)
+            is Function0<*> -> handler.invoke()
+        }
+    }
+}
