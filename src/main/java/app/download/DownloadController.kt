@@ -343,6 +343,11 @@ class MediaDownloader(application: Application) : KoinComponent {
         DownloadItemLoader(this@MediaDownloader, id).run()
     }
 
+    /** The cancel button of a download notification: the media of download [id] is cancelled. */
+    fun cancelDownloadedItem(id: Long): Job = scope.launch {
+        DownloadItemLoader(this@MediaDownloader, id).load()?.let { launchDownloads(listOf(it), false) }
+    }
+
     // Resolves an archive entry inside the extraction folder.
     private fun entryFile(rootDir: File, name: String): File {
         val file = File(rootDir, name)

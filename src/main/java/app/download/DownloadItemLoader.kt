@@ -28,7 +28,7 @@ class DownloadItemLoader(
     }
 
     // Looks the download up in Press, then Podcast, then Video
-    private suspend fun load(): MediaItem? {
+    internal suspend fun load(): MediaItem? {
         // The tables are tried one after another, and the first table with a matching row wins. If
         // the same downloadId were in two tables, the later one would never be read.
         val mediaRepo = repository.getRepository()

@@ -4,6 +4,7 @@ import app.error.DownloadException
 import app.error.CategoryEnum
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs the block and reports any failure other than cancellation; cancellation ends the run
@@ -11,8 +12,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ErrorHandlingCoroutine(
     private val block: suspend (CoroutineScope) -> Unit,
-    private val reporterProvider: ClientCache,
-) {
+    private val reporterProvider: BaseRepository,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(clickScope: CoroutineScope) {
         try {
             block.invoke(clickScope)
@@ -22,14 +26,14 @@ class ErrorHandlingCoroutine(
             try {
                 // Reads the message as a CategoryEnum name; a message naming no constant falls to
                 // the catch below.
-                reporterProvider.getPrefs().reportError(
+                reporterProvider.getSettings().reportError(
                     CategoryEnum.valueOf(e.message ?: ""),
                     e,
                 );
             } catch (ignored: IllegalArgumentException) {
                 // Unmatched messages are posted wrapped as UNKNOWN_SHOW, keeping the original as
                 // cause.
-                reporterProvider.getPrefs().postError(
+                reporterProvider.getSettings().postError(
                     DownloadException(CategoryEnum.UNKNOWN_SHOW, e),
                 );
             }

@@ -3,11 +3,18 @@ package app.download
 import app.episode.MediaItem
 import app.mlkit.logging.Preconditions
 import j4.DownloadStatus
-import app.warning.MediaWarningMessage
-import app.warning.MediaWarningType
-import kotlinx.coroutines.launch
+import app.mlkit.logging.CoroutineLauncher
+import u4.MediaWarningMessage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class FakeDeletionCoroutine(private val repository: PressViewModel, private val medias: List<MediaItem>) {
+class FakeDeletionCoroutine @JvmOverloads constructor(
+    private val repository: PressViewModel,
+    private val medias: List<MediaItem>,
+    completion: Continuation<Unit>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         Preconditions.checkNotNulls(repository, "Fake deletion : $medias")
         // An empty list saves nothing and shows no warning.
@@ -16,14 +23,12 @@ class FakeDeletionCoroutine(private val repository: PressViewModel, private val 
             it.downloadStatus = DownloadStatus.NOT_DOWNLOADED
         }
         repository.getDatabase().saveMedia(medias)
-        val warningViewModel = repository.resetMessage()
+        val warningViewModel = repository.getStore()
         // One media gives SINGLE_DELETED; two or more give MULTIPLE_DELETED.
-        val type = if (medias.size == 1) MediaWarningType.SINGLE_DELETED else MediaWarningType.MULTIPLE_DELETED;
+        val type = if (medias.size == 1) 3 else 4
         val message = MediaWarningMessage(medias, type)
         // The warning runs in the warning view model's scope, so run returns without waiting for
         // it.
-        warningViewModel.scope.launch {
-            ShowWarningCoroutine(warningViewModel, message).run()
-        }
+        CoroutineLauncher.launch(warningViewModel.scope, null, 0, ShowWarningAction(warningViewModel, message, null), 3)
     }
 }

@@ -15,43 +15,29 @@ internal class MediaDeletionLambda(
         try {
             Preconditions.checkNotNulls(manager, "Real deletion : $items")
             items.forEach { item ->
-                manager.getMediaClient(item.type).enqueue(item)
-                if (item is Episode) manager.otherMediaClient.value.removeFromDatabase(
-                    episode = item
-                )
+                manager.getMediaClient(item.type).deleteDownloadedFile(item)
+                if (item is Episode) manager.otherMediaClient.value.removeTicket(item)
                 item.downloadStatus = DownloadStatus.NOT_DOWNLOADED
                 item.dateAdded = null
 
                 // The cache entry is deleted only when an expiration exists for this id.
-                manager.fileStore.value.findMediaExpiration(
-                    mediaContentId = item.id
-                )?.let {
-                    manager.fileStore.value.daoLazy.value.deleteAgainstMedia(
-                        mediaCacheEntity = it
-                    )
+                manager.fileStore.value.findMediaExpiration(item.id)?.let {
+                    manager.fileStore.value.daoLazy.value.deleteAgainstMedia(it)
                 }
 
             }
         } catch (e: Exception) {
             // A failure stops the loop partway, so earlier items may already be reset in memory.
             // All items are reported and the save is skipped.
-            manager.errorPresenter.reportMediasError(
-                medias = items,
-                errorType = CategoryEnum.MEDIA_DELETION,
-                throwable = e
-            )
+            manager.getSettings().reportMediasError(items, CategoryEnum.MEDIA_DELETION, e)
             return
         }
         // Reached only when every item was processed. This persists the reset status and cleared
         // dateAdded.
         try {
-            manager.database.saveMedia(mediaList = items)
+            manager.database.value.saveMedia(items)
         } catch (e: Exception) {
-            manager.errorPresenter.reportMediasError(
-                medias = items,
-                errorType = CategoryEnum.MEDIA_DELETION,
-                throwable = e
-            )
+            manager.getSettings().reportMediasError(items, CategoryEnum.MEDIA_DELETION, e)
         }
     }
 

@@ -2,6 +2,8 @@ package app.download
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import app.data.AppRepository
+import app.data.MediaExpirationDao
 import app.data.MediaRepository
 import app.episode.Episode2
 import app.episode.Media
@@ -12,7 +14,6 @@ import app.image.loader.ImageLoader
 import app.media.delivery.PodcastMediaService
 import app.evdarix.actions.EvdarixMediaProvider
 import app.mlkit.logging.Preconditions
-import app.mlkit.logging.isDownloaded
 import app.error.CategoryEnum
 import j4.MediaType
 import app.rubric.MediaClient
@@ -27,17 +28,17 @@ import java.util.Locale
 
 class PressViewModel: BaseRepository() {
 
-    private val localeStore = inject<PreferencesRepository>()
+    private val localeStore = inject<LanguagePreferences>()
 
-    private val pressStore = inject<PressRepository>()
+    internal val pressStore = inject<AppRepository>()
 
     private val pressMediaClient = inject<PodcastMediaService>()
 
-    private val otherMediaClient = inject<EvdarixMediaProvider>()
+    internal val otherMediaClient = inject<EvdarixMediaProvider>()
 
-    private val database = inject<MediaRepository>()
+    internal val database = inject<MediaRepository>()
 
-    private val fileStore = inject<FileRepository>()
+    internal val fileStore = inject<MediaExpirationDao>()
 
     private val magazineLoading = MutableLiveData(false)
     private val newspaperLoading = MutableLiveData(false)
@@ -46,10 +47,11 @@ class PressViewModel: BaseRepository() {
     /**
      * SupervisorJob keeps one failed launch from cancelling the others.
      */
-    private val scope2 = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField
+    val scope2 = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @Suppress("UNCHECKED_CAST")
-    private fun getMediaClient(mediaType: MediaType): MediaClient<Media> {
+    internal fun getMediaClient(mediaType: MediaType): MediaClient<Media> {
         return when (mediaType) {
             MediaType.NEWSPAPER, MediaType.MAGAZINE, MediaType.PRESS -> otherMediaClient.value
             MediaType.PODCAST -> pressMediaClient.value
@@ -57,7 +59,7 @@ class PressViewModel: BaseRepository() {
         } as MediaClient<Media>
     }
 
-    private  fun getDatabase(): MediaRepository = database.value
+    fun getDatabase(): MediaRepository = database.value
 
     /**
      * Newspaper, magazine and press share one flag, so fetching any of them drives the same
@@ -72,24 +74,17 @@ class PressViewModel: BaseRepository() {
         }
     }
 
+    /** Fetches the catalogue of a media type and merges it; loading shows meanwhile. */
     fun fetchMedia(mediaType: MediaType) {
         val loadingState = getLoadingState(mediaType)
-        launchSync(preserveState = true,
-            bindState = loadingState) {
-            mergeCatalog(pressStore
-                .value
-                .getCatalog(mediaType),
-                mediaType)
-        }
+        loadingState.postValue(true)
+        scope.launch(block = ErrorHandlingCoroutine({ RequestCatalogCoroutine(this@PressViewModel, mediaType).run() }, this, null))
+            .invokeOnCompletion { loadingState.postValue(false) }
     }
 
+    /** Fetches the catalogues of the media types the configuration enables. */
     fun refresh() {
-        scope2.launch {
-            val values = pressStore
-                .value
-                .getLanguages()
-            reloadPresses(values)
-        }
+        scope2.launch(block = PlaybackActionLambda(this))
     }
 
     /**
@@ -105,21 +100,20 @@ class PressViewModel: BaseRepository() {
             mediaClient.openPlayer(media, confirmationRequest)
         } catch (ex: Exception) {
             if (ex is DownloadException) {
-                prefs.onDownloadException(ex)
+                getSettings().postError(ex)
             } else {
-                prefs.onMediaError(media, CategoryEnum.MEDIA_PLAY, ex)
+                getSettings().reportMediaError(media, CategoryEnum.MEDIA_PLAY, ex)
             }
         }
         return Unit
     }
 
+    /** Deletes downloaded media for good (MediaDeletionLambda): files, tickets, expirations. */
     fun downloadMedias(medias: List<Media>) {
-        // Downloads run one after another in one coroutine, so an exception stops the rest of the
-        // list.
-        scope2.launch { medias.forEach { media -> getMediaClient(media.type).download(media) } }
+        scope2.launch(block = MediaDeletionLambda(this, medias))
     }
 
-    private suspend fun mergeCatalog(addedOrUpdated: List<Media>, mediaType: MediaType) {
+    internal suspend fun mergeCatalog(addedOrUpdated: List<Media>, mediaType: MediaType) {
         // Newspapers and magazines are stored under PRESS, so the stored rows for all three press
         // kinds are compared together.
         val type = if (mediaType == MediaType.NEWSPAPER || mediaType == MediaType.MAGAZINE) {
@@ -127,7 +121,7 @@ class PressViewModel: BaseRepository() {
         } else {
             mediaType
         }
-        val current = getDatabase().fetchMedia(type)
+        val current = getDatabase().getMedia(type)
         // Stored items missing from the incoming catalog; presses match on splitId(), everything
         // else on id.
         val archived = current.filterNot { media ->
@@ -141,7 +135,7 @@ class PressViewModel: BaseRepository() {
             }
         }
         // Archived items that are downloaded are kept, the rest are deleted below.
-        val (toKeep, removed) = archived.partition { it.downloadStatus.isDownloaded() }
+        val (toKeep, removed) = archived.partition { it.downloadStatus == j4.DownloadStatus.DOWNLOADED }
 
         Preconditions.checkNotNulls(this, "Catalog $mediaType merged. \nArchived : $toKeep \nRemoved : $removed \nAddedOrUpdated : $addedOrUpdated")
 
@@ -186,7 +180,7 @@ class PressViewModel: BaseRepository() {
         getDatabase().saveMedia(addedOrUpdated)
     }
 
-    private suspend fun reloadPresses(remote: List<Locale>) {
+    internal suspend fun reloadPresses(remote: List<Locale>) {
         val locales = getDatabase()
             .mediaDao()
             .fetchAll()

@@ -42,6 +42,11 @@ class MediaNotificationReceiver : BroadcastReceiver(), KoinComponent {
                 val id = intent!!.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                 viewModel.loadDownloadedItem(id)
             }
+
+            // The buttons of DownloadNotificationService's notifications.
+            Constants.NOTIF_RESUME_ACTION -> viewModel.launchPendingCheck()
+
+            Constants.NOTIF_CANCEL_ACTION -> viewModel.cancelDownloadedItem(intent.getLongExtra("extra_download_id", -1))
         }
     }
 }
