@@ -41,8 +41,8 @@ class CancelDownloadsCoroutine(
                     item.id,
                     if (item is Episode) item.starred else false,
                     item.title ?: "",
-                    downloader.getSettings().isOnline.value == true && downloader.getSettings().isMetered.value != true,
-                    downloader.getSettings().isMetered.value == true
+                    downloader.getSettings().isWifiConnected.value == true,
+                    downloader.getSettings().isMobileConnected.value == true
                 )
             }
 

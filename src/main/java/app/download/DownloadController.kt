@@ -140,7 +140,7 @@ class MediaDownloader(application: Application) : KoinComponent {
                         (media as? Episode)?.isVisible() ?: false,
                         media.getDescription() ?: "",
                         getSettings().isOnline.value == true,
-                        getSettings().isMetered.value == true)
+                        getSettings().isMobileConnected.value == true)
 
                 // Remove the downloaded file.
                 manager.remove(media.getPosition() ?: 0L)
@@ -279,7 +279,7 @@ class MediaDownloader(application: Application) : KoinComponent {
                 (media as? Episode)?.isVisible() ?: false,
                 media.getDescription() ?: "",
                 getSettings().isOnline.value == true,
-                getSettings().isMetered.value == true)
+                getSettings().isMobileConnected.value == true)
 
         pendingFiles.remove(media.getId())
     }

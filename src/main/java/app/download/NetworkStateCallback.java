@@ -42,8 +42,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 l8_2.k(capabilities, "networkCapabilities");
                 NetworkStatus status = (NetworkStatus) this.target;
                 status.isOnline.i(capabilities.hasCapability(16));
-                status.isMetered.i(capabilities.hasTransport(1));
-                status.isRoaming.i(capabilities.hasTransport(0));
+                status.isWifiConnected.i(capabilities.hasTransport(1));
+                status.isMobileConnected.i(capabilities.hasTransport(0));
                 // Integer division truncates. For example, 153600 / 1024 = 150, which counts as
                 // slow, and 154624 / 1024 = 151, which does not. A reported 0 also counts as slow.
                 int kbps = capabilities.getLinkDownstreamBandwidthKbps() / 1024;

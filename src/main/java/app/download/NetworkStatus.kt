@@ -8,15 +8,15 @@ import androidx.lifecycle.q0_2
 class NetworkStatus (application: Application) {
 
     /**
-     * Every flag starts false, so before any update the device reads as offline, unmetered, not
-     * roaming and not slow.
+     * Every flag starts false, so before any update the device reads as offline, on neither wifi
+     * nor mobile data and not slow.
      */
     @JvmField
     val isOnline = q0_2<Boolean>(false)
     @JvmField
-    val isMetered = q0_2<Boolean>(false)
+    val isWifiConnected = q0_2<Boolean>(false)
     @JvmField
-    val isRoaming = q0_2<Boolean>(false)
+    val isMobileConnected = q0_2<Boolean>(false)
     @JvmField
     val isSlow = q0_2<Boolean>(false)
 

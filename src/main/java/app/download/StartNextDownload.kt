@@ -49,7 +49,7 @@ class StartNextDownload(private val controller: DownloadController) {
                 minIndexMedia.position = downloadId
                 controller.getRepository().saveMedia(listOf(minIndexMedia))
                 controller.getAnalytics().track("start", minIndexMedia.type, minIndexMedia.title, (minIndexMedia as? Episode)?.starred ?: false, minIndexMedia.subtitle ?: "",
-                        controller.getSettings().isOnline.value == true, controller.getSettings().isMetered.value == true)
+                        controller.getSettings().isOnline.value == true, controller.getSettings().isMobileConnected.value == true)
             }
             // This runs even when the media was not WAITING, so the loop also follows downloads
             // started earlier.
@@ -70,7 +70,7 @@ class StartNextDownload(private val controller: DownloadController) {
 
         } catch (e: Exception) {
             controller.getAnalytics().track("failed", minIndexMedia.type, minIndexMedia.title, (minIndexMedia as? Episode)?.starred ?: false, minIndexMedia.subtitle ?: "",
-                    controller.getSettings().isOnline.value == true, controller.getSettings().isMetered.value == true)
+                    controller.getSettings().isOnline.value == true, controller.getSettings().isMobileConnected.value == true)
 
             // On any failure the media goes back through launchDownloads. DownloadException is
             // reported as is and anything else as MEDIA_DOWNLOAD_UNKNOWN.
