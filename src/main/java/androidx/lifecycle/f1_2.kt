@@ -2,14 +2,16 @@ package androidx.lifecycle
 
 import account.AccountViewModel
 import android.content.DialogInterface
-import api.ApiClient
-import application.ApplicationViewModel
+import app.api.ApiClient
+import app.core.ApplicationViewModel
 import app.booking.Pnr
 import app.booking.User
 import app.campaign.CampaignViewModel
 import com.tornetec.android.core.data.persistance.MediaDatabase
 import com.facebook.imagepipeline.nativecode.b_2
 import common.ModuleDeclarations
+import common.declareDefinition
+import common.definition
 import app.dao.CreditDao
 import app.dao.FlightDao
 import dao.MediaDao
@@ -23,30 +25,30 @@ import account.data.VideoDaoImpl
 import app.data.AppRepository
 import app.data.MediaExpirationDao
 import app.data.MediaRepository
-import app.lazy.Assertions
-import definition.BeanDefinition
-import app.config2.Options
+import app.di4.ServiceDefinitions
+import injection.definition.InstanceDefinition as BeanDefinition
+import injection.definition.DefinitionOptions as Options
 import app.di.DefinitionFactory
 import app.home.listeners.HomeViewModel
 import app.login.ApiConfigViewModel
 import app.login.LoginViewModel
 import app.ui3.MainViewModel
 import app.episode.MediaItem
-import module.ModuleDefinition
-import newspaper.NewspaperListViewModel
+import injection.ModuleDefinition
+import app.newspaper.NewspaperListViewModel
 import app.ui2.PagedViewModel
 import app.podcast.detail.PodcastPrefetchViewModel
 import app.favorites.PressDetailViewModel
-import provider.ViewModelWithProvider
+import app.provider.ViewModelWithProvider
 import app.media2.PublicationViewModel
 import app.ui.callbacks.ReviewPopupManager
 import app.rubric.LocalRepository
 import app.rubric.NetworkRepository
 import app.rubric.Rubric
-import settings.ApplicationSettingsViewModel
+import app.settings.ApplicationSettingsViewModel
 import sorting.IndexedComparator
 import app.splash.SplashViewModel
-import usecase.ViewModelWithUseCase
+import app.usecase.ViewModelWithUseCase
 import p3.VideoDetailViewModelFactory
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -340,57 +342,57 @@ class f1_2(@JvmField val index: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
                 // Every binding in this branch is kind 1 and declared with the same two false
                 // flags.
                 val mediaDatabase = BeanDefinition(MediaDatabase::class)
-                mediaDatabase.definition = Assertions.databaseDefinition
+                mediaDatabase.definition = ServiceDefinitions.MEDIA_DATABASE
                 mediaDatabase.kind = 1
                 ModuleDeclarations.declare(false, false, module, mediaDatabase)
 
                 val mediaDao = BeanDefinition(MediaDao::class)
-                mediaDao.definition = Assertions.migrationDaoDefinition
+                mediaDao.definition = ServiceDefinitions.MEDIA_DAO
                 mediaDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, mediaDao)
 
                 val creditDao = BeanDefinition(CreditDao::class)
-                creditDao.definition = Assertions.userDaoDefinition
+                creditDao.definition = ServiceDefinitions.CATEGORY_DAO
                 creditDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, creditDao)
 
                 val flightDao = BeanDefinition(FlightDao::class)
-                flightDao.definition = Assertions.trackDaoDefinition
+                flightDao.definition = ServiceDefinitions.FAVORITE_DAO
                 flightDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, flightDao)
 
                 val pnrDao = BeanDefinition(PnrDao::class)
-                pnrDao.definition = Assertions.syncDaoDefinition
+                pnrDao.definition = ServiceDefinitions.DOWNLOAD_DAO
                 pnrDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, pnrDao)
 
                 val userDao = BeanDefinition(UserDao::class)
-                userDao.definition = Assertions.cacheDaoDefinition
+                userDao.definition = ServiceDefinitions.PROGRESS_DAO
                 userDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, userDao)
 
                 val podcastDao = BeanDefinition(PodcastDaoImpl::class)
-                podcastDao.definition = Assertions.favoriteDaoDefinition
+                podcastDao.definition = ServiceDefinitions.HISTORY_DAO
                 podcastDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, podcastDao)
 
                 val songDao = BeanDefinition(SongDao::class)
-                songDao.definition = Assertions.historyDaoDefinition
+                songDao.definition = ServiceDefinitions.PLAYLIST_DAO
                 songDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, songDao)
 
                 val pressDao = BeanDefinition(PressDaoImpl::class)
-                pressDao.definition = Assertions.mediaDaoDefinition
+                pressDao.definition = ServiceDefinitions.EPISODE_DAO
                 pressDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, pressDao)
 
                 val videoDao = BeanDefinition(VideoDaoImpl::class)
-                videoDao.definition = DefinitionFactory.VIDEO_DAO_IMPL
+                videoDao.definition = DefinitionFactory.LISTING_DAO
                 videoDao.kind = 1
                 ModuleDeclarations.declare(false, false, module, videoDao)
 
                 val mediaDaoImpl = BeanDefinition(MediaDaoImpl::class)
-                mediaDaoImpl.definition = DefinitionFactory.MEDIA_DAO_IMPL
+                mediaDaoImpl.definition = DefinitionFactory.MEDIA_DAO
                 mediaDaoImpl.kind = 1
                 ModuleDeclarations.declare(false, false, module, mediaDaoImpl)
 
@@ -447,5 +449,19 @@ class f1_2(@JvmField val index: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         @JvmField val BOOKING_AVAILABLE = f1_2(27)
         @JvmField val DATABASE_MODULE = f1_2(28)
         @JvmField val CAPITALIZED_DISPLAY_LANGUAGE = f1_2(29)
+
+        /** The same instances under the minified names the Java callers use (t is index 0). */
+        @JvmField val u = APP_MODULE
+        @JvmField val v = IGNORE_DIALOG
+        @JvmField val x = JOIN_LANGUAGES
+        @JvmField val y = IGNORE_DIALOG_SECOND
+        @JvmField val B = LIST_SIZE
+        @JvmField val N = LIST_SIZE_SECOND
+        @JvmField val O = CATALOG_OR_CONFIG_SECOND
+        @JvmField val P = TITLE_SECOND
+        @JvmField val Q = TITLE_THIRD
+        @JvmField val T = TITLE_SIXTH
+        @JvmField val U = BOOKING_AVAILABLE
+        @JvmField val V = DATABASE_MODULE
     }
 }
