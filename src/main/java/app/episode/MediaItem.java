@@ -7,14 +7,16 @@ import android.text.format.Formatter;
 import androidx.lifecycle.SwitchLambda;
 
 import collections.ArticleContentsUtils;
-import app.util.compare.SortingComparator;
+import app.mlkit.logging.ComparisonUtils;
 
 import j4.DownloadStatus;
 import j4.MediaType;
 
 import util.Checks;
 
+import java.util.Comparator;
 import java.util.Date;
+import java.util.Locale;
 import java.util.List;
 
 /**
@@ -88,7 +90,7 @@ public abstract class MediaItem {
      * with ", " between entries.
      */
     public final String joinRubrics() {
-        return ArticleContentsUtils.joinToString(ArticleContentsUtils.sortedWith(getItems(), new SortingComparator(7)), ", ", null, null, SwitchLambda.toText, 30);
+        return ArticleContentsUtils.joinToString(ArticleContentsUtils.sortedWith(getItems(), (Comparator) (a, b) -> ComparisonUtils.compareValues(((Locale) a).getDisplayLanguage(), ((Locale) b).getDisplayLanguage())), ", ", null, null, SwitchLambda.toText, 30);
     }
 
     /**
