@@ -194,7 +194,7 @@ class MediaDownloader(application: Application) : KoinComponent {
     }
 
     suspend fun isNotDownloaded(media: MediaItem): Boolean {
-        val dbMedia = getRepository().daoFor(media.getType()).findById(media.getId())
+        val dbMedia = getRepository().daoFor(media.getType()).getPreferences(media.getId())
         // True only when the stored status is NOT_DOWNLOADED or DOWNLOADED. A media with no stored
         // record gives false.
         return !(dbMedia?.getDownloadStatus() != DownloadStatus.NOT_DOWNLOADED && dbMedia?.getDownloadStatus() != DownloadStatus.DOWNLOADED)

@@ -4,7 +4,12 @@ import app.episode.Episode
 import app.episode.Episode2
 import app.episode.MediaItem
 import app.episode.Podcast
-import p9.DateConverter
+import account.data.PodcastDaoImpl
+import account.data.PressDaoImpl
+import account.data.VideoDaoImpl
+import app.db.live.u_2
+import converter.DateConverter
+import j4.MediaType
 import app.mlkit.logging.DownloadStatusConverter
 import app.mlkit.logging.j8_2
 
@@ -34,11 +39,11 @@ class DownloadItemLoader(
         val mediaRepo = repository.getRepository()
 
         // 1. Try Episode
-        val episodeDao = mediaRepo.getMediaDao()
-        val episodeQuery = p1.u_2.a(1,
+        val episodeDao = mediaRepo.daoFor(MediaType.PRESS) as PressDaoImpl
+        val episodeQuery = u_2.a(1,
             "SELECT * FROM Press WHERE downloadId = ?"
         )
-        episodeQuery.e(this.downloadId, 1)
+        episodeQuery.bindLong(1, this.downloadId)
         episodeDao.database.b()
         val episodeCursor = episodeDao.database.h(episodeQuery)
 
@@ -74,44 +79,45 @@ class DownloadItemLoader(
             // Only the first matching row is used, and any further rows with this downloadId are
             // ignored. An empty result falls through to the Podcast lookup.
             if (episodeCursor.moveToFirst()) {
+                // Positional, in the Java constructor's order.
                 return Episode(
-                    id = episodeCursor.getString(indexId),
-                    title = episodeCursor.getString(indexTitle),
-                    coverUrl = episodeCursor.getString(indexCoverUrl),
-                    isFree = episodeCursor.getInt(indexIsFree) != 0,
-                    isNew = episodeCursor.getInt(indexIsNew) != 0,
-                    rubrics = episodeDao.rubricsConverter.toRubrics(
+                    episodeCursor.getString(indexId),
+                    episodeCursor.getString(indexTitle),
+                    episodeCursor.getString(indexCoverUrl),
+                    episodeCursor.getInt(indexIsFree) != 0,
+                    episodeCursor.getInt(indexIsNew) != 0,
+                    episodeDao.rubricsConverter.toRubrics(
                             episodeCursor.getString(indexRubrics)
                         ),
-                    languages = episodeDao.languagesConverter.toLanguages(
+                    episodeDao.languagesConverter.toLanguages(
                             episodeCursor.getString(indexLanguages)
                         ),
-                    type = DateConverter.toMediaType(
+                    DateConverter.toMediaType(
                             episodeCursor.getString(indexType)
                         ),
-                    size = episodeCursor.getLong(indexSize),
-                    path = episodeCursor.getString(indexPath),
-                    publicationDate = DateConverter.toDate(
+                    episodeCursor.getLong(indexSize),
+                    episodeCursor.getString(indexPath),
+                    DateConverter.toDate(
                             episodeCursor.getLong(indexPublicationDate)
                         ),
-                    isArchived = episodeCursor.getInt(indexIsArchived) != 0,
-                    isDownloadZipped = episodeCursor.getInt(indexIsDownloadZipped) != 0,
-                    downloadStatus = DownloadStatusConverter.toDownloadStatus(
+                    episodeCursor.getInt(indexIsArchived) != 0,
+                    episodeCursor.getInt(indexIsDownloadZipped) != 0,
+                    DownloadStatusConverter.toDownloadStatus(
                             episodeCursor.getString(indexDownloadStatus)
                         ),
-                    downloadDate = DateConverter.toDate(
+                    DateConverter.toDate(
                             episodeCursor.getLong(indexDownloadDate)
                         ),
-                    downloadUrl = episodeCursor.getString(indexDownloadUrl),
-                    downloadId = if (episodeCursor.isNull(indexDownloadId)) null else episodeCursor.getLong(indexDownloadId),
-                    downloadProgress = if (episodeCursor.isNull(indexDownloadProgress)) null else episodeCursor.getInt(indexDownloadProgress),
-                    downloadQueueOrder = if (episodeCursor.isNull(indexDownloadQueueOrder)) null else episodeCursor.getInt(indexDownloadQueueOrder),
-                    downloadOriginalScreen = episodeCursor.getString(indexDownloadOriginalScreen),
-                    downloadCreditLimitation = episodeCursor.getString(indexDownloadCreditLimitation),
-                    isFavorite = episodeCursor.getInt(indexIsFavorite) != 0,
-                    hasTextModeEnrichment = episodeCursor.getInt(indexHasTextModeEnrichment) != 0,
-                    numeo = episodeCursor.getString(indexNumeo),
-                    copyright = episodeCursor.getString(indexCopyright)
+                    episodeCursor.getString(indexDownloadUrl),
+                    if (episodeCursor.isNull(indexDownloadId)) null else episodeCursor.getLong(indexDownloadId),
+                    if (episodeCursor.isNull(indexDownloadProgress)) null else episodeCursor.getInt(indexDownloadProgress),
+                    if (episodeCursor.isNull(indexDownloadQueueOrder)) null else episodeCursor.getInt(indexDownloadQueueOrder),
+                    episodeCursor.getString(indexDownloadOriginalScreen),
+                    episodeCursor.getString(indexDownloadCreditLimitation),
+                    episodeCursor.getInt(indexIsFavorite) != 0,
+                    episodeCursor.getInt(indexHasTextModeEnrichment) != 0,
+                    episodeCursor.getString(indexNumeo),
+                    episodeCursor.getString(indexCopyright)
                 )
             }
         } finally {
@@ -123,11 +129,11 @@ class DownloadItemLoader(
         }
 
         // 2. Try Podcast
-        val podcastDao = mediaRepo.podcastDao.value
-        val podcastQuery = p1.u_2.a(1,
+        val podcastDao = mediaRepo.daoFor(MediaType.PODCAST) as PodcastDaoImpl
+        val podcastQuery = u_2.a(1,
             "SELECT * FROM Podcast WHERE downloadId = ?"
         )
-        podcastQuery.e(this.downloadId, 1)
+        podcastQuery.bindLong(1, this.downloadId)
         podcastDao.database.b()
         val podcastCursor = podcastDao.database.h(podcastQuery)
         try {
@@ -231,7 +237,7 @@ class DownloadItemLoader(
                 _tmpResult.publicationDate = tempPublicationDate
                 _tmpResult.played = tempIsArchived
                 _tmpResult.favorite = tempIsDownloadZipped
-                _tmpResult.setStatus(tempDownloadStatus)
+                _tmpResult.setDownloadStatus(tempDownloadStatus)
                 _tmpResult.dateAdded = tempDownloadDate
                 _tmpResult.description = tempDownloadUrl
                 _tmpResult.position = tempDownloadId
@@ -251,11 +257,11 @@ class DownloadItemLoader(
         }
 
         // 3. Try Video
-        val videoDao = mediaRepo.videoDao.value
-        val videoQuery = p1.u_2.a(1,
+        val videoDao = mediaRepo.daoFor(MediaType.VIDEO) as VideoDaoImpl
+        val videoQuery = u_2.a(1,
             "SELECT * FROM Video WHERE downloadId = ?"
         )
-        videoQuery.e(this.downloadId, 1)
+        videoQuery.bindLong(1, this.downloadId)
         videoDao.database.b()
         val videoCursor = videoDao.database.h(videoQuery)
         try {
@@ -293,10 +299,10 @@ class DownloadItemLoader(
                 val tempCoverUrl = videoCursor.getString(indexCoverUrl)
                 val tempIsFree = videoCursor.getInt(indexIsFree) != 0
                 val tempIsNew = videoCursor.getInt(indexIsNew) != 0
-                val tempRubrics = videoDao.rubricsConverter.toRubrics(
+                val tempRubrics = videoDao.rubricConverter.toRubrics(
                     videoCursor.getString(indexRubrics)
                 )
-                val tempLanguages = videoDao.languagesConverter.toLanguages(
+                val tempLanguages = videoDao.languageConverter.toLanguages(
                     videoCursor.getString(indexLanguages)
                 )
                 val tempSize = videoCursor.getLong(indexSize)

@@ -1,5 +1,6 @@
 package app.download
 
+import account.data.MediaDao
 import app.episode.Episode
 import app.episode.MediaItem
 import app.error.CategoryEnum
@@ -22,7 +23,7 @@ internal class MediaDeletionLambda(
 
                 // The cache entry is deleted only when an expiration exists for this id.
                 manager.fileStore.value.findMediaExpiration(item.id)?.let {
-                    manager.fileStore.value.daoLazy.value.deleteAgainstMedia(it)
+                    (manager.fileStore.value.daoLazy.value as MediaDao).deleteAgainstMedia(it)
                 }
 
             }

@@ -1,6 +1,7 @@
 package app.download
 
 import app.data.MediaExpirationDao as MediaExpirationRepository
+import account.data.MediaDao
 import app.data.MediaRepository
 import app.episode.MediaExpiration
 import app.episode.MediaItem
@@ -19,7 +20,7 @@ class MediaExpirationManager : KoinComponent {
         // Media with no expiry duration are never recorded.
         val duration = getExpiryDuration(media) ?: return
         // Last access falls back to now when dateAdded is null.
-        databaseProvider.value.daoLazy.value.insert(
+        (databaseProvider.value.daoLazy.value as MediaDao).insert(
             MediaExpiration(
                 media.id,
                 media.type,
@@ -33,17 +34,17 @@ class MediaExpirationManager : KoinComponent {
     /** Downloaded media that are cancelled (deleted) no longer expire. */
     suspend fun syncDownloaded(medias: List<MediaItem>) {
         medias.forEach { media ->
-            databaseProvider.value.findMediaExpiration(media.id)?.let { databaseProvider.value.daoLazy.value.deleteAgainstMedia(it) }
+            databaseProvider.value.findMediaExpiration(media.id)?.let { (databaseProvider.value.daoLazy.value as MediaDao).deleteAgainstMedia(it) }
         }
     }
 
     suspend fun removeExpiredMedia() {
         // Entry expires once lastAccess + duration is past; lastAccess 0 with 7 days (604,800,000
         // ms) expires after 604,800,000.
-        val medias = databaseProvider.value.daoLazy.value.getAll().filter {
+        val medias = (databaseProvider.value.daoLazy.value as MediaDao).getAll().filter {
             it.lastAccess + it.duration < System.currentTimeMillis()
         }
-            .mapNotNull { apiProvider.value.daoFor(it.mediaType).findById(it.mediaId) }
+            .mapNotNull { apiProvider.value.daoFor(it.mediaType).getPreferences(it.mediaId) }
         repositoryProvider.value.downloadMedias(medias)
     }
 

@@ -30,7 +30,7 @@ class StartNextDownload(private val controller: DownloadController) {
                     controller.getRepository().saveMedia(listOf(minIndexMedia))
                     val isPremiumEnabled = (controller.fileStore.value as AppRepository).getConfig()?.fmdReady ?: false
                     val licenseId = controller.fetchTicketId(isPremiumEnabled, minIndexMedia)
-                    val dbMedia = controller.getRepository().daoFor(MediaType.PRESS).findById(minIndexMedia.id)
+                    val dbMedia = controller.getRepository().daoFor(MediaType.PRESS).getPreferences(minIndexMedia.id)
                     // The record is read again after the fetch. If it became NOT_DOWNLOADED
                     // meanwhile, title and URL are left as they were. A missing record still
                     // proceeds.
