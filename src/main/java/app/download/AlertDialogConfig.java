@@ -2,7 +2,6 @@ package app.download;
 
 import android.app.AlertDialog;
 
-import app.handlers.ActionHandler;
 import app.rubric.AlertBuilder;
 import app.rubric.CancelListener;
 import app.rubric.OkClickListener;
@@ -63,8 +62,10 @@ public final class AlertDialogConfig extends kh.k_2 implements jh.b_2 {
         }
         // Cancelling runs none of the three button actions. It goes through this separate
         // listener, which is attached whatever cancelable is.
-        ActionHandler cancelHandler = new ActionHandler(handler, 18);
-        builder.setOnCancelListener(new CancelListener(cancelHandler));
+        builder.setOnCancelListener(new CancelListener(dialog -> {
+            handler.resetMessage();
+            return yg.n_2.a;
+        }));
         return yg.n_2.a;
     }
 }

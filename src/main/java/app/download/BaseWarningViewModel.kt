@@ -4,10 +4,7 @@ import android.app.Application
 import android.view.View
 import android.widget.Toast
 import app.data.AppRepository
-import app.ui.callbacks.ClickDispatcher
 import app.ui.callbacks.HandlerPair
-import app.media.delivery.ServiceLookup
-import app.ui3.DependencyProvider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.q0_2
 import com.tornetec.android.afpress.R
@@ -28,7 +25,7 @@ abstract class BaseViewModel(@JvmField val application: Application) : fl.c_2 {
      * Resolved on first use. Every use below casts it to AppRepository, so a different bound type
      * fails there with ClassCastException.
      */
-    private val repository: Lazy<Any?> = lazy(ServiceLookup(app.mlkit.logging.t4_2.f().b, 28)::invoke)
+    private val repository: Lazy<Any?> = lazy { getKoin().koin.get<AppRepository>() }
     @JvmField
     val messageQueue = mutableListOf<Any>()
     @JvmField
@@ -119,8 +116,8 @@ abstract class BaseViewModel(@JvmField val application: Application) : fl.c_2 {
         shouldLongAction: Boolean = false,
         message: String,
         actionText: String? = null,
-        onActionClick: () -> Any? = DependencyProvider.emptyListA::invoke,
-        onClose: () -> Any? = DependencyProvider.emptyListB::invoke
+        onActionClick: () -> Any? = {},
+        onClose: () -> Any? = {}
     ) {
 
         // Read once per call, so a later change in the inset does not reach this snackbar.
@@ -197,16 +194,15 @@ abstract class BaseViewModel(@JvmField val application: Application) : fl.c_2 {
 
         // Durations: -2 stays until dismissed, -1 is the short duration
         val snackbar: wa.m_2
-        val clickListener: ClickDispatcher
+        val clickListener: View.OnClickListener
         if (isPermanent) {
             snackbar = wa.m_2.g(
                 view,
                 message,
                 -2
             )
-            // Each branch pairs its own ClickDispatcher first argument with its own NoArgAction
-            // second argument. Keep each pair together when editing a branch.
-            clickListener = ClickDispatcher(0, app.function.b_2 { onAction.invoke() })
+            // Every branch's action button runs onAction.
+            clickListener = View.OnClickListener { onAction.invoke() }
         } else if (isLongSnackbar) {
 
             snackbar = wa.m_2.g(
@@ -216,7 +212,7 @@ abstract class BaseViewModel(@JvmField val application: Application) : fl.c_2 {
             ).apply {
                 e = 5000 // Shown for 5 seconds
             }
-            clickListener = ClickDispatcher(1, app.function.b_2 { onAction.invoke() })
+            clickListener = View.OnClickListener { onAction.invoke() }
 
         } else {
 
@@ -225,7 +221,7 @@ abstract class BaseViewModel(@JvmField val application: Application) : fl.c_2 {
                 message,
                 -1
             )
-            clickListener = ClickDispatcher(2, app.function.b_2 { onAction.invoke() })
+            clickListener = View.OnClickListener { onAction.invoke() }
         }
 
         snackbar.h(actionText, clickListener)

@@ -10,7 +10,7 @@ import app.episode.Episode
 import app.error.DownloadException
 import app.handlers.ActionHandler
 import app.mlkit.logging.Preconditions
-import app.util.createTickerFlow
+import kotlinx.coroutines.channels.ticker
 import com.tornetec.android.afpress.R
 
 class StartNextDownload(private val controller: DownloadController) {
@@ -56,7 +56,8 @@ class StartNextDownload(private val controller: DownloadController) {
             controller.callback.startTime = System.currentTimeMillis()
 
             // On every tick, stop and drop the download once the media is no longer to be downloaded
-            val ticker = createTickerFlow()
+            // createTickerFlow's channel: a tick every 500 ms from the start.
+            val ticker = ticker(500L, 0L)
             for (tick in ticker) {
                 if (controller.isNotDownloaded(minIndexMedia)) {
                     // A null position removes id 0.

@@ -10,7 +10,7 @@ import yg.Unit;
  * A no-argument action bound to one message and lifecycle owner, used as a snackbar or dialog
  * button handler.
  */
-public final class WarningCallback extends Lambda implements Function0 {
+public final class WarningCallback extends Lambda implements Function0, jh.a_2 {
     // Selects which view-model callback this action forwards to.
     public final int action;
     public final BaseViewModel viewModel;

@@ -9,7 +9,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.BuilderHelpers;
 import androidx.fragment.app.NoBranchMatchedException;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.lazy.ErrorCause;
 import app.episode.MediaItem;
 import app.mlkit.logging.CoroutineLauncher;
 import app.mlkit.logging.FlowKt;
@@ -141,7 +140,7 @@ public final class WarningViewModel extends BaseViewModel {
                 extractedValue = context.getString(R.string.warning_slow_network);
                 break;
             default:
-                throw new NoBranchMatchedException((ErrorCause) null);
+                throw new NoBranchMatchedException(null);
         }
         return extractedValue;
     }
@@ -172,7 +171,7 @@ public final class WarningViewModel extends BaseViewModel {
             case 12:
                 return 8;
             default:
-                throw new NoBranchMatchedException((ErrorCause) null);
+                throw new NoBranchMatchedException(null);
         }
     }
 

@@ -1,0 +1,4 @@
+package app.download
+
+/** The Kotlin callers' name for the error presenter. */
+typealias ErrorHandler = AppErrorPresenter
