@@ -55,7 +55,7 @@ class MediaExpirationManager : KoinComponent {
             return when (media) {
                 is Podcast -> {
                     // Only podcasts tagged with a MEDITATION rubric expire, after 7 days.
-                    if (media.getRubrics().map { it.first.rubricId }.contains("MEDITATION")) {
+                    if ((media as MediaItem).getRubrics().map { it.first.rubricId }.contains("MEDITATION")) {
                         TimeUnit.DAYS.toMillis(7)
                     } else {
                         null

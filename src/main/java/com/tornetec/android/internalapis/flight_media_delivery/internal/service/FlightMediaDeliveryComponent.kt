@@ -223,15 +223,15 @@ object FlightMediaDeliveryComponent : KoinComponent {
         startValidity: String,
         endValidity: String,
     ): Credit = Credit(
-        id = pnrId,
-        metaUid = uid,
-        type = CreditType.valueOf(creditResponse.type),
-        total = creditResponse.totalCredits,
-        left = creditResponse.remainingCredits,
+        pnrId,
+        uid,
+        CreditType.valueOf(creditResponse.type),
+        creditResponse.totalCredits,
+        creditResponse.remainingCredits,
         // more than 500 credits counts as unlimited
-        isUnlimited = creditResponse.totalCredits > 500,
-        startDate = d_2.q(startValidity, DATE_FORMAT) ?: Date(),
-        endDate = d_2.q(endValidity, DATE_FORMAT) ?: Date(),
+        creditResponse.totalCredits > 500,
+        d_2.q(startValidity, DATE_FORMAT) ?: Date(),
+        d_2.q(endValidity, DATE_FORMAT) ?: Date(),
     )
 
     /**
@@ -247,7 +247,7 @@ object FlightMediaDeliveryComponent : KoinComponent {
                     pointOfSale = evdarixPointOfSale,
                     airline = appConfig?.evdarixAirline
                         ?: DEFAULT_AIRLINE,
-                    issueId = media.splitId().subtitle,
+                    issueId = media.splitId().second as String,
                 )
             },
             errorMapper = { errorBody: ResponseBody?, e: Throwable? ->
