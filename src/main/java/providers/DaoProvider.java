@@ -1,14 +1,15 @@
 package providers;
 
-import account.data.MediaDao;
-import app.function.ClassReferenceFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
 import scope.KoinScope;
 
 /**
- * Looks a DAO up in a Koin scope, on every call. Kind 17, the one MediaExpirationDao uses, gives
- * the media-expiration DAO.
+ * Resolves a DAO from a Koin scope when first asked (R8 merged such lambdas into one class that
+ * takes a kind): kind 17 is the MediaExpiration DAO, account.data.MediaDao.
  */
-public final class DaoProvider implements kotlin.jvm.functions.Function0<Object> {
+public final class DaoProvider implements Function0<Object> {
     public final KoinScope scope;
     public final int kind;
 
@@ -19,6 +20,11 @@ public final class DaoProvider implements kotlin.jvm.functions.Function0<Object>
 
     @Override
     public Object invoke() {
-        return scope.get(null, ClassReferenceFactory.forClass(MediaDao.class));
+        switch (kind) {
+            case 17:
+                return scope.get(null, Reflection.getOrCreateKotlinClass(account.data.MediaDao.class));
+            default:
+                throw new IllegalArgumentException("no DAO for kind " + kind);
+        }
     }
 }

@@ -60,7 +60,7 @@ import html.HtmlConverter;
 import text.StringChars;
 import text.StringSplitter;
 
-import toolbar.ArticleHeader;
+import app.articlecontent.ArticleHeader;
 
 abstract public class ArticlesPageViewModel extends p1_2 {
     public final SharedPreferences preferences;
@@ -70,10 +70,10 @@ abstract public class ArticlesPageViewModel extends p1_2 {
     public final q0_2 articlesLiveData;
     public final q0_2 pageItems;
     public final q0_2 toolbarState;
-    public final q0_2 bookmarkState;
-    public final q0_2 textSizeMultiplier;
-    public final q0_2 lineSpacingMultiplier;
-    public final q0_2 displayModeData;
+    public final q0_2<Boolean> bookmarkState;
+    public final q0_2<Double> textSizeMultiplier;
+    public final q0_2<Double> lineSpacingMultiplier;
+    public final q0_2<DisplayMode> displayModeData;
     public final q0_2 firstPage;
 
     public final int unsetIndex = -1;
@@ -81,7 +81,7 @@ abstract public class ArticlesPageViewModel extends p1_2 {
     public boolean isLandscape = false;
     public boolean isLargeScreen = false;
 
-    public List articles;
+    public List<IArticle> articles;
 
     public int selectedIndex;
 
@@ -172,8 +172,8 @@ abstract public class ArticlesPageViewModel extends p1_2 {
      * through sections. Blank texts and texts that convert to nothing are skipped, and a null list
      * gives an empty result.
      */
-    public static ArrayList collectTexts(List collectedTexts, List types) {
-        ArrayList result = new ArrayList();
+    public static ArrayList<String> collectTexts(List collectedTexts, List types) {
+        ArrayList<String> result = new ArrayList<>();
         List contents = collectedTexts;
 
         boolean isEmpty = contents == null;
@@ -431,7 +431,7 @@ abstract public class ArticlesPageViewModel extends p1_2 {
                                 String signer = nativeArticle.getAuthor();
                                 String readingTimeStr = nativeArticle.getReadingTime();
 
-                                ArticleNativeHeaderModel headerModel = new ArticleNativeHeaderModel(itemTypeInit, faceCrop, rubric, title, extraPara1, para1, signer, readingTimeStr, headerImageObj, null, 512, null);
+                                ArticleNativeHeaderModel headerModel = new ArticleNativeHeaderModel(itemTypeInit, faceCrop, rubric, title, extraPara1, para1, signer, readingTimeStr, headerImageObj, null);
 
                                 String imageCaption = CoroutineLauncher.getCaption(headerImageObj);
 
@@ -607,7 +607,7 @@ abstract public class ArticlesPageViewModel extends p1_2 {
                                     }
                                 }
 
-                                ArticleNativeSpaceModel spaceModel = new ArticleNativeSpaceModel(null, 1, null);
+                                ArticleNativeSpaceModel spaceModel = new ArticleNativeSpaceModel();
                                 contentModels.add(spaceModel);
                             } else {
                                 nativeModels = emptyList;
