@@ -27,7 +27,7 @@ class CancelDownloadsCoroutine(
             
             if (!item.isExplicit()) {
                 val credit = item.type.toCreditType()
-                downloader.fileStore.value.incrementCredits(credit)
+                credit?.let { downloader.fileStore.value.incrementCredits(it) }
             }
             
             if (item is Episode) {

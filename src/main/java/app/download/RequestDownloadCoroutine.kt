@@ -26,7 +26,7 @@ internal suspend fun MediaDownloader.requestDownload(urls: List<MediaItem>, init
                 if (!item.isExplicit()) {
                     val repo = fileStore.value
                     val creditType = item.getType().toCreditType()
-                    repo.decrementCredits(creditType)
+                    creditType?.let { repo.decrementCredits(it) }
                 }
                 item.setDownloadStatus(DownloadStatus.WAITING)
                 item.setRating(0)
