@@ -2,6 +2,9 @@ package kiosk
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.data.MediaRepository
 import app.di2.KoinComponent
 import app.download.FakeDeletionCoroutine
@@ -11,6 +14,7 @@ import j4.DownloadStatus
 import j4.MediaType
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
+import paging.MediaDataSourceFactory
 
 /** The downloads tab: every media that is queued, downloading or downloaded, and their deletion. */
 class KioskViewModel : ViewModel(), KoinComponent {
@@ -22,6 +26,8 @@ class KioskViewModel : ViewModel(), KoinComponent {
         MediaType.ANY,
         downloadStatuses = DownloadStatus.values().filter { it != DownloadStatus.NOT_DOWNLOADED }
     )
+
+    val pagedMedias: LiveData<PagedList<Any>> = medias.switchMap { LivePagedListBuilder(MediaDataSourceFactory(it), 50).build() }
 
     /**
      * Hides the media at once and shows the deletion warning; they are deleted for good when the

@@ -10,9 +10,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.q0_2
 import app.databinding.ListScreenWithEmptyBinding
 import app.episode.MediaItem
 import app.media.MediaAdapter
+import app.media.SelectionObserver
 import app.ui2.MediaClickHandler
 import app.ui4.BindingActivity
 import com.tornetec.android.afpress.R
@@ -28,6 +30,9 @@ class KioskFragment : Fragment() {
 
     @JvmField
     var adapter: MediaAdapter? = null
+
+    /** A request to select every media (true) or none. */
+    private val selectAll = q0_2(false)
 
     private val viewModel: KioskViewModel by viewModels()
 
@@ -46,7 +51,6 @@ class KioskFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val kioskBinding = ListScreenWithEmptyBinding(inflater.inflate(R.layout.fragment_kiosk, container, false))
-        kioskBinding.lifecycleOwner = viewLifecycleOwner
         binding = kioskBinding
         return kioskBinding.root
     }
@@ -54,18 +58,20 @@ class KioskFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val kioskBinding = getBinding()
         kioskBinding.titleText.setText(R.string.kiosk_empty)
-        val mediaAdapter = MediaAdapter(viewLifecycleOwner, true, true, false)
-        mediaAdapter.onItemClick = MediaClickHandler(this, 0)
+        val mediaAdapter = MediaAdapter(viewLifecycleOwner, true, true, true)
+        val openDetail = MediaClickHandler(this, 0)
+        mediaAdapter.clickListener = { media, itemView -> openDetail.openMedia(media as MediaItem, null, itemView) }
         adapter = mediaAdapter
         kioskBinding.recyclerView.adapter = mediaAdapter
 
-        viewModel.medias.observe(viewLifecycleOwner) { medias ->
-            mediaAdapter.submitList(medias)
+        viewModel.pagedMedias.observe(viewLifecycleOwner) { medias ->
+            mediaAdapter.z(medias)
             kioskBinding.contentLayout.visibility = if (medias.isEmpty()) View.VISIBLE else View.GONE
             // Nothing left to select ends the selection.
             if (medias.isEmpty()) setSelectionMode(false)
             requireActivity().invalidateOptionsMenu()
         }
+        selectAll.observe(viewLifecycleOwner, SelectionObserver(mediaAdapter, 1))
         mediaAdapter.selectionMode.observe(viewLifecycleOwner) { selecting ->
             kioskBinding.selectAllButton.visibility = if (selecting == true) View.VISIBLE else View.GONE
             requireActivity().invalidateOptionsMenu()
@@ -73,7 +79,7 @@ class KioskFragment : Fragment() {
         // The button offers the opposite of the current state: unselect when all are selected.
         mediaAdapter.allSelected.observe(viewLifecycleOwner) { allSelected ->
             kioskBinding.selectAllButton.setText(if (allSelected == true) R.string.common_unselect else R.string.common_select_all)
-            kioskBinding.selectAllButton.setOnClickListener { mediaAdapter.selectAll.l(allSelected != true) }
+            kioskBinding.selectAllButton.setOnClickListener { selectAll.l(allSelected != true) }
         }
     }
 
@@ -84,8 +90,9 @@ class KioskFragment : Fragment() {
     }
 
     fun setSelectionMode(enabled: Boolean) {
-        adapter?.selectionMode?.l(enabled)
-        if (!enabled) adapter?.selectAll?.l(false)
+        val mediaAdapter = adapter ?: return
+        mediaAdapter.selectionMode.l(enabled)
+        if (!enabled) selectAll.l(false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -105,8 +112,7 @@ class KioskFragment : Fragment() {
                 true
             }
             R.id.actionDelete -> {
-                @Suppress("UNCHECKED_CAST")
-                val selection = adapter?.selection?.value as? List<MediaItem> ?: emptyList()
+                val selection = adapter?.selection?.value.orEmpty().filterIsInstance<MediaItem>()
                 if (selection.isNotEmpty()) viewModel.delete(selection)
                 setSelectionMode(false)
                 true
