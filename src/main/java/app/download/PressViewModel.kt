@@ -65,7 +65,7 @@ class PressViewModel: BaseRepository() {
      * Newspaper, magazine and press share one flag, so fetching any of them drives the same
      * loading state; types other than these and the ordinal-4 one throw.
      */
-    private fun getLoadingState(mediaType: MediaType): MutableLiveData<Boolean> {
+    fun getLoadingState(mediaType: MediaType): MutableLiveData<Boolean> {
         return when (mediaType) {
             MediaType.PODCAST -> magazineLoading
             MediaType.NEWSPAPER, MediaType.MAGAZINE, MediaType.PRESS -> newspaperLoading
@@ -157,8 +157,8 @@ class PressViewModel: BaseRepository() {
 
         // Cached images keyed by the author URI are evicted for every removed item.
         removed.map { media ->
-            Fresco.getImagePipeline().evictFromMemoryCache(media.author?.let { Uri.parse(it) })
-            Fresco.getImagePipeline().evictFromDiskCache(media.author?.let { Uri.parse(it) })
+            media.author?.let { Fresco.getImagePipeline().evictFromMemoryCache(Uri.parse(it)) }
+            media.author?.let { Fresco.getImagePipeline().evictFromDiskCache(Uri.parse(it)) }
             ImageLoader.getInstance().invalidate(media.author)
         }
 
