@@ -1,6 +1,7 @@
 package app.download
 
-import app.data.MediaExpirationRepository
+import app.data.MediaExpirationDao as MediaExpirationRepository
+import account.data.MediaDao
 import app.data.MediaRepository
 import app.episode.MediaExpiration
 import app.episode.MediaItem
@@ -19,7 +20,7 @@ class MediaExpirationManager : KoinComponent {
         // Media with no expiry duration are never recorded.
         val duration = getExpiryDuration(media) ?: return
         // Last access falls back to now when dateAdded is null.
-        databaseProvider.value.dao.insert(
+        (databaseProvider.value.daoLazy.value as MediaDao).insert(
             MediaExpiration(
                 media.id,
                 media.type,
@@ -30,23 +31,31 @@ class MediaExpirationManager : KoinComponent {
         Preconditions.checkNotNulls(this, "addMediaExpiration: $media : ${TimeUnit.MILLISECONDS.toDays(duration)}");
     }
 
+    /** Downloaded media that are cancelled (deleted) no longer expire. */
+    suspend fun syncDownloaded(medias: List<MediaItem>) {
+        medias.forEach { media ->
+            databaseProvider.value.findMediaExpiration(media.id)?.let { (databaseProvider.value.daoLazy.value as MediaDao).deleteAgainstMedia(it) }
+        }
+    }
+
     suspend fun removeExpiredMedia() {
         // Entry expires once lastAccess + duration is past; lastAccess 0 with 7 days (604,800,000
         // ms) expires after 604,800,000.
-        val medias = databaseProvider.value.dao.getAll().filter {
+        val medias = (databaseProvider.value.daoLazy.value as MediaDao).getAll().filter {
             it.lastAccess + it.duration < System.currentTimeMillis()
         }
-            .mapNotNull { apiProvider.value.daoFor(it.mediaType).findById(it.mediaId) }
+            .mapNotNull { apiProvider.value.daoFor(it.mediaType).getPreferences(it.mediaId) }
         repositoryProvider.value.downloadMedias(medias)
     }
 
     companion object {
         // Returns null if there's no expiry date
+        @JvmStatic
         fun getExpiryDuration(media: MediaItem): Long? {
             return when (media) {
                 is Podcast -> {
                     // Only podcasts tagged with a MEDITATION rubric expire, after 7 days.
-                    if (media.rubrics.map { it.first.rubricId }.contains("MEDITATION")) {
+                    if ((media as MediaItem).getRubrics().map { it.first.rubricId }.contains("MEDITATION")) {
                         TimeUnit.DAYS.toMillis(7)
                     } else {
                         null

@@ -8,16 +8,20 @@ import androidx.lifecycle.q0_2
 class NetworkStatus (application: Application) {
 
     /**
-     * Every flag starts false, so before any update the device reads as offline, unmetered, not
-     * roaming and not slow.
+     * Every flag starts false, so before any update the device reads as offline, on neither wifi
+     * nor mobile data and not slow.
      */
+    @JvmField
     val isOnline = q0_2<Boolean>(false)
-    val isMetered = q0_2<Boolean>(false)
-    val isRoaming = q0_2<Boolean>(false)
+    @JvmField
+    val isWifiConnected = q0_2<Boolean>(false)
+    @JvmField
+    val isMobileConnected = q0_2<Boolean>(false)
+    @JvmField
     val isSlow = q0_2<Boolean>(false)
 
-    private val connectivityManager: ConnectivityManager =
+    val connectivityManager: ConnectivityManager =
         application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    private val networkCallback = NetworkStateCallback(this, 0)
+    val networkCallback = NetworkStateCallback(this, 0)
 }

@@ -7,8 +7,8 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import com.tornetec.android.afpress.ui.splash_screen.SplashScreenActivity
 import app.di2.KoinComponent
-import org.koin.core.inject
-import repository.DownloadController
+import org.koin.core.component.inject
+import app.download.DownloadController
 
 class MediaNotificationReceiver : BroadcastReceiver(), KoinComponent {
 
@@ -42,6 +42,11 @@ class MediaNotificationReceiver : BroadcastReceiver(), KoinComponent {
                 val id = intent!!.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                 viewModel.loadDownloadedItem(id)
             }
+
+            // The buttons of DownloadNotificationService's notifications.
+            Constants.NOTIF_RESUME_ACTION -> viewModel.launchPendingCheck()
+
+            Constants.NOTIF_CANCEL_ACTION -> viewModel.cancelDownloadedItem(intent.getLongExtra("extra_download_id", -1))
         }
     }
 }
