@@ -14,9 +14,14 @@ import app.pool.ReusableBitmapPool;
 import app.pdf.tiles.SchedulerFactory;
 import app.tiles.download.TileExecutor;
 
+import com.evdarix.onereader.data.session.ReaderSettings;
+
+import app.articlecontent.ArticleHeader;
+
 /**
- * The reader's shared helpers: plist files, the tile bitmap cache (get, bitmapCache) and, for an
- * instance of kind 12, the tile executor that all tile loaders share.
+ * The reader's shared helpers: plist files, the tile bitmap cache (get, bitmapCache), the articles
+ * toolbar header (c, b) and, for an instance of kind 12, the tile executor that all tile loaders
+ * share.
  */
 public final class HeaderFactory {
     public final int kind;
@@ -78,5 +83,15 @@ public final class HeaderFactory {
         }
         PlistElement root = new PlistElement(factory.newDocumentBuilder().parse(new File(path)).getDocumentElement());
         return (Map) PlistParser.instance.parseValue(root.getDict());
+    }
+
+    /** The header of an issue: its title, subtitle and logo URL, with the settings' logo. */
+    public static ArticleHeader c(ReaderSettings readerSettings, String title, String subtitle, String logoUrl) {
+        return new ArticleHeader(title, subtitle, readerSettings.getLogo(), logoUrl);
+    }
+
+    /** As c, without a logo URL and without the parts whose bit is set in mask (2 title, 4 subtitle). */
+    public static ArticleHeader b(ReaderSettings readerSettings, String title, String subtitle, int mask) {
+        return c(readerSettings, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : subtitle, null);
     }
 }

@@ -13,14 +13,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornetec.android.afpress.R;
-import com.tornetec.android.afpress.R.ViewId;
 import com.tornetec.android.core.helper.fresco.DraweeFrameLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Date;
 
-import app.detail.DetailViewModel;
+import app.imageload.MediaViewModel;
 import app.episode.Podcast;
 import app.mlkit.logging.DurationFormatter;
 import app.mlkit.logging.ViewUtils;
@@ -46,14 +45,14 @@ public final class AlbumDetailBinding extends DetailScreenBinding {
         includedLayouts.Q(1, new String[]{"cover_overlay"}, new int[]{10}, new int[]{R.layout.cover_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewId.root, 11);
-        sViewsWithIds.put(ViewId.toolbar, 12);
-        sViewsWithIds.put(ViewId.scrollView, 13);
-        sViewsWithIds.put(ViewId.logo, 14);
-        sViewsWithIds.put(ViewId.dateDurationSeparator, 15);
-        sViewsWithIds.put(ViewId.durationSizeSeparator, 16);
-        sViewsWithIds.put(ViewId.actionButtonView, 17);
-        sViewsWithIds.put(ViewId.songsRecyclerView, 18);
+        sparseIntArray.put(R.id.root, 11);
+        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(R.id.scrollView, 13);
+        sViewsWithIds.put(R.id.logo, 14);
+        sViewsWithIds.put(R.id.dateDurationSeparator, 15);
+        sViewsWithIds.put(R.id.durationSizeSeparator, 16);
+        sViewsWithIds.put(R.id.actionButtonView, 17);
+        sViewsWithIds.put(R.id.songsRecyclerView, 18);
     }
 
     public AlbumDetailBinding(View view) {
@@ -65,22 +64,22 @@ public final class AlbumDetailBinding extends DetailScreenBinding {
         // parameter order.
         super(null, view, (MaterialButton) objArr[9], (DraweeFrameLayout) objArr[0], (SimpleDraweeView) objArr[2], (StatusTextBinding) objArr[10], (TextView) objArr[4], (MaterialButton) objArr[8], (TextView) objArr[5], (TextView) objArr[7], (ImageView) objArr[14], (LinearLayout) objArr[11], (NestedScrollView) objArr[13], (TextView) objArr[6], (RecyclerView) objArr[18], (TextView) objArr[3], (Toolbar) objArr[12]);
         this.actionButton.setTag(null);
-        this.frameLayout.setTag(null);
-        this.headerImage.setTag(null);
+        this.background.setTag(null);
+        this.cover.setTag(null);
         androidx.databinding.i_2 includedBinding = this.contentHolder;
         if (includedBinding != null) {
             includedBinding.j = this;
         }
         this.dateView.setTag(null);
-        this.moreButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.durationView.setTag(null);
-        this.separatorView.setTag(null);
+        this.language.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[1];
         this.constraintRoot = constraintLayout;
         constraintLayout.setTag(null);
         this.sizeView.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         E();
     }
 
@@ -180,7 +179,7 @@ public final class AlbumDetailBinding extends DetailScreenBinding {
             this.mDirtyFlags = 0L;
         }
         Context context = this.context;
-        DetailViewModel detailViewModel = this.viewModel;
+        MediaViewModel detailViewModel = this.viewModel;
         // Mask 29 is 16|8|4|1, and mask 25 is 16|8|1, which leaves out the context bit.
         long mediaDirty = j5 & 29;
         String duration = null;
@@ -238,9 +237,9 @@ public final class AlbumDetailBinding extends DetailScreenBinding {
             ViewUtils.resetView(this.actionButton);
             this.contentHolder.setLoading(Boolean.FALSE);
             ViewUtils.resetView(this.dateView);
-            ViewUtils.resetView(this.moreButton);
+            ViewUtils.resetView(this.secondaryButton);
             ViewUtils.resetView(this.durationView);
-            ViewUtils.resetView(this.separatorView);
+            ViewUtils.resetView(this.language);
             AppUtilsKt.applyType3GroupHorizontalMargins(this.constraintRoot, 16);
             AppUtilsKt.applyType4GroupHorizontalMargins(this.constraintRoot, 16);
             AppUtilsKt.applyType5GroupHorizontalMargins(this.constraintRoot, 32);
@@ -251,7 +250,7 @@ public final class AlbumDetailBinding extends DetailScreenBinding {
         }
         if ((j5 & 25) != 0) {
             if (androidx.databinding.i_2.n >= 4) {
-                this.headerImage.setContentDescription(title);
+                this.cover.setContentDescription(title);
             }
             this.contentHolder.setItem(podcast);
             com.facebook.imagepipeline.nativecode.b_2.x(this.dateView, date);

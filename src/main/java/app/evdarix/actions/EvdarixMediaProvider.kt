@@ -22,7 +22,7 @@ import com.evdarix.onereader.data.error.ReaderError
 import com.evdarix.onereader.data.session.ReaderSettings
 import com.evdarix.onereader.feature.OneReaderActivity
 import com.evdarix.reader.XmlPdfReaderDataSource
-import errors.DownloadException
+import app.error.DownloadException
 import app.rubric.DownloadQueue
 import media.MediaExtras
 import media.Rubrics
@@ -34,10 +34,10 @@ import org.xml.sax.SAXException
 import app.data.AppRepository
 import app.data.MediaRepository
 import retrofit2.Response
-import tickets.PressTicketEntity
-import types.CategoryEnum
-import types.DownloadStatus
-import types.MediaType
+import ticket.PressTicketEntity
+import app.error.CategoryEnum
+import j4.DownloadStatus
+import j4.MediaType
 import util.getMediaPath
 import java.io.File
 import java.io.IOException

@@ -3,23 +3,26 @@ package app.home.listeners;
 import app.pdf.CachedPdfModel;
 import com.evdarix.onereader.repository.BaseListener;
 
+import kotlin.Unit;
+
 /**
- * Success callback of a queued page load, by kind: 6 hands the listener the loaded PDF file and
- * the page's index inside it as a CachedPdfModel.
+ * Click and load callbacks chosen by kind. Kind 6 is a reader page loaded (file name, page index),
+ * handed to the reader's listener as a CachedPdfModel. Kinds 1 to 5 (the media lists' and search
+ * results' clicks) are written against AbstractMediaListFragment and the detail activities, which
+ * do not compile yet; they join this class when those do.
  */
-public final class MediaClickHandler extends kh.k_2 implements jh.c_2 {
-    public final BaseListener listener;
+public final class MediaClickHandler implements jh.c_2 {
+    public final Object target;
     public final int kind;
 
-    public MediaClickHandler(BaseListener listener, int kind) {
-        super(2);
-        this.listener = listener;
+    public MediaClickHandler(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
-    public Object invoke(Object filename, Object pageIndex) {
-        listener.onSuccessListener(new CachedPdfModel((String) filename, ((Number) pageIndex).intValue()));
-        return kotlin.Unit.INSTANCE;
+    public Object invoke(Object first, Object second) {
+        ((BaseListener) target).onSuccessListener(new CachedPdfModel((String) first, ((Number) second).intValue()));
+        return Unit.INSTANCE;
     }
 }

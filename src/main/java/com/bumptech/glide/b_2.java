@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Glide (minified name): b(context).c(context) and e(context) are Glide.with(context), f(view) is
- * Glide.with(view), each as the minified request manager o_2.
+ * Glide.with(view) (the requests of the view's screen), each as the minified request manager o_2.
  */
 public final class b_2 {
     public final Context context;

@@ -1,66 +1,92 @@
 package com.bumptech.glide;
 
-import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
+import imageload.ImageRequestOptions;
+
 /**
- * Glide's RequestBuilder (minified name) with the minified members its callers use: H and n load
- * or prioritise, d sets the disk cache strategy, t keeps bitmaps in software, l sizes, G sets and z
- * adds a listener, K submits, E loads into a view.
+ * Glide's RequestBuilder under its minified name: a wrapper handing each call on to the library's
+ * builder (H load, n priority, d disk cache strategy, t no animation, l size, G sets and z adds a
+ * listener, K submits, E loads into a view).
  */
-public class m_2<T> extends RequestBuilder<T> {
+public final class m_2<T> extends ImageRequestOptions {
+    public RequestBuilder<T> builder;
 
-    public m_2(Glide glide, RequestManager requestManager, Class<T> transcodeClass, Context context) {
-        super(glide, requestManager, transcodeClass, context);
+    public m_2(RequestBuilder<T> builder) {
+        this.builder = builder;
     }
 
-    @SuppressWarnings("unchecked")
-    public m_2<T> H(Object model) {
-        return (m_2<T>) load(model);
+    public final m_2<T> H(Object model) {
+        builder = builder.load(model);
+        return this;
     }
 
-    @SuppressWarnings("unchecked")
-    public m_2<T> n(Priority priority) {
-        return (m_2<T>) priority(priority);
+    public final m_2<T> n(Priority priority) {
+        builder = builder.priority(priority);
+        return this;
     }
 
-    @SuppressWarnings("unchecked")
-    public m_2<T> d(DiskCacheStrategy strategy) {
-        return (m_2<T>) diskCacheStrategy(strategy);
+    @Override
+    public final m_2<T> d(DiskCacheStrategy strategy) {
+        builder = builder.diskCacheStrategy(strategy);
+        return this;
     }
 
-    @SuppressWarnings("unchecked")
-    public m_2<T> t() {
-        return (m_2<T>) disallowHardwareConfig();
+    @Override
+    public final m_2<T> t() {
+        builder = builder.dontAnimate();
+        return this;
     }
 
-    @SuppressWarnings("unchecked")
-    public m_2<T> l(int width, int height) {
-        return (m_2<T>) override(width, height);
+    @Override
+    public final m_2<T> v(Transformation<Bitmap> transformation, boolean required) {
+        builder = builder.transform(transformation);
+        return this;
     }
 
-    @SuppressWarnings("unchecked")
-    public m_2<T> G(e6.f_2 listener) {
-        return (m_2<T>) listener(adapt(listener));
+    @SafeVarargs
+    @Override
+    public final m_2<T> x(Transformation<Bitmap>... transformations) {
+        builder = builder.transform(transformations);
+        return this;
     }
 
-    @SuppressWarnings("unchecked")
-    public m_2<T> z(e6.f_2 listener) {
-        return (m_2<T>) addListener(adapt(listener));
+    @Override
+    public final m_2<T> scaleTransform(DownsampleStrategy strategy, Transformation<Bitmap> transformation, boolean required) {
+        builder = builder.downsample(strategy).transform(transformation);
+        return this;
     }
 
-    public Object K() {
-        return submit();
+    public final m_2<T> l(int width, int height) {
+        builder = builder.override(width, height);
+        return this;
     }
 
-    public Object E(ImageView view) {
-        return into(view);
+    public final m_2<T> G(e6.f_2 listener) {
+        builder = builder.listener(adapt(listener));
+        return this;
+    }
+
+    public final m_2<T> z(e6.f_2 listener) {
+        builder = builder.addListener(adapt(listener));
+        return this;
+    }
+
+    public final Object K() {
+        return builder.submit();
+    }
+
+    public final Object E(ImageView view) {
+        return builder.into(view);
     }
 
     /** Glide's RequestListener calling the minified one. */

@@ -14,13 +14,11 @@ public final class o_2 {
         this.context = context;
     }
 
-    @SuppressWarnings("unchecked")
     public m_2<Bitmap> f() {
-        return (m_2<Bitmap>) new m_2<>(Glide.get(context), requestManager, Bitmap.class, context).decode(Bitmap.class);
+        return new m_2<>(requestManager.asBitmap());
     }
 
-    @SuppressWarnings("unchecked")
     public m_2<Drawable> n(Object model) {
-        return new m_2<>(Glide.get(context), requestManager, Drawable.class, context).H(model);
+        return new m_2<>(requestManager.load(model));
     }
 }

@@ -1,6 +1,7 @@
 package com.tornetec.android.afpress.ui.account
 
 import android.os.Bundle
+import androidx.appcompat.app.n
 import androidx.lifecycle.m_2
 import androidx.recyclerview.widget.GridLayoutManager
 import account.AccountViewModel
@@ -17,13 +18,13 @@ import extensions.transform
 import app.handlers.ComponentDependencyProvider
 import functions.LanguageTransform
 import observers.LanguagesObserver
-import screens.applyStatusBarColor
+import ui.setStatusBarColor as applyStatusBarColor
 
 class LanguagesActivity : BaseActivity() {
 
     lateinit var adapter: LanguagesAdapter
 
-    val languageViewModel = lazy(ComponentDependencyProvider(this, 12))
+    val languageViewModel = lazy(ComponentDependencyProvider(this, 27))
     val stringsViewModel = lazy(ComponentDependencyProvider(this, 13))
 
     override val layoutId: Int = R.layout.activity_languages

@@ -13,15 +13,15 @@ import config.AuthorizationProvider
 import app.data.AppRepository
 import app.episode.Episode
 import app.episode.MediaItem
-import errors.DownloadException
+import app.error.DownloadException
 import app.di2.KoinComponent
 import app.di2.inject
 import kk.ResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import pd.Gson
-import types.CategoryEnum
-import types.CreditType
+import app.error.CategoryEnum
+import credit.CreditType
 import ul.Response
 import vd.TypeToken
 import java.util.Date
@@ -146,11 +146,11 @@ object FlightMediaDeliveryComponent : KoinComponent {
         val creditsStatus = performRequest(
             block = {
                 flightMediaDeliveryClient.callService.getCreditsStatusAsync(
-                    pnrId = pnr.id,
+                    pnr = pnr.id,
                     lastName = pnr.lastName,
                     firstName = pnr.firstName,
                     customerId = AuthManager.accessToken.customerId,
-                    globalIdentityNumber = AuthManager.accessToken.gin,
+                    customerGin = AuthManager.accessToken.gin,
                 )
             },
             errorMapper = { errorBody: ResponseBody?, e: Throwable? ->
@@ -183,12 +183,12 @@ object FlightMediaDeliveryComponent : KoinComponent {
         val creditsStatus = performRequest(
             block = {
                 flightMediaDeliveryClient.callService.postCreditAckAsync(
-                    metaUid = credit.metaUid,
-                    title = media.title,
-                    dateAdded = media.dateAdded?.let { d_2.d(it, DATE_FORMAT, 2) }.orEmpty(),
-                    mediaId = null,
-                    airlineCode = null,
-                    creditType = credit.type.name.uppercase(Locale.getDefault()),
+                    uid = credit.metaUid,
+                    pressTitle = media.title,
+                    pressDate = media.dateAdded?.let { d_2.d(it, DATE_FORMAT, 2) }.orEmpty(),
+                    pressDownloadStartTime = null,
+                    pressDownloadEndTime = null,
+                    type = credit.type.name.uppercase(Locale.getDefault()),
                 )
             },
             errorMapper = { errorBody: ResponseBody?, e: Throwable? ->
@@ -223,15 +223,15 @@ object FlightMediaDeliveryComponent : KoinComponent {
         startValidity: String,
         endValidity: String,
     ): Credit = Credit(
-        id = pnrId,
-        metaUid = uid,
-        type = CreditType.valueOf(creditResponse.type),
-        total = creditResponse.totalCredits,
-        left = creditResponse.remainingCredits,
+        pnrId,
+        uid,
+        CreditType.valueOf(creditResponse.type),
+        creditResponse.totalCredits,
+        creditResponse.remainingCredits,
         // more than 500 credits counts as unlimited
-        isUnlimited = creditResponse.totalCredits > 500,
-        startDate = d_2.q(startValidity, DATE_FORMAT) ?: Date(),
-        endDate = d_2.q(endValidity, DATE_FORMAT) ?: Date(),
+        creditResponse.totalCredits > 500,
+        d_2.q(startValidity, DATE_FORMAT) ?: Date(),
+        d_2.q(endValidity, DATE_FORMAT) ?: Date(),
     )
 
     /**
@@ -243,11 +243,11 @@ object FlightMediaDeliveryComponent : KoinComponent {
         val ticket = performRequest(
             block = {
                 flightMediaDeliveryClient.callService.getTicketAsync(
-                    authorization = evdarixBasicAuth,
-                    pos = evdarixPointOfSale,
+                    basicAuth = evdarixBasicAuth,
+                    pointOfSale = evdarixPointOfSale,
                     airline = appConfig?.evdarixAirline
                         ?: DEFAULT_AIRLINE,
-                    requestedSegment = media.splitId().subtitle,
+                    issueId = media.splitId().second as String,
                 )
             },
             errorMapper = { errorBody: ResponseBody?, e: Throwable? ->
