@@ -89,7 +89,7 @@ public final class MediaFilter extends Lazy implements UnaryAction {
                 final ArrayList filtered = new ArrayList();
                 for (final Object element : chips) {
 
-                    if (!Intrinsics.areEqual((Rubric) element, app.rubric.Rubric.SPOTLIGHT)) {
+                    if (!Intrinsics.areEqual((Rubric) element, app.rubric.Rubrics.SPOTLIGHT)) {
                         filtered.add(element);
                     }
                 }
@@ -107,7 +107,7 @@ public final class MediaFilter extends Lazy implements UnaryAction {
                 final ArrayList filtered = new ArrayList();
                 for (final Object element : chips) {
 
-                    if (!Intrinsics.areEqual((Rubric) element, app.rubric.Rubric.SPOTLIGHT)) {
+                    if (!Intrinsics.areEqual((Rubric) element, app.rubric.Rubrics.SPOTLIGHT)) {
                         filtered.add(element);
                     }
                 }

@@ -28,8 +28,8 @@ import app.lazy.Assertions
 import app.mlkit.logging.ComparisonUtils
 import app.mlkit.logging.CrashReporter
 import app.mlkit.logging.Logger
-import app.mlkit.logging.ViewUtils
-import app.flights.MappingFunction
+import app.mlkit.logging.MediaStatusUtils as ViewUtils
+import app.function.UnaryAction
 import app.tracking.CrashLogger
 import app.ui2.MediaFilter
 import cache.CacheKeyBuilder
@@ -41,10 +41,13 @@ import com.facebook.imagepipeline.nativecode.b_2
 import database.SqliteDatabase
 import drawable.ComplexColorDrawable
 import drawable.DrawableContainer
+import drawable.children
+import drawable.getChild
 import drawable.WrappedDrawable
+import drawable.getInnerDrawable
 import j4.MediaType
 import parcel.ParcelException
-import rubric.RubricLookup
+import app.rubric.Rubrics as RubricLookup
 
 import java.io.Closeable
 import java.io.File
@@ -727,7 +730,7 @@ fun buildFilterChips(
         // item's rubrics, sorted.
         items.flatMap { item -> item.rubrics.map { it.first } }
             .distinct()
-            .sortedWith(ComparisonUtils.comparingBy(MappingFunction.ARG7, MediaFilter(application, 5)))
+            .sortedWith(ComparisonUtils.comparingBy(UnaryAction { (it as Rubric).order }, MediaFilter(application, 5)))
     }
 }
 
