@@ -23,7 +23,7 @@ import org.koin.core.context.GlobalContext
 
 class AppRepository : KoinComponent {
 
-    private val configDao: MediaDao by inject()
+    val configDao: MediaDao by inject()
     val creditDao: CreditDao by inject()
     val segmentDao: FlightDao by inject()
     val pnrDao: PnrDao by inject()

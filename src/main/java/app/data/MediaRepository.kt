@@ -26,10 +26,10 @@ import org.koin.core.component.inject
 
 class MediaRepository(@JvmField val application: Application) : KoinComponent {
 
-    private val podcastDao: PodcastDaoImpl by inject()
-    private val listingDao: SongDao by inject()
-    private val pressDao: PressDaoImpl by inject()
-    private val videoDao: VideoDaoImpl by inject()
+    val podcastDao: PodcastDaoImpl by inject()
+    val listingDao: SongDao by inject()
+    val pressDao: PressDaoImpl by inject()
+    val videoDao: VideoDaoImpl by inject()
 
     /**
      * Press, newspaper and magazine all share pressDao; any other type, including ANY, throws. The

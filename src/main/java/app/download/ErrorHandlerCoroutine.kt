@@ -9,9 +9,9 @@ internal class ErrorHandlerCoroutine(
         viewModel.handlePnrException(error, isSilent)
         if (!isSilent) {
             if (showError) {
-                viewModel.getAnalytics().reportError("", false)
+                viewModel.analytics.reportError("", false)
             } else {
-                viewModel.getAnalytics().reportWarning("", false)
+                viewModel.analytics.reportWarning("", false)
             }
         }
     }

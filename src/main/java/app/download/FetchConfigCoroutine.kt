@@ -14,15 +14,15 @@ class FetchConfigCoroutine(
 ) {
     suspend fun invoke() {
         Preconditions.checkNotNulls(viewModel, "Request config")
-        val initializer = viewModel.creditStore.value
+        val initializer = viewModel.creditStore
         val config = suspendCancellableCoroutine<Config> { cont ->
             val task = initializer.remoteConfig.fetchAndActivate()
             task.addOnSuccessListener { cont.resume(initializer.readConfig()) }
             task.addOnFailureListener { cont.resumeWithException(it) }
         }
-        val repository = viewModel.getRepository()
-        repository.configDao.value.saveWithTransaction(config)
-        val configViewModel = viewModel.configStore.value
+        val repository = viewModel.repository
+        repository.configDao.saveWithTransaction(config)
+        val configViewModel = viewModel.sessionState
         configViewModel.saveConfig(config)
         continuation.resume(config)
         Preconditions.checkNotNulls(viewModel, "Successfully get config: $config")

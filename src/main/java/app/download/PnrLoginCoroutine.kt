@@ -1,6 +1,6 @@
 package app.download
 
-import app.analytics.AnalyticsManager
+import app.analytics.AnalyticsTracker as AnalyticsManager
 import app.booking.Credit
 import app.booking.Pnr
 import app.mlkit.logging.Preconditions
@@ -25,14 +25,14 @@ internal class PnrLoginCoroutine(
     suspend fun invoke() {
         if (pnrIdentifier.equals("VIPVIP", ignoreCase = true)) {
             Preconditions.checkNotNulls(viewModel, "Request VIP pnr login or update")
-            val vipLoginStore = viewModel.tokenStore.value
+            val vipLoginStore = viewModel.tokenStore
             // Looks up the last name stored under the first name key
             val extractedFirstName: String?
             try {
                 val taskCompletionSource = TaskCompletionSource<String>()
                 var task = taskCompletionSource.task
                 val listener = LastNameListener(taskCompletionSource)
-                val query = vipLoginStore.reference.orderByKey().equalTo(firstName)
+                val query = vipLoginStore.orderByKey().equalTo(firstName)
                 query.addValueEventListener(listener)
                 try {
                     Tasks.await(task)
@@ -64,15 +64,15 @@ internal class PnrLoginCoroutine(
             }
             
             val pnr = Pnr(
-                id = pnrIdentifier,
-                reference = null,
-                firstName = firstName,
-                lastName = lastName,
-                automaticDownload = "",
-                lastSyncDate = "",
-                pushAccepted = false,
-                sendNotification = true,
-                shouldBeDisplayed = true
+                pnrIdentifier,
+                null,
+                firstName,
+                lastName,
+                "",
+                "",
+                false,
+                true,
+                true
             )
             
             val today = Date()
@@ -90,16 +90,16 @@ internal class PnrLoginCoroutine(
             val creditMagazine = Credit(pnrIdentifier, "", CreditType.MAGAZINE, 9999, 9999, true, todayMag, yearLaterMag)
             val credits = listOf(creditNewspaper, creditMagazine)
             
-            val repository = viewModel.getRepository()
+            val repository = viewModel.repository
             repository.savePnr(pnr)
-            viewModel.getRepository().saveCredits(credits)
+            viewModel.repository.saveCredits(credits)
             if (refreshOnly) {
-                viewModel.refreshData()
+                viewModel.synchronize()
             }
             Preconditions.checkNotNulls(viewModel, "Successfully retrieve VIP pnr: $pnr")
             
             if (!refreshOnly) {
-                val analytics = viewModel.getAnalytics()
+                val analytics = viewModel.analytics
                 val bundle = AnalyticsManager.buildEventBundle("login", "success", "PNR VipVip")
                 val firebaseAnalytics = analytics.firebaseAnalytics
                 firebaseAnalytics.setUserProperty("credit_range", "unlimited")
@@ -110,7 +110,7 @@ internal class PnrLoginCoroutine(
         }
         
         Preconditions.checkNotNulls(viewModel, "Request pnr login or update")
-        val user = if (pnrReference != null) viewModel.getRepository().getUsers() else null
+        val user = if (pnrReference != null) viewModel.repository.getUsers() else null
         val reservation = ReservationComponent.getSingleReservation(user, pnrIdentifier, lastName, firstName)
         val pnr = reservation.first
         
@@ -123,6 +123,6 @@ internal class PnrLoginCoroutine(
         }
         
         val mapReservation = mapOf(reservation.first to reservation.second)
-        viewModel.handleSyncPnrs(mapReservation, refreshOnly, forceRefresh)
+        viewModel.configurePnrs(mapReservation, refreshOnly, forceRefresh)
     }
 }

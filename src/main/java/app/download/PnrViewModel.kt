@@ -3,24 +3,21 @@ package app.download
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import androidx.room.RoomSQLiteQuery
+import app.db.live.u_2
 import app.analytics.AnalyticsTracker
-import app.common.Initializer
 import app.error.DownloadException
 import app.booking.Credit
 import app.booking.Flight
 import app.booking.Pnr
 import app.booking.Session
 import app.booking.User
-import app.helpers.FlightUtils
 import app.logging.DownloadLogger
-import app.mapping.Mappers
 import app.error.CategoryEnum
 import credit.CreditType
 import j4.MediaType
-import app.preferences.MediaPreferences
-import app.press.PressQueryCallable
-import app.repository.MediaDatabase
+import account.data.BookQueryTask as PressQueryCallable
+import app.data.AppRepository
+import app.booking.Config
 import app.data.MediaRepository
 import app.util.LiveDataUtils
 import app.util.UserUtils
@@ -30,29 +27,31 @@ import com.tornetec.android.internalapis.flight_media_delivery.internal.service.
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import org.koin.core.component.inject
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
 class PnrViewModel : MediaFragment() {
 
     private val logoutHelper: ViewModelLogoutHelper by inject()
 
-    private val analytics: AnalyticsTracker by inject()
+    val analytics: AnalyticsTracker by inject()
 
-    private val tokenStore: TokenStore by inject()
+    val tokenStore: TokenStore by inject()
 
-    private val repository: MediaRepository by inject()
+    val repository: AppRepository by inject()
 
-    private val database: MediaDatabase by inject()
+    private val database: MediaRepository by inject()
 
     private val flightStore: FlightStore by inject()
 
-    private val creditStore: CreditStore by inject()
+    val creditStore: CreditStore by inject()
 
-    private val userClient: UserClient by inject()
+    val userClient: UserClient by inject()
 
     val loading = MutableLiveData(false)
 
@@ -61,9 +60,9 @@ class PnrViewModel : MediaFragment() {
      * table changes.
      */
     val pressItems = database.pressDao.let { pressDao ->
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM Press", 0)
+        val query = u_2.a(0, "SELECT * FROM Press")
         Transformations.map(
-            pressDao.db.invalidationTracker.createLiveData(arrayOf("Press"), PressQueryCallable(pressDao, query, 0)),
+            pressDao.database.e.b(arrayOf("Press"), PressQueryCallable(pressDao, query, 0)),
             Mappers.PRESS_ITEMS
         )
     }
@@ -75,14 +74,14 @@ class PnrViewModel : MediaFragment() {
      * the same moment one year later.
      */
     private fun buildCredit(pnr: Pnr, type: CreditType) = Credit(
-        pnrId = pnr.id,
-        orderId = "",
-        type = type,
-        total = 9999,
-        remaining = 9999,
-        flyingCredit = true,
-        startDate = Date(),
-        endDate = Calendar.getInstance()
+        pnr.id,
+        "",
+        type,
+        9999,
+        9999,
+        true,
+        Date(),
+        Calendar.getInstance()
             .run {
                 add(Calendar.YEAR, 1)
                 time
@@ -114,7 +113,7 @@ class PnrViewModel : MediaFragment() {
         if (pnr == null) {
             return
         }
-        val flights = repository.flightDao.getByPnr(pnr.id)
+        val flights = repository.segmentDao.findByPnrId(pnr.id)
         // This early return matters because all() on an empty list is true, so without it a PNR
         // with no flights would be marked expired.
         if (flights.isEmpty()) {
@@ -122,25 +121,25 @@ class PnrViewModel : MediaFragment() {
         }
         // Only flights not flown yet and departing within the next 24 hours are refreshed
         flights
-            .filter { !it.isFlown && it.departureDate.time - System.currentTimeMillis() < 86400000L }
+            .filter { !it.isOutdated && it.departureDateUTC.time - System.currentTimeMillis() < 86400000L }
             .map { updateFlightStatus(it) }
         // Expiry is computed over every flight of the PNR, not just the ones refreshed above.
-        pnr.isExpired = flights.all { it.isFlown }
-        repository.saveFlights(flights)
+        pnr.isOutdated = flights.all { it.isOutdated }
+        repository.saveSegments(flights)
         repository.savePnr(pnr)
     }
 
     suspend fun cleanUp() {
-        repository.cleanUpPnrs()
-        repository.cleanUpMedia()
+        repository.deleteOutdatedPnrs()
+        get<MediaExpirationManager>().removeExpiredMedia()
     }
 
     suspend fun configurePnrs(pnrFlights: Map<Pnr, List<Flight>>, isUpdate: Boolean, isRefresh: Boolean) {
         try {
-            val user = repository.getUser()
+            val user = repository.getUsers()
             if (user != null) {
                 // Drop the user's stored PNRs that are no longer part of the configuration
-                val removedPnrs = repository.pnrDao.getAll().filter { pnr ->
+                val removedPnrs = repository.pnrDao.findAll().filter { pnr ->
                     pnr.userId == user.id && !pnrFlights.keys.map { it.id }.contains(pnr.id)
                 }
                 DownloadLogger.log(this, "remove user pnrs : $removedPnrs")
@@ -148,17 +147,17 @@ class PnrViewModel : MediaFragment() {
                     repository.deletePnr(pnr)
                 }
             }
-            repository.saveFlights(pnrFlights.values.flatten())
+            repository.saveSegments(pnrFlights.values.flatten())
 
             val pnrs = pnrFlights.keys.toList()
             val pnrDao = repository.pnrDao
-            val pnrDb = pnrDao.db
+            val pnrDb = pnrDao.database
             // Room rejects this blocking transaction when called from inside a suspending
             // transaction.
             pnrDb.assertNotSuspendingTransaction()
             pnrDb.beginTransaction()
             try {
-                pnrDao.insertAdapter.insert(pnrs)
+                pnrDao.insertionAdapter.insert(pnrs)
                 pnrDb.setTransactionSuccessful()
             } finally {
                 pnrDb.endTransaction()
@@ -171,7 +170,7 @@ class PnrViewModel : MediaFragment() {
             if (activePnr != null) {
                 previousPnrId = activePnr.id
                 updateFlightStatuses(activePnr)
-                if (activePnr.isExpired && !isUpdate) {
+                if (activePnr.isOutdated && !isUpdate) {
                     logoutPnr(activePnr)
                     // With isUpdate false, the catch below hands this to handlePnrException, which
                     // rethrows it to the caller after the logout.
@@ -195,11 +194,11 @@ class PnrViewModel : MediaFragment() {
                     emptyList()
                 }
                 if (credits.isEmpty()) {
-                    repository.clearAllCredentials()
+                    repository.deleteCredits()
                 }
                 updateCreditRemaining(credits)
                 cleanUp()
-            } else if (user != null && user.isVip) {
+            } else if (user != null && user.isClub2000) {
                 // Placeholder PNR for a VIP user with no active PNR; missing names become empty
                 // strings.
                 val vipPnr = Pnr("VIPVIP", null, user.lastName ?: "", user.firstName ?: "", "", "", false, true, false)
@@ -237,9 +236,9 @@ class PnrViewModel : MediaFragment() {
     suspend fun loadSession(): Session {
         val config = repository.getConfig()
         val pnr = repository.findActivePnr()
-        val flights = repository.getFlights()
-        val user = repository.getUser()
-        val credits = repository.creditDao.getByPnr(pnr?.id)
+        val flights = repository.getSegmentsOfActivePnr()
+        val user = repository.getUsers()
+        val credits = repository.creditDao.getById(pnr?.id)
         val hasCredits = credits.isNotEmpty()
         val firstCredit = credits.firstOrNull()
         val country = Locale.getDefault().country
@@ -248,22 +247,22 @@ class PnrViewModel : MediaFragment() {
         firebaseAnalytics.setUserProperty("tier_level", UserUtils.tierLevel(user))
         // The session counts as logged in when either a user or an active PNR exists.
         firebaseAnalytics.setUserProperty("loginstate", if (user == null && pnr == null) "not_logged" else "logged")
-        firebaseAnalytics.setUserProperty("flying_blue", if ((user?.flyingBlueFlag ?: 0) == 1) "Y" else "N")
+        firebaseAnalytics.setUserProperty("flying_blue", if (!user?.flyingBlueId.isNullOrEmpty()) "Y" else "N")
         firebaseAnalytics.setUserProperty(
             "credit_range",
-            if (firstCredit != null && firstCredit.flyingCredit) "unlimited" else "limited"
+            if (firstCredit != null && firstCredit.isIllimited) "unlimited" else "limited"
         )
         return Session(config, pnr, flights, user, credits, hasCredits)
     }
 
-    private suspend fun handlePnrException(throwable: Throwable, isUpdate: Boolean) {
+    suspend fun handlePnrException(throwable: Throwable, isUpdate: Boolean) {
         DownloadLogger.log(this, "handlePnrException: isUpdate: $isUpdate ; exception: $throwable")
         // Non-download errors and any error outside an update are always rethrown; during an
         // update only these three codes are absorbed by logging out the active PNR.
         if (throwable !is DownloadException || !isUpdate) {
             throw throwable
         } else {
-            when (throwable.code) {
+            when (throwable.category) {
                 CategoryEnum.PNR_BAD_PAX, CategoryEnum.PNR_BAD_CREDENTIALS, CategoryEnum.PNR_EXPIRED -> {
                     repository.findActivePnr()?.let { pnr ->
                         logoutPnr(pnr)
@@ -277,23 +276,23 @@ class PnrViewModel : MediaFragment() {
     suspend fun updateCreditRemaining(credits: List<Credit>) {
         // Consumed items are subtracted from the remaining credits, never going below zero
         credits.firstOrNull { it.type == CreditType.MAGAZINE }?.let { magazine ->
-            val items = database.getMedia(MediaType.MAGAZINE, MediaPreferences.filters())
+            val items = database.getMedia(MediaType.MAGAZINE, downloadStatuses = MediaPreferences.filters())
             // Free items are not counted; e.g. remaining 10 with 4 paid magazines gives 6, and
             // remaining 2 with 5 paid gives 0.
-            val count = items.count { !it.isFree }
-            magazine.remaining = (magazine.remaining - count).coerceAtLeast(0)
+            val count = items.count { !it.isExplicit }
+            magazine.remainingCredits = (magazine.remainingCredits - count).coerceAtLeast(0)
         }
         credits.firstOrNull { it.type == CreditType.NEWSPAPER }?.let { newspaper ->
-            val items = database.getMedia(MediaType.NEWSPAPER, MediaPreferences.filters())
-            val count = items.count { !it.isFree }
-            newspaper.remaining = (newspaper.remaining - count).coerceAtLeast(0)
+            val items = database.getMedia(MediaType.NEWSPAPER, downloadStatuses = MediaPreferences.filters())
+            val count = items.count { !it.isExplicit }
+            newspaper.remainingCredits = (newspaper.remainingCredits - count).coerceAtLeast(0)
         }
         // Credits are saved even when the list is empty or holds neither type.
         repository.saveCredits(credits)
     }
 
     private suspend fun awaitResult() = suspendCoroutine<Any?> { continuation ->
-        launchRequest(showLoading = false, block = AwaitBlock(this, continuation))
+        launchRequest(showLoading = false, block = { FetchConfigCoroutine(this@PnrViewModel, continuation as Continuation<Config>).invoke() })
     }
 
     @Throws(DownloadException::class)
@@ -302,10 +301,10 @@ class PnrViewModel : MediaFragment() {
             DownloadLogger.log(this, "Request credits of pnr : $pnr")
             // VIP users get locally built credits without any network call, even when the PNR has
             // no credits.
-            if (user != null && user.isVip) {
+            if (user != null && user.isClub2000) {
                 return listOf(buildCredit(pnr, CreditType.NEWSPAPER), buildCredit(pnr, CreditType.MAGAZINE))
             }
-            if (!pnr.hasCredits) {
+            if (!pnr.isEligible) {
                 return emptyList()
             }
             val credits = FlightMediaDeliveryComponent.getCredits(pnr)
@@ -314,19 +313,19 @@ class PnrViewModel : MediaFragment() {
             if (credits.isNotEmpty()) {
                 return credits
             }
-            return repository.creditDao.getByPnr(pnr.id)
+            return repository.creditDao.getById(pnr.id)
         } catch (exception: DownloadException) {
             // Codes are matched by ordinal position, so reordering CategoryEnum changes which
             // branch runs; the first branch rethrows only for an expired PNR and otherwise yields
             // no credits, the second falls back to stored credits.
-            when (exception.code.ordinal) {
+            when (exception.category.ordinal) {
                 8 -> {
-                    if (pnr.isExpired) {
+                    if (pnr.isOutdated) {
                         throw exception
                     }
                     return emptyList()
                 }
-                18 -> return repository.creditDao.getByPnr(pnr.id)
+                18 -> return repository.creditDao.getById(pnr.id)
                 else -> throw exception
             }
         }
@@ -334,23 +333,23 @@ class PnrViewModel : MediaFragment() {
 
     fun login(
         pnrIdentifier: String,
-        lastName: String,
         firstName: String,
+        lastName: String,
         remember: Boolean,
         bookingStep: String?,
         forceRefresh: Boolean
     ) {
         launchRequest(
-            block = LoginBlock(pnrIdentifier, this, lastName, firstName, remember, bookingStep, forceRefresh),
-            onError = LoginErrorBlock(this, remember, forceRefresh)
+            block = { PnrLoginCoroutine(pnrIdentifier, this@PnrViewModel, lastName, firstName, remember, bookingStep, forceRefresh).invoke() },
+            onError = { ErrorHandlerCoroutine(this@PnrViewModel, remember, forceRefresh).invoke(it) }
         )
     }
 
     suspend fun logoutPnr(pnr: Pnr) {
         DownloadLogger.log(this, "Request pnr logout")
-        repository.deleteCreditsForPnr(pnr)
+        repository.deleteCreditForPnr(pnr)
         repository.deletePnr(pnr)
-        logoutHelper.pendingCheck()
+        logoutHelper.launchPendingCheck()
         DownloadLogger.log(this, "Pnr Successfully logout")
         val bundle = AnalyticsTracker.buildEvent("remove_PNR", "success", "success")
         val firebaseAnalytics = analytics.firebaseAnalytics
@@ -374,12 +373,12 @@ class PnrViewModel : MediaFragment() {
         DownloadLogger.log(this, "Request User logout")
         // Credentials are cleared before any table is emptied, so they are gone even if a later
         // delete fails.
-        repository.clearAllCredentials()
+        repository.deleteCredits()
 
-        val flightDao = repository.flightDao
-        val flightDb = flightDao.db
+        val flightDao = repository.segmentDao
+        val flightDb = flightDao.database
         flightDb.assertNotSuspendingTransaction()
-        val deleteFlights = flightDao.deleteAllStatement
+        val deleteFlights = flightDao.deleteQuery
         val flightStatement = deleteFlights.acquire()
         // Flights, PNRs and users are each deleted in their own transaction, so a failure part way
         // leaves earlier tables already cleared.
@@ -394,10 +393,10 @@ class PnrViewModel : MediaFragment() {
         }
 
         val pnrDao = repository.pnrDao
-        val pnrDb = pnrDao.db
+        val pnrDb = pnrDao.database
         pnrDb.assertNotSuspendingTransaction()
         // With removePnrs false, deleteExceptVipStatement is used instead of deleting every PNR.
-        val deletePnrs = if (removePnrs) pnrDao.deleteAllStatement else pnrDao.deleteExceptVipStatement
+        val deletePnrs = if (removePnrs) pnrDao.deleteAllQuery else pnrDao.deleteExceptVipQuery
         val pnrStatement = deletePnrs.acquire()
         pnrDb.beginTransaction()
         try {
@@ -409,9 +408,9 @@ class PnrViewModel : MediaFragment() {
         }
 
         val userDao = repository.userDao
-        val userDb = userDao.db
+        val userDb = userDao.database
         userDb.assertNotSuspendingTransaction()
-        val deleteUsers = userDao.deleteAllStatement
+        val deleteUsers = userDao.deleteQuery
         val userStatement = deleteUsers.acquire()
         userDb.beginTransaction()
         try {
@@ -422,7 +421,7 @@ class PnrViewModel : MediaFragment() {
             deleteUsers.release(userStatement)
         }
 
-        logoutHelper.pendingCheck()
+        logoutHelper.launchPendingCheck()
         userClient.logout()
         DownloadLogger.log(this, "User Successfully logout")
         val bundle = AnalyticsTracker.buildEvent("logout", if (internal) "intentional" else "forced", "logout")
@@ -435,8 +434,8 @@ class PnrViewModel : MediaFragment() {
 
     fun refreshPnrs(refreshWithStatus: Boolean, refreshWithFutureCheckin: Boolean): Job =
         launchRequest(
-            block = RefreshPnrsBlock(this, refreshWithStatus, refreshWithFutureCheckin),
-            onError = RefreshPnrsErrorBlock(this, refreshWithStatus)
+            block = ReservationsUpdateLambda(this, refreshWithStatus, refreshWithFutureCheckin),
+            onError = ErrorHandlerLambda(this, refreshWithStatus)
         )
 
     /**
@@ -447,7 +446,7 @@ class PnrViewModel : MediaFragment() {
         try {
             return FlightStatusComponent.getFlightStatus(flight)
         } catch (exception: Exception) {
-            errorReporter.report(
+            errorReporter.postError(
                 DownloadException(CategoryEnum.FLIGHT_STATUS, Exception("flight: $flight", exception))
             )
             return flight

@@ -7,8 +7,8 @@ class RefreshDownloadStatus(private val owner: PnrViewModel) {
         val pnr = owner.repository.findActivePnr()
         when {
             // A hidden PNR takes this first branch and clears the session instead of logging in.
-            currentUser != null && (pnr == null || !pnr.shouldBeDisplayed) -> owner.clearSession(true, false)
-            pnr != null -> owner.login(pnr.id, pnr.lastName, pnr.firstName, true, pnr.userId, false)
+            currentUser != null && (pnr == null || !pnr.shouldBeDisplayed) -> owner.logoutUser(true, false)
+            pnr != null -> owner.login(pnr.id, pnr.firstName, pnr.lastName, true, pnr.userId, false)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.download
 
 import com.tornetec.android.internalapis.afkl.reservation.internal.service.ReservationComponent
+import app.mlkit.logging.Preconditions
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,15 +18,15 @@ class ReservationsUpdateLambda(
 
         //  Stop if no user is stored
 
-        val user = viewModel.getRepository().getUsers() ?: return
+        val user = viewModel.repository.getUsers() ?: return
 
         //  Update Pnrs
-        q9.e6_2.a(viewModel, "Request user pnr list update")
+        Preconditions.checkNotNulls(viewModel, "Request user pnr list update")
 
         // A null reservation list skips syncing entirely. The two flags reach syncPnrs only when a
         // list comes back.
         ReservationComponent.getReservationsList(user)?.let {
-            viewModel.syncPnrs(it, forceRefresh, silentUpdate)
+            viewModel.configurePnrs(it, forceRefresh, silentUpdate)
         }
 
     }

@@ -63,7 +63,7 @@ internal object ReservationComponent {
     }
 
     suspend fun getSingleReservation(
-        user: User,
+        user: User?,
         bookingCode: String,
         lastName: String?,
         firstName: String,

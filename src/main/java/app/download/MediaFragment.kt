@@ -1,0 +1,63 @@
+package app.download
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.booking.Config
+import app.booking.Session
+import app.error.CategoryEnum
+import app.error.DownloadException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Base of the session view model ([PnrViewModel]): its coroutine scope (off the main thread, as
+ * its requests query the database), the refresh event, the session state and the error presenter.
+ */
+abstract class MediaFragment : ViewModel(), KoinComponent {
+
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @JvmField
+    val refreshEvent = MutableLiveData<Unit>()
+
+    @JvmField
+    val sessionState = SessionState()
+
+    val errorReporter: ErrorHandler by inject()
+
+    /** The last request started with cancelPrevious (see [RequestBlock]). */
+    var currentRequest: Job? = null
+
+    fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
+    /** A failed request without its own error handler: app errors are shown, others reported. */
+    fun report(error: Throwable) {
+        if (error is DownloadException) {
+            errorReporter.postError(error)
+        } else {
+            errorReporter.reportError(CategoryEnum.UNKNOWN_SHOW, error)
+        }
+    }
+}
+
+/** The session as last loaded, whether a user or a booking is signed in, and the remote config. */
+class SessionState {
+    val session = MutableLiveData<Session>()
+    val isLoggedIn = MutableLiveData(false)
+    val config = MutableLiveData<Config>()
+
+    fun saveConfig(value: Config) {
+        config.postValue(value)
+    }
+
+    fun post(value: Session) {
+        session.postValue(value)
+        isLoggedIn.postValue(value.user != null || value.actualPnr != null)
+    }
+}

@@ -1,0 +1,44 @@
+package app.download
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * One request of [PnrViewModel.launchRequest]: cancels the previous request when asked, shows the
+ * loading state meanwhile, hands a failure to onError (or reports it), then runs onComplete.
+ */
+class RequestBlock(
+    private val showLoading: Boolean,
+    private val loading: MutableLiveData<Boolean>,
+    private val cancelPrevious: Boolean,
+    private val owner: MediaFragment,
+    private val block: suspend CoroutineScope.() -> Unit,
+    private val onComplete: (suspend CoroutineScope.() -> Unit)?,
+    private val onError: (suspend CoroutineScope.(Throwable) -> Unit)?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (cancelPrevious) {
+            val job = scope.coroutineContext[Job]
+            owner.currentRequest?.takeIf { it !== job }?.cancel()
+            owner.currentRequest = job
+        }
+        if (showLoading) {
+            loading.postValue(true)
+        }
+        try {
+            scope.block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            onError?.invoke(scope, e) ?: owner.report(e)
+        } finally {
+            if (showLoading) {
+                loading.postValue(false)
+            }
+        }
+        onComplete?.invoke(scope)
+    }
+}
