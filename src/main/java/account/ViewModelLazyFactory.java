@@ -3,15 +3,15 @@ package account;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import app.appsettings.ApplicationSettingsViewModel;
-import app.application.ApplicationViewModel;
+import app.settings.ApplicationSettingsViewModel;
+import app.catalog.ApplicationViewModel;
 import app.campaign.CampaignViewModel;
 import app.debug.DebugViewModel;
 import app.home.listeners.HomeViewModel;
 import app.login.ApiConfigViewModel;
 import app.login.LoginViewModel;
 import app.ui3.MainViewModel;
-import app.newspapers.NewspaperListViewModel;
+import app.newspaper.NewspaperListViewModel;
 import app.ui2.PagedViewModel;
 import app.podcast.player.PodcastPlayerViewModel;
 import app.podcast.detail.PodcastPrefetchViewModel;

@@ -3,7 +3,7 @@ package androidx.lifecycle
 import account.AccountViewModel
 import android.content.DialogInterface
 import app.api.ApiClient
-import app.core.ApplicationViewModel
+import app.catalog.ApplicationViewModel
 import app.booking.Pnr
 import app.booking.User
 import app.campaign.CampaignViewModel
@@ -14,10 +14,10 @@ import common.declareDefinition
 import common.definition
 import app.dao.CreditDao
 import app.dao.FlightDao
-import dao.MediaDao
+import app.dao.MediaDao
 import app.dao.PnrDao
 import app.dao.UserDao
-import daoimpl.MediaDaoImpl
+import account.data.MediaDao as MediaDaoImpl
 import account.data.PodcastDaoImpl
 import account.data.PressDaoImpl
 import account.data.SongDao
@@ -44,9 +44,9 @@ import app.media2.PublicationViewModel
 import app.ui.callbacks.ReviewPopupManager
 import app.rubric.LocalRepository
 import app.rubric.NetworkRepository
-import app.rubric.Rubric
+import app.rubric.Rubrics as Rubric
 import app.settings.ApplicationSettingsViewModel
-import sorting.IndexedComparator
+import app.util.compare.SortingComparator as IndexedComparator
 import app.splash.SplashViewModel
 import app.usecase.ViewModelWithUseCase
 import p3.VideoDetailViewModelFactory

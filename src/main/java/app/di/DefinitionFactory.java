@@ -11,7 +11,7 @@ import account.AccountViewModel;
 
 import app.api.ApiClient;
 
-import app.core.ApplicationViewModel;
+import app.catalog.ApplicationViewModel;
 
 import app.data.AppRepository;
 import app.data.MediaExpirationDao;
@@ -376,7 +376,7 @@ public final class DefinitionFactory extends k_2 implements c_2 {
                 l8_2.k(it, "it");
                 // Like case 25, this reads from the resolved MediaDatabase instead of building its
                 // own.
-                return ((MediaDatabase) scope.b(null, w_2.a(MediaDatabase.class))).getMediaDao();
+                return ((MediaDatabase) scope.b(null, w_2.a(MediaDatabase.class))).accountMediaDao();
             }
             case 27: {
                 nl.a_2 scope = (nl.a_2) obj;

@@ -99,7 +99,7 @@ class App : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
 
         startup.launchPendingCheck()
-        repository.launch(ReloadLambda(repository))
+        repository.launch(block = ReloadLambda(repository))
         // Creates the podcast API client for the configured base URL
         podcastMediaService.api = com.bumptech.glide.c_2.c(
             RetrofitBuilder(),
@@ -153,7 +153,7 @@ class App : Application() {
                         errorHandler.postError(
                             DownloadException(
                                 category = CategoryEnum.UNKNOWN_DO_NOT_SHOW,
-                                throwable = e
+                                cause = e
                             )
                         )
                     } catch (ignored: Exception) {
@@ -170,7 +170,7 @@ class App : Application() {
                         errorHandler.postError(
                             DownloadException(
                                 category = CategoryEnum.UNKNOWN_DO_NOT_SHOW,
-                                throwable = e
+                                cause = e
                             )
                         )
                     } catch (ignored: Exception) {
@@ -189,7 +189,7 @@ class App : Application() {
                         errorHandler.postError(
                             DownloadException(
                                 category = CategoryEnum.UNKNOWN_DO_NOT_SHOW,
-                                throwable = e
+                                cause = e
                             )
                         )
                     } catch (ignored: Exception) {

@@ -33,7 +33,7 @@ import app.login.LoginObserver
 import app.login.LoginTextWatcher
 import app.login.LoginViewModel
 import app.login.MarginAnimatorListener
-import app.errors.DownloadException
+import app.error.DownloadException
 import app.reader.article.UiObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -69,7 +69,7 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
         fun showErrors(activity: LoginActivity, error: DownloadException?) {
             with(activity) {
                 // mark the fields concerned by the error, then display its message
-                when (error?.type) {
+                when (error?.category) {
                     CategoryEnum.NO_MAIL_OR_PASS -> {
                         // A single space puts the field in its error state without text under it. The
                         // actual message goes to the shared error view below.
@@ -89,7 +89,7 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
                     else -> return
                 }
                 // Reached only for the listed types; null or other types return before this point.
-                binding.error.text = errorViewModel.getErrorMessage(error)
+                binding.error.text = errorViewModel.getMessageText(error)
                 binding.error.visibility = View.VISIBLE
             }
         }
@@ -220,7 +220,7 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
             viewModel.passwordOnly.observe(this@LoginActivity, UiObserver(9, this, this@LoginActivity))
         }
 
-        errorViewModel.errorLiveData.observe(this) { error -> showErrors(this, error) }
+        errorViewModel.messageLiveData.observe(this) { error -> showErrors(this, error as? DownloadException) }
         viewModel.loginSucceeded.observe(this, LoginObserver(this, 1))
         analyticsTracker.track(null, "login")
     }
