@@ -233,9 +233,9 @@ public final class ServiceDefinitions extends kh.k_2 implements BinaryAction, Bi
                     Property property2 = (Property) second;
                     ParameterChecks.checkNotNull(property1, "item1");
                     ParameterChecks.checkNotNull(property2, "item2");
-                    // Properties count as the same item when their ids match, even if other fields
-                    // differ. Cases 13 and 14 compare the whole objects instead.
-                    return ParameterChecks.areEqual(property1.id, property2.id);
+                    // Properties count as the same item when their names match, even if other
+                    // fields differ. Cases 13 and 14 compare the whole objects instead.
+                    return ParameterChecks.areEqual(property1.name, property2.name);
                 case 13:
                     Setting setting1 = (Setting) first;
                     Setting setting2 = (Setting) second;

@@ -334,8 +334,8 @@ class PnrViewModel : MediaFragment() {
 
     fun login(
         pnrIdentifier: String,
-        firstName: String,
         lastName: String,
+        firstName: String,
         remember: Boolean,
         bookingStep: String?,
         forceRefresh: Boolean

@@ -8,7 +8,7 @@ class RefreshDownloadStatus(private val owner: PnrViewModel) {
         when {
             // A hidden PNR takes this first branch and clears the session instead of logging in.
             currentUser != null && (pnr == null || !pnr.shouldBeDisplayed) -> owner.clearSession(true, false)
-            pnr != null -> owner.login(pnr.id, pnr.firstName, pnr.lastName, true, pnr.userId, false)
+            pnr != null -> owner.login(pnr.id, pnr.lastName, pnr.firstName, true, pnr.userId, false)
         }
     }
 }

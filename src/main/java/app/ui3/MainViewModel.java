@@ -31,7 +31,7 @@ import util.DateConverter;
 public final class MainViewModel extends androidx.lifecycle.a_2 implements KoinComponent {
     public final ArticleAdapterLazy configLazy;
     public final q0_2 dispatcher;
-    public final p0_2 lifecycleState;
+    public final androidx.lifecycle.LiveData lifecycleState;
     public final q0_2 pendingState;
     public final ArticleAdapterLazy sessionLazy;
     public final p0_2 uiState;
@@ -64,9 +64,8 @@ public final class MainViewModel extends androidx.lifecycle.a_2 implements KoinC
         this.pendingState = pending;
         // Exposes the network status's isOnline field directly.
         this.dispatcher = ((NetworkStatus) lazy.getValue()).isOnline;
-        // Observes media of any type. DateConverter.current() is read once at construction, so the
-        // date does not advance while this view model lives.
-        this.uiState = ViewUtils.asLiveData(MediaRepository.observeMediaWithDefaults((MediaRepository) lazy2.getValue(), MediaType.ANY, null, null, null, null, DateConverter.current(), null, null, 222), f1_2.N);
+        // Observes media of any type whose download is under way (queued to unpacking).
+        this.uiState = ViewUtils.asLiveData(((MediaRepository) lazy2.getValue()).observeMedia(MediaType.ANY, null, null, null, null, DateConverter.ongoingStatuses(), null, null), f1_2.N);
         // The config stream is taken once from the repository at construction.
         this.lifecycleState = ((AppRepository) lazy3.getValue()).observeConfig();
     }

@@ -99,7 +99,7 @@ class App : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
 
         startup.launchPendingCheck()
-        repository.launch(block = ReloadLambda(repository))
+        repository.launchJob(ReloadLambda(repository))
         // Creates the podcast API client for the configured base URL
         podcastMediaService.api = com.bumptech.glide.c_2.c(
             RetrofitBuilder(),

@@ -54,7 +54,7 @@ class LoginUBCActivity:BaseSearchActivity<ApiConfigViewModel, WebViewBinding>(){
             // Session cookies are cleared only on a fresh start. On recreation savedInstanceState
             // is non-null, so the session in progress is kept.
             if (savedInstanceState == null) CookieManager.getInstance().removeSessionCookies(
-                ScriptResultCallback(this@LoginUBCActivity, 3))
+                ScriptResultCallback(this@LoginUBCActivity, 3) as android.webkit.ValueCallback<Boolean>)
         }
     }
 
