@@ -26,12 +26,12 @@ import com.evdarix.onereader.utils.runOnUiThread
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import modules.ModuleDefinition
-import app.adapter.SelectableViewHolder
+import app.restore.SelectableViewHolder
 import app.booking.Pnr
 import app.booking.Session
 import app.booking.User
 import app.download.BaseWarningViewModel
-import app.download.PlayerViewModel
+import app.download.DownloadController as PlayerViewModel
 import app.download.PnrViewModel
 import app.home.listeners.HomeViewModel
 import app.home.MediaFilters
@@ -42,10 +42,10 @@ import app.media.pager.MediaPagerViewModel
 import j4.MediaType
 import app.navigation.ActivityLauncher
 import app.episode.Podcast
-import app.podcast.detail.PodcastDetailViewModel
+import app.podcast.detail.PodcastPrefetchViewModel as PodcastDetailViewModel
 import app.podcast.player.PodcastPlayerViewModel
 import app.query.MediaSort
-import app.selection.SelectableListAdapter
+import app.restore.SelectableAdapter as SelectableListAdapter
 import app.sync.CompletionSignal
 import app.trip.TripFragment
 import app.trip.TripViewModel
@@ -124,7 +124,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
             12 -> (target as List<*>).isEmpty() && (param as List<*>).isNotEmpty()
             8 -> ((param as View).onClick())
             // A missing item list gives -1, which no list size can equal, so the result is false.
-            15 -> (param as ArrayList<*>).size == ((target as SelectableListAdapter).currentItems()?.size ?: -1)
+            15 -> (param as ArrayList<*>).size == ((target as SelectableListAdapter).currentItems?.size ?: -1)
             // Null when episodes are not loaded yet or the index is out of range.
             16 -> (target as PodcastPlayerViewModel).episodes.value?.getOrNull(param as Int)
             17 -> {

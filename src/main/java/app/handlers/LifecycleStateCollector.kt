@@ -15,7 +15,7 @@ class LifecycleStateCollector(private val app: AppLifecycleObserver) : suspend (
         app.downloadRepository.saveMedia()
         // With a stored PNR, its credits and trip are refreshed. Without one, stored PNRs are
         // cleared.
-        if (app.pnrViewModel.loadSession().pnr != null) {
+        if (app.pnrViewModel.loadSession().actualPnr != null) {
             val viewModel = app.pnrViewModel
             viewModel.refreshCredits(
                 PnrUpdateTask(viewModel, null),
