@@ -1,0 +1,70 @@
+package app.auth3
+
+import app.auth.AuthException
+import app.cid.TokenService
+import com.google.android.gms.internal.mlkit_vision_face_bundled.o9_2
+import com.tornetec.android.afpress.R
+import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.cpp.LicenseManager
+import com.tornetec.android.internalapis.common.InternalApisConfig
+import com.tornetec.android.internalapis.common.helper.TravelConfigProvider
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import storage.TokenStorage
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The travel API's token lifecycle through AuthManager and the token service, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AuthManagerTest {
+
+    @get:Rule
+    val server = StandInServerRule()
+
+    /** A one-time code from the stand-in's sign-in page, as the sign-in web view receives it. */
+    private fun signInCode(baseUrl: String): String {
+        val client = OkHttpClient.Builder().followRedirects(false).build()
+        val form = FormBody.Builder().add("username", "jean.dupont").add("password", "standin-pass").build()
+        client.newCall(Request.Builder().url(baseUrl + "login").post(form).build()).execute().use {
+            return it.header("Location")!!.substringAfter("code=").substringBefore('&')
+        }
+    }
+
+    @Test
+    fun signInWithCodeThenRefreshThenRevoke() = runBlocking {
+        val application = RuntimeEnvironment.getApplication()
+        val baseUrl = application.getString(R.string.api_domain)
+        // As InternalApisConfig.initialize installs them, without the API components it also sets up.
+        InternalApisConfig.baseUrl = baseUrl
+        AuthManager.loginSharedPreferences = TokenStorage(application)
+        o9_2.v = TokenService(TravelConfigProvider(), AuthCredentials(LicenseManager.travelApiKey(), LicenseManager.travelApiSecret(), ""))
+        val code = signInCode(baseUrl)
+
+        val signedIn = AuthManager.refreshToken(code)
+        assertEquals("110000000001", signedIn.customerId)
+        assertTrue(signedIn.accessToken.isNotEmpty())
+
+        val refreshed = AuthManager.refreshIfExpired(true)
+        assertNotEquals(signedIn.accessToken, refreshed.accessToken)
+        assertEquals("110000000001", AuthManager.customerId)
+
+        AuthManager.logout()
+        assertEquals("", AuthManager.accessToken.accessToken)
+        // The revoked session's refresh token is refused: 400 invalid_grant maps to status 3.
+        try {
+            o9_2.j(refreshed)
+            fail()
+        } catch (e: AuthException) {
+            assertEquals(3, e.exceptionType)
+        }
+    }
+}
