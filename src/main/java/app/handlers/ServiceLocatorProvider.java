@@ -5,7 +5,9 @@ import app.data.MediaRepository;
 import app.download.AppErrorPresenter;
 import app.download.LanguagePreferences;
 import app.download.MediaDownloader;
+import app.download.NetworkStatus;
 import app.download.PnrViewModel;
+import app.download.PressViewModel;
 import app.download.WarningViewModel;
 
 import app.function.NoArgAction;
@@ -66,7 +68,7 @@ public final class ServiceLocatorProvider extends Lazy implements NoArgAction {
             case 15:
                 return koinScope.get(null, ClassReferenceFactory.classOf(AppErrorPresenter.class));
             case 16:
-                return koinScope.get(null, ClassReferenceFactory.classOf(PodcastMediaService.class));
+                return koinScope.get(null, ClassReferenceFactory.classOf(MediaRepository.class));
             case 17:
                 return koinScope.get(null, ClassReferenceFactory.classOf(MediaRepository.class));
             case 18:
@@ -80,13 +82,13 @@ public final class ServiceLocatorProvider extends Lazy implements NoArgAction {
             case 22:
                 return koinScope.get(null, ClassReferenceFactory.classOf(PnrViewModel.class));
             case 23:
-                return koinScope.get(null, ClassReferenceFactory.classOf(MediaRepository.class));
+                return koinScope.get(null, ClassReferenceFactory.classOf(PressViewModel.class));
             case 24:
-                return koinScope.get(null, ClassReferenceFactory.classOf(MediaDownloader.class));
+                return koinScope.get(null, ClassReferenceFactory.classOf(NetworkStatus.class));
             case 25:
-                return koinScope.get(null, ClassReferenceFactory.classOf(PodcastMediaService.class));
+                return koinScope.get(null, ClassReferenceFactory.classOf(MediaRepository.class));
             case 26:
-                return koinScope.get(null, ClassReferenceFactory.classOf(MediaExpirationManager.class));
+                return koinScope.get(null, ClassReferenceFactory.classOf(AppRepository.class));
             case 27:
                 return koinScope.get(null, ClassReferenceFactory.classOf(MediaExpirationManager.class));
             case 28:
