@@ -1,8 +1,10 @@
 package app.ui4;
 
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.a1_2;
 import androidx.fragment.app.a_2;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 import app.checks.NullChecks;
 import app.pager.BasePagerAdapter;
 
-import app.graphics.RectHighlight;
+import core.RectHighlight;
 
 /**
  * Pager adapter over a fixed list of fragment and title pairs. Each page's fragment is tagged by
@@ -37,8 +39,8 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
      * In each pair, first must be a fragment and second a String title, or a ClassCastException
      * follows. Argument order fixes the page positions.
      */
-    public FragmentTabAdapter(s0_2 fragmentManager, RectHighlight... itemTabs) {
-        this.fragmentManager = fragmentManager;
+    public FragmentTabAdapter(FragmentManager fragmentManager, RectHighlight... itemTabs) {
+        this.fragmentManager = new s0_2(fragmentManager);
         this.currentTransaction = null;
         this.fragments = new ArrayList();
         this.titles = new ArrayList();
@@ -64,7 +66,7 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
         // A fragment with no manager is skipped.
         if (position >= getCount()) {
             a0_2 fragment = (a0_2) obj;
-            s0_2 fragmentManager = fragment.getFragmentManager();
+            FragmentManager fragmentManager = fragment.getFragmentManager();
             if (fragmentManager != null) {
                 transaction = new a_2(fragmentManager);
             } else {
@@ -80,7 +82,7 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
     }
 
     @Override // BasePagerAdapter
-    public final void finishUpdate() {
+    public final void finishUpdate(ViewGroup viewGroup) {
         a_2 transaction = this.currentTransaction;
         if (transaction != null) {
             // Guards against a nested finishUpdate during the commit. The flag is reset on both
@@ -135,7 +137,7 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
         }
         long itemId = position;
         // Reuse a fragment already added under this pager's tag.
-        a0_2 fragment = manager.D("android:switcher:" + viewGroup.getId() + ":" + itemId);
+        a0_2 fragment = (a0_2) manager.D("android:switcher:" + viewGroup.getId() + ":" + itemId);
         if (fragment != null) {
             a_2 current = this.currentTransaction;
             current.getClass();
@@ -164,15 +166,16 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
     }
 
     @Override // BasePagerAdapter
-    public final void restoreState() {
+    public final void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override // BasePagerAdapter
-    public final void saveState() {
+    public final Parcelable saveState() {
+        return null;
     }
 
     @Override // BasePagerAdapter
-    public final void setPrimaryItem(ViewGroup viewGroup, Object obj) {
+    public final void setPrimaryItem(ViewGroup viewGroup, int position, Object obj) {
         NullChecks.checkParameter(viewGroup, "container");
         NullChecks.checkParameter(obj, "object");
         a0_2 fragment = (a0_2) obj;

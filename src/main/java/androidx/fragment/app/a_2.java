@@ -11,12 +11,22 @@ import androidx.lifecycle.Lifecycle;
 public final class a_2 {
     final BackStackRecord record;
 
+    /** Set by c: the transaction goes to the back stack (the record's mAddToBackStack). */
+    public boolean g;
+
+    /** Cleared before a commit-now (the record's mAllowAddToBackStack). */
+    public boolean h = true;
+
+    /** The manager the transaction runs on. */
+    public final s0_2 q;
+
     public a_2(s0_2 fragmentManager) {
-        this(fragmentManager.manager);
+        this.q = fragmentManager;
+        this.record = new BackStackRecord(fragmentManager.manager);
     }
 
     public a_2(FragmentManager fragmentManager) {
-        this.record = new BackStackRecord(fragmentManager);
+        this(new s0_2(fragmentManager));
     }
 
     public final void b(a1_2 op) {
@@ -25,6 +35,7 @@ public final class a_2 {
 
     public final void c(String name) {
         record.addToBackStack(name);
+        g = true;
     }
 
     public final int e(boolean allowStateLoss) {
