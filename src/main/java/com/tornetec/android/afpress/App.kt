@@ -5,7 +5,6 @@ import android.content.ComponentCallbacks2
 import androidx.lifecycle.ProcessLifecycleOwner
 import campaign.CampaignSdk
 import app.error.CategoryEnum
-import app.data.AppRepository as SessionRepository
 import app.download.DownloadController
 import app.download.ErrorHandler
 import app.download.MediaExpirationManager
