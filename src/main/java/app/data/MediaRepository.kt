@@ -27,7 +27,7 @@ import org.koin.core.component.inject
 class MediaRepository(@JvmField val application: Application) : KoinComponent {
 
     private val podcastDao: PodcastDaoImpl by inject()
-    private val listingDao: SongDao by inject()
+    val listingDao: SongDao by inject()
     private val pressDao: PressDaoImpl by inject()
     private val videoDao: VideoDaoImpl by inject()
 

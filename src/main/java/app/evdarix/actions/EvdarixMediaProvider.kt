@@ -82,7 +82,7 @@ class EvdarixMediaProvider(
         ParserConfigurationException::class,
         SAXException::class
     )
-    override fun openMedia(media: IDownloadable, extras: MediaExtras?) {
+    override fun openPlayer(media: IDownloadable, extras: MediaExtras?) {
         // Any other IDownloadable throws ClassCastException.
         media as Episode
         // The last page is stored under episodeId, and 0 is used when none was saved.
@@ -92,7 +92,7 @@ class EvdarixMediaProvider(
             showReaderTutorials = true
             textToSpeechEnabled = true
             textToSpeechPreferredLanguage = media.speechLanguage()
-            printEnabled = false
+            isPrintEnabled = false
         }
         val readerDataSource = XmlPdfReaderDataSource(readerSettings)
 

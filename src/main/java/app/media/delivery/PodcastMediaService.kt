@@ -28,7 +28,9 @@ import java.io.File
 import java.util.Date
 import java.util.Locale
 
-class PodcastMediaService(override val application: Application) : DownloadQueue {
+class PodcastMediaService(private val application: Application) : DownloadQueue {
+
+    override fun getApplication(): Application = application
 
     private val podcastsCache: Lazy<AppRepository> = inject<AppRepository>()
 
@@ -114,7 +116,7 @@ class PodcastMediaService(override val application: Application) : DownloadQueue
      * Both a failed request and a null podcast list raise DownloadException, and only the first
      * carries the cause.
      */
-    override suspend fun fetchPodcasts(): List<Podcast> {
+    override suspend fun fetchAllMedia(): List<Podcast> {
         var podcasts = try {
             api.fetchCatalog()
         } catch (e: Exception) {
@@ -143,7 +145,7 @@ class PodcastMediaService(override val application: Application) : DownloadQueue
     /**
      * Deletes recursively, and an absent path is a no-op.
      */
-    override fun deleteDownload(media: MediaItem) {
+    override fun deleteDownloadedFile(media: MediaItem) {
         media as Podcast
         File(MediaPathResolver.resolvePath(this, media.type, media.podcastId))
             .also { if (it.exists()) it.deleteRecursively() }

@@ -31,7 +31,7 @@ class VideoDetailActivity : MediaDetailActivity<BaseArticleBinding, VideoDetailV
 
         // The observer is registered only after the views are set up, so the first emission finds
         // them bound.
-        this.viewModel.mediaDetail.observe(this, VideoDetailObserver(this, 0))
+        this.viewModel.mediaLiveData.observe(this, VideoDetailObserver(this, 0))
     }
 
     companion object {

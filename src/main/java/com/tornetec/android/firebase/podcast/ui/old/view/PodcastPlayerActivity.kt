@@ -24,6 +24,7 @@ import databinding.ActivityPodcastPlayerBinding
 import app.episode.Song
 import j4.MediaType
 import app.ui4.FragmentTabAdapter
+import androidx.fragment.app.s0_2
 import app.podcast.player.MediaControllerHolder
 import app.podcast.player.MediaSessionBinder
 import app.podcast.player.PagerChangeListener
@@ -205,7 +206,7 @@ class PodcastPlayerActivity : AppCompatActivity() {
         // no pages.
         if(binding.viewPager.adapter == null){
             val supportFragmentManager = supportFragmentManager
-            val fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager)
+            val fragmentTabAdapter = FragmentTabAdapter(s0_2(supportFragmentManager))
             val fragments = songs.mapIndexed { index, _ ->
                 val args = arrayOf<Pair<String, Any?>>(Pair("index", index))
                 val instanceOf = PodcastPlayerFragment::class.java.newInstance()
