@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * modes update the combined selected medias. Entries are keyed by rubricId, so a later report for
  * the same rubric replaces the earlier one.
  */
-public final class SelectionStateUpdater extends Lambda implements jh.b_2 {
+public final class SelectionStateUpdater extends Lambda<Object> implements jh.b_2 {
     public final int mode;
     public final ArticleNativeBaseHolder holder;
     public final Rubric rubric;

@@ -127,11 +127,11 @@ class PodcastMediaService(private val application: Application) : DownloadQueue 
         // rubric.
         podcastsCache.value.getConfig()?.let {
             if (!it.isPodcastMindEnable) {
-                podcasts = podcasts.filter { podcast -> podcast.rubrics.map { key -> key.first }.let { list -> Rubric.MEDITATION !in list } }
+                podcasts = podcasts.filter { podcast -> podcast.rubrics.map { key -> (key as Pair<*, *>).first }.let { list -> Rubric.MEDITATION !in list } }
             }
 
             if (!it.isPodcastAFMusicEnable) {
-                podcasts = podcasts.filter { podcast -> podcast.rubrics.map { key -> key.first }.let { list -> Rubric.MUSIC !in list } }
+                podcasts = podcasts.filter { podcast -> podcast.rubrics.map { key -> (key as Pair<*, *>).first }.let { list -> Rubric.MUSIC !in list } }
             }
         }
 
