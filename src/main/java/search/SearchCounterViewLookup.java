@@ -27,7 +27,7 @@ public final class SearchCounterViewLookup extends k_2 implements a_2 {
             case 0:
                 return (TextView) this.view.findViewById(R.id.counter);
             default:
-                return (TextView) this.view.findViewById(R.id.label);
+                return (TextView) this.view.findViewById(R.id.title);
         }
     }
 

@@ -32,9 +32,9 @@ public final class SearchEmptyViewLookup extends k_2 implements a_2 {
     public final TextView getTextView() {
         switch (kind) {
             case 0:
-                return (TextView) this.view.findViewById(R.id.search_empty_description);
+                return (TextView) this.view.findViewById(R.id.or_summary_search_results_empty_description);
             default:
-                return (TextView) this.view.findViewById(R.id.search_empty_title);
+                return (TextView) this.view.findViewById(R.id.or_summary_search_results_empty_title);
         }
     }
 
@@ -48,9 +48,9 @@ public final class SearchEmptyViewLookup extends k_2 implements a_2 {
             case 0:
                 return getTextView();
             case 1:
-                return (ImageView) this.view.findViewById(R.id.search_empty_icon);
+                return (ImageView) this.view.findViewById(R.id.or_summary_search_results_empty_image);
             case 2:
-                return (Button) this.view.findViewById(R.id.search_empty_retry);
+                return (Button) this.view.findViewById(R.id.or_summary_search_result_viewer_retry);
             default:
                 return getTextView();
         }

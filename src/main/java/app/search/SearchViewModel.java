@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import app.assets.AssetsRepository;
 import app.mlkit.logging.Intrinsics;
-import app.summary.ArticleSummaryModel;
+import app.summary2.model.ArticleSummaryModel;
 import app.summary2.SummaryType;
 import app.text.StringSplitter;
 

@@ -1,6 +1,6 @@
 package app.summary2;
 
-import model.ArticleContentItem;
+import app.content.ArticleContentItem;
 
 /**
  * Rubric list entry whose content type is a RubricType value.

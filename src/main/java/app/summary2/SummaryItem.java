@@ -1,6 +1,6 @@
 package app.summary2;
 
-import model.ArticleContentItem;
+import app.content.ArticleContentItem;
 
 public abstract class SummaryItem extends ArticleContentItem {
     /**

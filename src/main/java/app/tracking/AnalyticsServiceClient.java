@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.common.Checks;
+import common.Checks;
 import app.config.ConnectionConfig;
 import app.connection.ServiceRegistry;
 

@@ -3,7 +3,7 @@ package app.tracking;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.common.Checks;
+import common.Checks;
 import app.mlkit.logging.PixieParser;
 import app.types.PixieContext;
 

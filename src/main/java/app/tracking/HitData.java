@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.common.Checks;
+import common.Checks;
 
 import java.util.HashMap;
 import java.util.Map;

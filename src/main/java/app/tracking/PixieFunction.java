@@ -2,7 +2,7 @@ package app.tracking;
 
 import android.net.Uri;
 
-import app.common.Checks;
+import common.Checks;
 import app.lazy.Assertions;
 import app.mlkit.logging.ComparisonUtils;
 import app.mlkit.logging.ViewUtils;

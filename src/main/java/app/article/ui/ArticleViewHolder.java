@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.s1_2;
 
 import app.assets.UiThreadListener;
-import app.lazyvalue.ArticleAdapterLazy;
+import stdlib.ArticleAdapterLazy;
 import app.mlkit.logging.Intrinsics;
 
 public final class ArticleViewHolder extends s1_2 {
