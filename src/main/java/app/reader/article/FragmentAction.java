@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Type 0 finishes the activity, type 1 returns the fragment's navVisible, and any other type hides
  * the personalize panel and reports settings.
  */
-public final class FragmentAction extends Lambda implements NoArgAction {
+public final class FragmentAction extends Lambda<Object> implements NoArgAction {
     public final int type;
     public final ArticleSettingsFragment fragment;
 

@@ -5,7 +5,7 @@ import app.function.NoArgAction;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemFactory extends Lambda implements NoArgAction {
+public final class ItemFactory extends Lambda<Object> implements NoArgAction {
     public static final ItemFactory INSTANCE = new ItemFactory();
 
     public ItemFactory() {

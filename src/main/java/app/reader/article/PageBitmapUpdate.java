@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** Shows the page bitmap with its page indicator and brings the page card into view. */
-public final class PageBitmapUpdate extends Lambda implements NoArgAction {
+public final class PageBitmapUpdate extends Lambda<Object> implements NoArgAction {
     public final ArticlesFragment fragment;
     public final ObjectRef bitmapHolder;
     public final int pageIndex;
