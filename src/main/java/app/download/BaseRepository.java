@@ -2,7 +2,7 @@ package app.download;
 
 import coroutines.AppDispatchers;
 import coroutines.CoroutineContext;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import factories.ClientFactory;
 
@@ -67,8 +67,8 @@ public abstract class BaseRepository implements KoinComponent {
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return FlowKt.globalKoin();
+    public final org.koin.core.Koin getKoin() {
+        return FlowKt.globalKoin().koin;
     }
 
     /**

@@ -21,9 +21,9 @@ import java.util.Set;
 import app.di2.KoinComponent;
 import koin.KoinContainer;
 
-import prefs.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
-import support.CapacityUtils;
+import p9.MapCapacities;
 
 import text.StringSplitter;
 
@@ -38,7 +38,7 @@ public final class LanguagePreferences implements KoinComponent {
 
     public LanguagePreferences(Application application) {
         KotlinIntrinsics.checkNotNullParameter(application, "application");
-        this.preferences = PreferenceHelper.getDefaultSharedPreferences(application);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(application);
         // The live data starts with whatever is stored when this object is created.
         this.languages = new androidx.lifecycle.q0_2(loadLanguages());
     }
@@ -51,8 +51,8 @@ public final class LanguagePreferences implements KoinComponent {
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return FlowKt.globalKoin();
+    public final org.koin.core.Koin getKoin() {
+        return FlowKt.globalKoin().koin;
     }
 
     /**
@@ -65,7 +65,7 @@ public final class LanguagePreferences implements KoinComponent {
         Locale locale = Locale.getDefault();
         KotlinIntrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         strArr[0] = localeTag(locale);
-        HashSet<String> hashSet2 = new HashSet<>(CapacityUtils.mapCapacity(1));
+        HashSet<String> hashSet2 = new HashSet<>(MapCapacities.mapCapacity(1));
         ArrayUtils.addAll(hashSet2, strArr);
         Set<String> stringSet = this.preferences.getStringSet(LANGUAGES, hashSet2);
         List createListBuilder;
@@ -115,7 +115,7 @@ public final class LanguagePreferences implements KoinComponent {
             arrayList.add(localeTag(locale));
         }
         // Duplicate tags collapse in the set, and the list order is not kept.
-        HashSet<String> hashSet = new HashSet<>(CapacityUtils.mapCapacity(IterablesKt.collectionSizeOrDefault((List) arrayList, 12)));
+        HashSet<String> hashSet = new HashSet<>(MapCapacities.mapCapacity(IterablesKt.collectionSizeOrDefault((List) arrayList, 12)));
         ArticleContentsUtils.toCollection((Iterable) arrayList, hashSet);
         edit.putStringSet(LANGUAGES, hashSet);
         edit.apply();

@@ -166,25 +166,24 @@ class PressViewModel: BaseRepository() {
         podcastsRemoved.takeIf { it.isNotEmpty() }?.run {
             forEach { podcast ->
                 getDatabase().run {
-                    val episodes = listingDao().getSongsByPodcastId(podcast.podcastId)
-                    listingDao().deleteAll(episodes)
+                    val episodes = listingDao.getSongsByPodcastId(podcast.podcastId)
+                    listingDao.deleteAll(episodes)
                 }
             }
-            getDatabase().pressDao().deleteAll(this)
+            getDatabase().podcastDao.deleteAll(this)
         }
         pressesRemoved.takeIf { it.isNotEmpty() }
-            ?.run { getDatabase().mediaDao().deleteAll(this) }
+            ?.run { getDatabase().pressDao.deleteAll(this) }
         podcastsShowsRemoved.takeIf { it.isNotEmpty() }
-            ?.run { getDatabase().podcastDao().deleteAll(this) }
+            ?.run { getDatabase().videoDao.deleteAll(this) }
         // The incoming catalog is saved last, after archived and removed rows are handled.
         getDatabase().saveMedia(addedOrUpdated)
     }
 
     internal suspend fun reloadPresses(remote: List<Locale>) {
         val locales = getDatabase()
-            .mediaDao()
-            .fetchAll()
-            .map { it.languages }
+            .getMedia(MediaType.PRESS)
+            .map { it.items }
         // Example: stored languages {fr, en}, remote [fr, de], saved [fr, en] gives localToRemove
         // [en], removedStates [de], result [de, fr].
         val localToRemove = locales.flatten().distinct().filter { it !in remote }

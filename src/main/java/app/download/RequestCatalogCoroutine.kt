@@ -11,7 +11,7 @@ class RequestCatalogCoroutine(private val repository: PressViewModel, private va
         // merging below happens for every type.
         if ((mediaType == MediaType.MAGAZINE) || (mediaType == MediaType.NEWSPAPER) || (mediaType == MediaType.PRESS)) {
             repository.reloadPresses(
-                zg.p_2.V(items.map { it.items }.flatten()),
+                zg.p_2.V(items.map { it.items }.flatten()) as List<java.util.Locale>,
             )
         }
         repository.mergeCatalog(items, mediaType)
