@@ -4,20 +4,15 @@ import android.app.Application
 import app.episode.MediaItem
 import org.koin.core.component.KoinComponent
 
-/**
- * A media service (press through the press provider, podcasts through the podcast service), as
- * the press view model and the download controller call it: catalogue, checks before opening,
- * opening and deleting a downloaded file.
- */
+/** A media service (press issues, podcasts): fetches its catalogue, opens, checks and deletes its media. */
 interface DownloadQueue : KoinComponent {
-
-    val application: Application
-
-    suspend fun fetchAllMedia(): List<MediaItem>
+    fun getApplication(): Application
 
     fun checkMedia(media: MediaItem)
 
     fun openPlayer(media: MediaItem, extras: WarningRequest?)
+
+    suspend fun fetchAllMedia(): List<MediaItem>
 
     fun deleteDownloadedFile(media: MediaItem)
 }

@@ -1,9 +1,9 @@
 package app.rubric
 
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
 
-/** What a screen hands to a media service to open a media: the activity, under "ACTIVITY". */
-class WarningRequest(activity: FragmentActivity) : HashMap<String, Any?>() {
+/** The extras handed to a media service when a media is opened: the calling activity under "ACTIVITY". */
+class WarningRequest(activity: Activity) : HashMap<String, Any>() {
     init {
         put("ACTIVITY", activity)
     }
