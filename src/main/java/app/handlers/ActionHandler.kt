@@ -16,7 +16,7 @@ import com.tornetec.android.afpress.ui.media.detail.podcast.PodcastDetailActivit
 import com.tornetec.android.afpress.ui.media.detail.video.VideoDetailActivity
 import com.tornetec.android.afpress.ui.media.list.magazine.MagazineListFragment
 import com.tornetec.android.afpress.ui.media.list.newspaper.NewspaperListFragment
-import com.tornetec.android.core.data.model.media.Media
+import app.episode.Media
 import com.evdarix.onereader.data.article.TextToPlayState
 import com.evdarix.onereader.data.error.ReaderError
 import com.evdarix.onereader.feature.base.view.OrTextView
@@ -27,6 +27,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import modules.ModuleDefinition
 import app.restore.SelectableViewHolder
+import app.booking.Credit
 import app.booking.Pnr
 import app.booking.Session
 import app.booking.User
@@ -40,13 +41,14 @@ import app.login.LoginViewModel
 import app.mapping.MediaTypeMapper
 import app.media.pager.MediaPagerViewModel
 import j4.MediaType
-import app.navigation.ActivityLauncher
+import yj.ActivityLauncher
 import app.episode.Podcast
 import app.podcast.detail.PodcastPrefetchViewModel as PodcastDetailViewModel
 import app.podcast.player.PodcastPlayerViewModel
 import app.query.MediaSort
 import app.restore.SelectableAdapter as SelectableListAdapter
 import app.sync.CompletionSignal
+import app.sync.complete
 import app.trip.TripFragment
 import app.trip.TripViewModel
 import app.tts.TtsStateUpdate
@@ -101,7 +103,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
                 val session = param as Session
                 val mediaType = target as MediaType
                 // Null when the session has no credit of the matching type.
-                session.credits.firstOrNull { it.type == MediaTypeMapper.creditTypeOf(mediaType) }
+                session.credits.firstOrNull { (it as Credit).type == MediaTypeMapper.creditTypeOf(mediaType) }
             }
             6 -> {
                 val viewModel = target as MediaDetailViewModel<*>
@@ -110,7 +112,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
             9 -> {
                 // A null podcast is queried with an empty id rather than skipped.
                 val podcast = param as Podcast?
-                (target as PodcastDetailViewModel).repository.songDao().getSongsByPodcastId(podcast?.id ?: "")
+                (target as PodcastDetailViewModel).mediaRepository.listingDao.getSongsByPodcastId(podcast?.id ?: "")
             }
             7 -> {
                 val (mediaType, id) = param as Pair<*, *>
@@ -254,12 +256,12 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
             11 -> ((target as TripFragment).viewModel as TripViewModel).reload()
             13 -> {
                 val fragment = target as MagazineListFragment
-                ActivityLauncher.launch(fragment.baseActivity, Intent(context, LanguagesActivity::class.java))
+                ActivityLauncher.launch(fragment.baseActivity(), Intent(context, LanguagesActivity::class.java))
             }
             else -> {
                 // Kind 14 ends up here.
                 val fragment = target as NewspaperListFragment
-                ActivityLauncher.launch(fragment.baseActivity, Intent(context, LanguagesActivity::class.java))
+                ActivityLauncher.launch(fragment.baseActivity(), Intent(context, LanguagesActivity::class.java))
             }
         }
     }
