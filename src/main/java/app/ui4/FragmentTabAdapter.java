@@ -39,8 +39,8 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
      * In each pair, first must be a fragment and second a String title, or a ClassCastException
      * follows. Argument order fixes the page positions.
      */
-    public FragmentTabAdapter(FragmentManager fragmentManager, RectHighlight... itemTabs) {
-        this.fragmentManager = new s0_2(fragmentManager);
+    public FragmentTabAdapter(s0_2 fragmentManager, RectHighlight... itemTabs) {
+        this.fragmentManager = fragmentManager;
         this.currentTransaction = null;
         this.fragments = new ArrayList();
         this.titles = new ArrayList();

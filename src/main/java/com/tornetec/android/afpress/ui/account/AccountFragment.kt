@@ -16,6 +16,7 @@ import account.ViewModelLazyProvider
 import analytics.AnalyticsTracker
 import app.ui4.FragmentHost
 import app.ui4.FragmentTabAdapter
+import androidx.fragment.app.s0_2
 import com.tornetec.android.afpress.R
 import com.tornetec.android.debug.MainDebugActivity
 import com.bumptech.glide.c_2
@@ -89,7 +90,7 @@ class AccountFragment : FragmentHost<AccountViewModel, TabLayoutBinding>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
         (mainViewModel.value as MainViewModel).pendingState.l(null)
-        val adapter = FragmentTabAdapter(childFragmentManager)
+        val adapter = FragmentTabAdapter(s0_2(childFragmentManager))
 
         // Tabs: profile and settings, each with its title
         val pages = arrayOf(
