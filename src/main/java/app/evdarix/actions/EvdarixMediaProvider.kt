@@ -33,6 +33,8 @@ import org.koin.core.component.inject
 import org.xml.sax.SAXException
 import app.data.AppRepository
 import app.data.MediaRepository
+import app.evdarix.api.CatalogService
+import app.evdarix.api.TicketCategoryService
 import retrofit2.Response
 import ticket.PressTicketEntity
 import app.error.CategoryEnum
@@ -53,7 +55,8 @@ class EvdarixMediaProvider(
     private val application: Application
 ) : DownloadQueue {
 
-    private val evdarixApiLazy: Lazy<EvdarixApi> = inject()
+    val databaseLazy: Lazy<CatalogService> = inject()
+    val readerLazy: Lazy<TicketCategoryService> = inject()
     private val evdarixDatabaseLazy: Lazy<EvdarixDatabase> = inject()
     private val pressLazy: Lazy<MediaRepository> = inject()
     val settingsRepositoryLazy: Lazy<AppRepository> = inject()
@@ -64,6 +67,7 @@ class EvdarixMediaProvider(
      * concurrent calls.
      */
     private val requestId = AtomicInteger(0)
+    val requestCounter get() = requestId
 
     /**
      * Both must be set before any ticket request, or reading them throws
@@ -188,7 +192,7 @@ class EvdarixMediaProvider(
     suspend fun List<CategoryResponse>.fetch(): List<Episode> {
         // The cast checks only the class, and the element type is erased, so it is not verified
         // here.
-        val response = executeRequest { evdarixApiLazy.value.getPublications() } as MultipleResultResponse<PublicationResponse>
+        val response = executeRequest { fetchCatalogAction() } as MultipleResultResponse<PublicationResponse>
         val evdarixSettings = settingsRepositoryLazy.value.getEvdarixSettings()
         return buildMediaItems(
             fmdReady = evdarixSettings?.fmdReady ?: false,
@@ -200,7 +204,7 @@ class EvdarixMediaProvider(
     }
 
     suspend fun fetchMultipleResult(): List<CategoryResponse> {
-        val response = executeRequest { evdarixApiLazy.value.getCategories() } as MultipleResultResponse<CategoryResponse>
+        val response = executeRequest { fetchCategoryAction() } as MultipleResultResponse<CategoryResponse>
         return response.value
     }
 
@@ -238,7 +242,7 @@ class EvdarixMediaProvider(
                 data = request
             )
         }
-        val ticketResponse = executeRequest { evdarixApiLazy.value.getTicket(ticketRequest) } as SingleResultResponse<*>
+        val ticketResponse = executeRequest { fetchContextAction(ticketRequest) } as SingleResultResponse<*>
         // The raw value is returned, so callers must cast it themselves.
         return ticketResponse.value
     }
@@ -262,7 +266,7 @@ class EvdarixMediaProvider(
                 method = "renew",
                 data = ticketRequest
             )
-            val ticketResponse = executeRequest { evdarixApiLazy.value.getTicket(contextRequest) } as SingleResultResponse<*>
+            val ticketResponse = executeRequest { sendContextAction(contextRequest) } as SingleResultResponse<*>
             // This throws ClassCastException if the result is not a TicketResponse.
             val ticket = ticketResponse.value as TicketResponse
             return ticket.id
