@@ -37,9 +37,9 @@ public final class PublicationFeedSource extends ArityFunction implements UnaryA
             case 0:
                 // MediaFilter gets mode 1 for magazines and mode 2 for newspapers. Both branches
                 // pass the same flag and trailing arguments.
-                return ViewUtils.map(MediaRepository.observeMedia(repository, MediaType.MAGAZINE, null, null, Boolean.FALSE, items, null, null, null, 230), new MediaFilter(application, 1));
+                return ViewUtils.map(repository.observeMedia(MediaType.MAGAZINE, null, null, Boolean.FALSE, items, null, null, null), new MediaFilter(application, 1));
             default:
-                return ViewUtils.map(MediaRepository.observeMedia(repository, MediaType.NEWSPAPER, null, null, Boolean.FALSE, items, null, null, null, 230), new MediaFilter(application, 2));
+                return ViewUtils.map(repository.observeMedia(MediaType.NEWSPAPER, null, null, Boolean.FALSE, items, null, null, null), new MediaFilter(application, 2));
         }
     }
 

@@ -13,11 +13,10 @@ import j4.MediaType;
 
 public final class PublicationViewModel extends MediaViewModel {
     public PublicationViewModel(Application application, MediaRepository mediaRepository, LanguagePreferences preferencesManager) {
+        // Both the main feed and the rubric mapper use kind 0, which matches MediaType.MAGAZINE.
+        super(application, MediaType.MAGAZINE, ViewUtils.switchMap(preferencesManager.languages, new PublicationFeedSource(mediaRepository, application, 0)), new RubricFeedMapper(preferencesManager, mediaRepository, 0));
         NullChecks.checkParameter(application, "application");
         NullChecks.checkParameter(mediaRepository, "mediaRepository");
         NullChecks.checkParameter(preferencesManager, "preferencesManager");
-        // All three arguments are null-checked first. Both the main feed and the rubric mapper use
-        // kind 0, which matches MediaType.MAGAZINE.
-        super(application, MediaType.MAGAZINE, ViewUtils.switchMap(preferencesManager.languages, new PublicationFeedSource(mediaRepository, application, 0)), new RubricFeedMapper(preferencesManager, mediaRepository, 0));
     }
 }

@@ -33,9 +33,9 @@ public final class TabFeedBuilder extends ArityFunction implements UnaryAction {
             case 0:
                 // The finder's kind follows the branch, 0 or 1. It throws for any item that lacks
                 // this rubric.
-                return MediaRepository.observeMedia(repository, MediaType.MAGAZINE, null, this.rubric, Boolean.FALSE, items, null, new UnaryAction[]{new FirstMatchFinder(this.rubric, 0), f1_2.P}, null, 162);
+                return repository.observeMedia(MediaType.MAGAZINE, null, this.rubric, Boolean.FALSE, items, null, new UnaryAction[]{new FirstMatchFinder(this.rubric, 0), f1_2.P}, null);
             default:
-                return MediaRepository.observeMedia(repository, MediaType.NEWSPAPER, null, this.rubric, Boolean.FALSE, items, null, new UnaryAction[]{new FirstMatchFinder(this.rubric, 1), f1_2.Q}, null, 162);
+                return repository.observeMedia(MediaType.NEWSPAPER, null, this.rubric, Boolean.FALSE, items, null, new UnaryAction[]{new FirstMatchFinder(this.rubric, 1), f1_2.Q}, null);
         }
     }
 
