@@ -46,7 +46,7 @@ public final class MapPageLoader implements PageLoader {
         properties = kPropertyArr;
     }
 
-    public static final String TAG = w_2.a(MapPageLoader.class).b();
+    public static final String TAG = w_2.a(MapPageLoader.class).getSimpleName();
     public final ConcurrentHashMap<Integer, PageLoaderState> statusMap = new ConcurrentHashMap();
     public final SynchronizedProperty readerError = new SynchronizedProperty(null);
     public final ConcurrentHashMap<Integer, String> filenameMap = new ConcurrentHashMap();
@@ -108,7 +108,7 @@ public final class MapPageLoader implements PageLoader {
                 // Listeners run only when the queue, filename and page number are all present.
                 // Otherwise they stay queued.
                 if (queue != null && (filename != null && page != null)) {
-                    ui2.invoke2(queue, filename, page);
+                    ui2.invoke(queue, filename, page);
                 }
 
                 // Log the page indexes loaded for each base filename.
