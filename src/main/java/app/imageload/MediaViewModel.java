@@ -103,7 +103,7 @@ public abstract class MediaViewModel extends androidx.lifecycle.a_2 implements f
         MediaItem mediaItem = (MediaItem) mediaLiveData.d();
         Credit credit = (Credit) mediaByType(mediaType).d();
         TrackingParams result = new TrackingParams();
-        boolean unlimited = credit != null && credit.unlimited;
+        boolean unlimited = credit != null && credit.isIllimited;
         result.put(
             "CREDITLIMITATION",
             unlimited ? "Unlimited" : "Limited"

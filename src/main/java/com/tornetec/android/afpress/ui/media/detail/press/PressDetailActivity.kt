@@ -91,7 +91,7 @@ class PressDetailActivity : MediaDetailActivity<FavoriteHeaderBinding, PressDeta
             task.i(ReviewRequestListener(reviewHelper))
         }
 
-        this.viewModel.mediaDetail.observe(
+        this.viewModel.mediaLiveData.observe(
             this,
             PressDetailObserver(this, 0)
         )
