@@ -10,6 +10,6 @@ class DownloadSaver(
      * This suspends until savePnr returns and passes the booking on unchanged.
      */
     suspend fun save() {
-        vm.savePnr(booking)
+        vm.repository.savePnr(booking)
     }
 }

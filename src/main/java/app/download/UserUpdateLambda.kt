@@ -1,6 +1,7 @@
 package app.download
 
 import com.tornetec.android.internalapis.afkl.user.UserClient
+import app.mlkit.logging.Preconditions
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,18 +14,18 @@ class UserUpdateLambda(private val viewModel: PnrViewModel) : suspend (Coroutine
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Check if current user exists
-        if (viewModel.getRepository().getUsers() == null) return
+        if (viewModel.repository.getUsers() == null) return
 
         // Fetch user data
-        q9.e6_2.a(viewModel, "Request user update")
+        Preconditions.checkNotNulls(viewModel, "Request user update")
 
-        val client: UserClient = viewModel.userClient.value
+        val client: UserClient = viewModel.userClient
         // If getUser throws, the repository update and the success log are both skipped.
         val result = client.getUser()
 
         // Update repository and log success
-        viewModel.getRepository().updateSegment(result)
+        viewModel.repository.saveUser(result)
 
-        q9.e6_2.a(viewModel,"Successfully update the user : $result")
+        Preconditions.checkNotNulls(viewModel,"Successfully update the user : $result")
     }
 }
