@@ -12,14 +12,14 @@ import com.tornetec.android.evdarix.data.EvdarixDatabase;
 import app.config.RemoteConfigInitializer;
 
 import app.data.AppRepository;
-import data.MediaRepository;
+import app.data.MediaRepository;
 
 import app.function.NoArgAction;
 
 import lambdas.ClassReferenceFactory;
 import lambdas.Lambda;
 
-import parsing.JsonParser;
+import app.json.JsonParser;
 
 import scope.KoinScope;
 
