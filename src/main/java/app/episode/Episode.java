@@ -158,7 +158,7 @@ public final class Episode extends MediaItem {
     }
 
     // Splits the id at the first "_" into the parts before and after it.
-    public final RectHighlight splitId() {
+    public final RectHighlight<String, String> splitId() {
         // The first part falls back to the whole id when there is no "_". For example, "abc_12_3"
         // splits into "abc" and "12_3".
         String id = this.episodeId;

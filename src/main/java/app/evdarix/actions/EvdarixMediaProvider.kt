@@ -40,7 +40,7 @@ import ticket.PressTicketEntity
 import app.error.CategoryEnum
 import j4.DownloadStatus
 import j4.MediaType
-import util.getMediaPath
+import app.mlkit.logging.MediaPathResolver.resolvePath as getMediaPath
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -220,26 +220,26 @@ class EvdarixMediaProvider(
             val request = TicketRequest(
                 authentication = authentication,
                 pointOfSale = evdarixPointOfSale,
-                id = ticketEntity.ticketId
+                ticketId = ticketEntity.ticketId
             )
             ContextRequest(
-                version = "2.0",
+                jsonRPC = "2.0",
                 id = (requestId.getAndIncrement()).toString(),
                 method = "renew",
-                data = request
+                params = request
             )
         } else {
             val request = TicketRequest(
                 authentication = authentication,
                 pointOfSale = evdarixPointOfSale,
                 format = "x-ml-pdf",
-                id_manifestation = media.splitId().second
+                issueId = media.splitId().second
             )
             ContextRequest(
-                version = "2.0",
+                jsonRPC = "2.0",
                 id = (requestId.getAndIncrement()).toString(),
                 method = "create",
-                data = request
+                params = request
             )
         }
         val ticketResponse = executeRequest { fetchContextAction(ticketRequest) } as SingleResultResponse<*>
@@ -258,13 +258,13 @@ class EvdarixMediaProvider(
             val ticketRequest = TicketRequest(
                 authentication = authentication,
                 pointOfSale = evdarixPointOfSale,
-                id = ticketEntity.ticketId
+                ticketId = ticketEntity.ticketId
             )
             val contextRequest = ContextRequest(
-                version = "2.0",
+                jsonRPC = "2.0",
                 id = contextId,
                 method = "renew",
-                data = ticketRequest
+                params = ticketRequest
             )
             val ticketResponse = executeRequest { sendContextAction(contextRequest) } as SingleResultResponse<*>
             // This throws ClassCastException if the result is not a TicketResponse.

@@ -1,0 +1,4 @@
+package model
+
+/** EvdarixMediaProvider's name for a media rubric. */
+typealias Rubric = app.episode.Rubric
