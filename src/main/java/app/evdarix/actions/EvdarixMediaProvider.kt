@@ -291,7 +291,7 @@ class EvdarixMediaProvider(
      * as the cause, a non-successful status has no cause, and a missing body or result carries the
      * error code and message, printed as "null" when absent.
      */
-    suspend fun executeRequest(action: suspend () -> Response<ContextResponse>): ResultResponse {
+    suspend fun executeRequest(action: suspend () -> Response<out ContextResponse<*>>): ResultResponse {
         val cEnum = CategoryEnum.EVDARIX_UNKNOWN
         val result = try {
             action()
