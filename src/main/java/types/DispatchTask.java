@@ -22,10 +22,8 @@ import java.util.List;
 import app.assets.AssetsRepository;
 import app.assets.ReaderResourceLoader;
 import app.assets.UiThreadListener;
-import boxes.BoxRenderer;
+import render.BoxRenderer;
 import callbacks.RequestCallback;
-import checker.LazyHolder;
-import checker.TypeRefiner;
 import app.mlkit.logging.Intrinsics;
 import collections.ArticleContentsUtils;
 import collections.CollectionsUtil;
@@ -36,20 +34,18 @@ import app.function.NoArgAction;
 import app.function.UnaryAction;
 import app.layout.CenterSmoothScroller;
 import loading.PageLoadedCallback;
-import model.TypeArgs;
-import options.CallbackHolder;
+import app.image2.ImageRequestCallback;
 import app.reader.page.PageActionCallback;
 import app.reader.page.PdfPageViewHolder;
 import reader.ReaderFragment;
 import runtime.BaseLambda;
 import runtime.BooleanRef;
-import sinks.IterableSink;
 import app.tiles.download.TileExecutor;
 import app.tiles.download.TileIdLabeler;
 import app.pdf.tiles.TileBounds;
 import app.reader4.ArticlesLoaded;
 import app.reader4.ReaderViewModel;
-import zoom.ZoomImageViewHolder;
+import images.ImagesProvider;
 
 /**
  * One lambda type for many jobs, selected by kind. What task and target hold depends on the kind.
@@ -79,7 +75,7 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
             }
             case 3: {
                 Bitmap bitmap = (Bitmap) target;
-                ((ZoomView) ((ZoomImageViewHolder) task).binding.zoomView).setImageBitmap(bitmap);
+                ((ZoomView) ((ImagesProvider) task).binding.zoomView).setImageBitmap(bitmap);
                 return;
             }
             case 4: {
@@ -94,7 +90,7 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
             case 5: {
                 // A failed scroll of the mini summary is ignored
                 try {
-                    ((ReaderFragment) task).miniSummaryLayoutManager.u0((CenterSmoothScroller) target);
+                    ((ReaderFragment) task).getMiniSummaryLayoutManager().startSmoothScroll((CenterSmoothScroller) target);
                 } catch (Throwable ignored) {
                 }
                 return;
@@ -104,20 +100,20 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
                 RalvaVelView zoomView = (RalvaVelView) pdfPageViewHolder.binding.zoomView;
                 List boxes = (List) target;
                 // Debug boxes stay off when no repository is attached.
-                AssetsRepository repository = zoomView.z;
-                BoxRenderer boxRenderer = new BoxRenderer(boxes, zoomView.C,
-                        repository != null ? ((ReaderResourceLoader) repository).readerConfig.getDebugBoxes() : false, zoomView.A,
+                AssetsRepository repository = zoomView.getAssetsRepository();
+                BoxRenderer boxRenderer = new BoxRenderer(boxes, zoomView.getSecondPage(),
+                        repository != null ? ((ReaderResourceLoader) repository).settings.getDebugBoxes() : false, zoomView.getLongPressEnabled(),
                         zoomView.getContext().getResources().getDimension(R.dimen.or_double_zoom_padding));
                 // The renderer is added before postInvalidate so the next draw includes it. The
                 // page action then runs on the UI thread.
-                zoomView.y.add(boxRenderer);
+                zoomView.getRenderers().add(boxRenderer);
                 zoomView.postInvalidate();
                 ThreadExtKt.runOnUiThread(new PageActionCallback(pdfPageViewHolder, 0));
                 return;
             }
             case 8: {
                 // With no listener attached, the error is dropped.
-                BaseListener listener = ((UiThreadListener) task).listener;
+                BaseListener listener = ((UiThreadListener) task).wrappedListener;
                 if (listener != null) {
                     listener.onFailure((ReaderError) target);
                 }
@@ -125,7 +121,7 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
             }
             case 9: {
                 // With no listener attached, the result is dropped.
-                BaseListener listener = ((UiThreadListener) task).listener;
+                BaseListener listener = ((UiThreadListener) task).wrappedListener;
                 if (listener != null) {
                     listener.onSuccessListener(target);
                 }
@@ -133,10 +129,10 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
             }
             case 10: {
                 ReaderViewModel readerViewModel = (ReaderViewModel) task;
-                boolean preload = readerViewModel.preloadNextPage;
+                boolean preload = readerViewModel.doublePage;
                 ReaderSession session = readerViewModel.session;
                 if (preload) {
-                    Product product = readerViewModel.productResult;
+                    Product product = readerViewModel.product;
                     if (product == null) {
                         Intrinsics.M("productResult");
                         throw null;
@@ -145,41 +141,41 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
                     // so the first page never triggers it. With 10 pages (last index 9) and
                     // current index 3, the page at index 4 is requested.
                     int lastIndex = product.getPages().size() - 1;
-                    int currentIndex = readerViewModel.currentPageIndex;
+                    int currentIndex = readerViewModel.pageIndex;
                     // Also loads the following page when one exists
                     if (lastIndex > currentIndex && currentIndex > 0) {
                         ((BooleanRef) target).s = true;
                         // The flag in target is set before the next page is requested. The current
                         // page's callback below receives the same flag.
-                        Product nextProduct = readerViewModel.productResult;
+                        Product nextProduct = readerViewModel.product;
                         if (nextProduct == null) {
                             Intrinsics.M("productResult");
                             throw null;
                         }
                         List<Page> pages = nextProduct.getPages();
-                        Page page = (Page) ArticleContentsUtils.getOrNull(readerViewModel.currentPageIndex + 1, pages);
+                        Page page = (Page) ArticleContentsUtils.getOrNull(readerViewModel.pageIndex + 1, pages);
                         if (page != null) {
                             int number = page.getNumber();
-                            AssetsRepository repository = session.getAssetsRepository$OneReader_release();
+                            AssetsRepository repository = session.getAssetsRepository();
                             RequestCallback callback = new RequestCallback(readerViewModel, 13);
-                            ((ReaderResourceLoader) repository).loadPage(number, callback);
+                            ((ReaderResourceLoader) repository).loadPdfFile(number, callback);
                         }
                     }
                 }
-                Product product = readerViewModel.productResult;
+                Product product = readerViewModel.product;
                 if (product == null) {
                     Intrinsics.M("productResult");
                     throw null;
                 }
                 List<Page> pages = product.getPages();
                 // An out-of-range current index yields no page, so nothing is loaded.
-                Page page = (Page) ArticleContentsUtils.getOrNull(readerViewModel.currentPageIndex, pages);
+                Page page = (Page) ArticleContentsUtils.getOrNull(readerViewModel.pageIndex, pages);
                 if (page != null) {
                     int number = page.getNumber();
                     BooleanRef loadedNext = (BooleanRef) target;
-                    AssetsRepository repository = session.getAssetsRepository$OneReader_release();
+                    AssetsRepository repository = session.getAssetsRepository();
                     PageLoadedCallback callback = new PageLoadedCallback(readerViewModel, loadedNext);
-                    ((ReaderResourceLoader) repository).loadPage(number, callback);
+                    ((ReaderResourceLoader) repository).loadPdfFile(number, callback);
                 }
                 return;
             }
@@ -209,7 +205,7 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
             // Kinds without their own case, including any unknown kind, call the stored callback
             // with target and TRUE.
             default: {
-                ((BinaryAction) ((CallbackHolder) task).callback).invoke(target, Boolean.TRUE);
+                ((BinaryAction) ((ImageRequestCallback) task).target).invoke(target, Boolean.TRUE);
                 return;
             }
         }
@@ -218,40 +214,8 @@ public final class DispatchTask extends BaseLambda implements NoArgAction {
     @Override
     public final Object invoke() {
         Unit unit = Unit.a;
-        int kind = this.kind;
-        Object payload = this.task;
-        Object target = this.target;
-        // Kinds 0, 1 and 6 return here and never reach runUiAction; every other kind goes there.
-        switch (kind) {
-            case 0:
-                return ((TypeRefiner) payload).refineType((TypeArgs) ((DeferredProvider) target).computation.invoke());
-            case 1:
-                List value = (List) ((LazyHolder) target).lazyTypes.getValue();
-                // A null lazy value counts as an empty list.
-                Iterable iterable = (Iterable) (value == null ? CollectionsUtil.EMPTY : value);
-                TypeRefiner refiner = (TypeRefiner) payload;
-                // Capacity is the source's size when known, else 10.
-                ArrayList destination = new ArrayList<>(IterablesKt.collectionSizeOrDefault(iterable, 10));
-                Iterator iterator = iterable.iterator();
-                while (iterator.hasNext()) {
-                    destination.add(((UnwrappedType) iterator.next()).Q0(refiner));
-                }
-                return destination;
-            case 6:
-                ((IterableSink) payload).consume((Iterable) (List) target);
-                return unit;
-        }
+        // Kinds 0, 1 and 6 were kotlin-reflect's type refinement, which this build leaves out.
         runUiAction();
         return unit;
-    }
-
-    /**
-     * Always builds kind 1: refine every type held by the lazy holder.
-     */
-    public DispatchTask(LazyHolder lazyHolder, TypeRefiner typeRefiner) {
-        super(0);
-        kind = 1;
-        target = lazyHolder;
-        task = typeRefiner;
     }
 }

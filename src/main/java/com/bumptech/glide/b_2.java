@@ -1,26 +1,32 @@
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.view.View;
 
-/** Glide under its minified name: f(view) gives the requests of the view's screen, n(model) starts one. */
+/**
+ * Glide (minified name): b(context).c(context) and e(context) are Glide.with(context), f(view) is
+ * Glide.with(view) (the requests of the view's screen), each as the minified request manager o_2.
+ */
 public final class b_2 {
-    private b_2() {
+    public final Context context;
+
+    private b_2(Context context) {
+        this.context = context;
     }
 
-    public static Requests f(View view) {
-        return new Requests(Glide.with(view));
+    public static b_2 b(Context context) {
+        return new b_2(context);
     }
 
-    /** Glide's RequestManager as its minified callers use it. */
-    public static final class Requests {
-        public final RequestManager manager;
+    public o_2 c(Context context) {
+        return e(context);
+    }
 
-        Requests(RequestManager manager) {
-            this.manager = manager;
-        }
+    public static o_2 e(Context context) {
+        return new o_2(Glide.with(context), context);
+    }
 
-        public final m_2 n(String model) {
-            return new m_2(manager.load(model));
-        }
+    public static o_2 f(View view) {
+        return new o_2(Glide.with(view), view.getContext());
     }
 }
