@@ -39,15 +39,19 @@ class AuthManagerTest {
         }
     }
 
-    @Test
-    fun signInWithCodeThenRefreshThenRevoke() = runBlocking {
+    /** As InternalApisConfig.initialize installs them, without the API components it also sets up. */
+    private fun installTokenService(): String {
         val application = RuntimeEnvironment.getApplication()
         val baseUrl = application.getString(R.string.api_domain)
-        // As InternalApisConfig.initialize installs them, without the API components it also sets up.
         InternalApisConfig.baseUrl = baseUrl
         AuthManager.loginSharedPreferences = TokenStorage(application)
         o9_2.v = TokenService(TravelConfigProvider(), AuthCredentials(LicenseManager.travelApiKey(), LicenseManager.travelApiSecret(), ""))
-        val code = signInCode(baseUrl)
+        return baseUrl
+    }
+
+    @Test
+    fun signInWithCodeThenRefreshThenRevoke() = runBlocking {
+        val code = signInCode(installTokenService())
 
         val signedIn = AuthManager.refreshToken(code)
         assertEquals("110000000001", signedIn.customerId)
@@ -65,6 +69,20 @@ class AuthManagerTest {
             fail()
         } catch (e: AuthException) {
             assertEquals(3, e.exceptionType)
+        }
+    }
+
+    @Test
+    fun unknownCodeIsRefusedWithTheServerError() = runBlocking {
+        installTokenService()
+        try {
+            AuthManager.refreshToken("not-a-code")
+            fail()
+        } catch (e: AuthException) {
+            // 400 invalid_grant with the server's code 9001, for the authorization_code grant
+            assertEquals(400, e.httpErrorCode)
+            assertEquals(9001, e.errorCode)
+            assertEquals("authorization_code", e.grantType)
         }
     }
 }
