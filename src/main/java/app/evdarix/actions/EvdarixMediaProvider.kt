@@ -33,12 +33,14 @@ import org.koin.core.component.inject
 import org.xml.sax.SAXException
 import app.data.AppRepository
 import app.data.MediaRepository
+import app.evdarix.api.CatalogService
+import app.evdarix.api.TicketCategoryService
 import retrofit2.Response
 import ticket.PressTicketEntity
 import app.error.CategoryEnum
 import j4.DownloadStatus
 import j4.MediaType
-import util.getMediaPath
+import app.mlkit.logging.MediaPathResolver.resolvePath as getMediaPath
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -53,7 +55,8 @@ class EvdarixMediaProvider(
     private val application: Application
 ) : DownloadQueue {
 
-    private val evdarixApiLazy: Lazy<EvdarixApi> = inject()
+    val databaseLazy: Lazy<CatalogService> = inject()
+    val readerLazy: Lazy<TicketCategoryService> = inject()
     private val evdarixDatabaseLazy: Lazy<EvdarixDatabase> = inject()
     private val pressLazy: Lazy<MediaRepository> = inject()
     val settingsRepositoryLazy: Lazy<AppRepository> = inject()
@@ -64,6 +67,7 @@ class EvdarixMediaProvider(
      * concurrent calls.
      */
     private val requestId = AtomicInteger(0)
+    val requestCounter get() = requestId
 
     /**
      * Both must be set before any ticket request, or reading them throws
@@ -82,7 +86,7 @@ class EvdarixMediaProvider(
         ParserConfigurationException::class,
         SAXException::class
     )
-    override fun openMedia(media: IDownloadable, extras: MediaExtras?) {
+    override fun openPlayer(media: IDownloadable, extras: MediaExtras?) {
         // Any other IDownloadable throws ClassCastException.
         media as Episode
         // The last page is stored under episodeId, and 0 is used when none was saved.
@@ -92,7 +96,7 @@ class EvdarixMediaProvider(
             showReaderTutorials = true
             textToSpeechEnabled = true
             textToSpeechPreferredLanguage = media.speechLanguage()
-            printEnabled = false
+            isPrintEnabled = false
         }
         val readerDataSource = XmlPdfReaderDataSource(readerSettings)
 
@@ -188,7 +192,7 @@ class EvdarixMediaProvider(
     suspend fun List<CategoryResponse>.fetch(): List<Episode> {
         // The cast checks only the class, and the element type is erased, so it is not verified
         // here.
-        val response = executeRequest { evdarixApiLazy.value.getPublications() } as MultipleResultResponse<PublicationResponse>
+        val response = executeRequest { fetchCatalogAction() } as MultipleResultResponse<PublicationResponse>
         val evdarixSettings = settingsRepositoryLazy.value.getEvdarixSettings()
         return buildMediaItems(
             fmdReady = evdarixSettings?.fmdReady ?: false,
@@ -200,7 +204,7 @@ class EvdarixMediaProvider(
     }
 
     suspend fun fetchMultipleResult(): List<CategoryResponse> {
-        val response = executeRequest { evdarixApiLazy.value.getCategories() } as MultipleResultResponse<CategoryResponse>
+        val response = executeRequest { fetchCategoryAction() } as MultipleResultResponse<CategoryResponse>
         return response.value
     }
 
@@ -216,29 +220,29 @@ class EvdarixMediaProvider(
             val request = TicketRequest(
                 authentication = authentication,
                 pointOfSale = evdarixPointOfSale,
-                id = ticketEntity.ticketId
+                ticketId = ticketEntity.ticketId
             )
             ContextRequest(
-                version = "2.0",
+                jsonRPC = "2.0",
                 id = (requestId.getAndIncrement()).toString(),
                 method = "renew",
-                data = request
+                params = request
             )
         } else {
             val request = TicketRequest(
                 authentication = authentication,
                 pointOfSale = evdarixPointOfSale,
                 format = "x-ml-pdf",
-                id_manifestation = media.splitId().second
+                issueId = media.splitId().second
             )
             ContextRequest(
-                version = "2.0",
+                jsonRPC = "2.0",
                 id = (requestId.getAndIncrement()).toString(),
                 method = "create",
-                data = request
+                params = request
             )
         }
-        val ticketResponse = executeRequest { evdarixApiLazy.value.getTicket(ticketRequest) } as SingleResultResponse<*>
+        val ticketResponse = executeRequest { fetchContextAction(ticketRequest) } as SingleResultResponse<*>
         // The raw value is returned, so callers must cast it themselves.
         return ticketResponse.value
     }
@@ -254,15 +258,15 @@ class EvdarixMediaProvider(
             val ticketRequest = TicketRequest(
                 authentication = authentication,
                 pointOfSale = evdarixPointOfSale,
-                id = ticketEntity.ticketId
+                ticketId = ticketEntity.ticketId
             )
             val contextRequest = ContextRequest(
-                version = "2.0",
+                jsonRPC = "2.0",
                 id = contextId,
                 method = "renew",
-                data = ticketRequest
+                params = ticketRequest
             )
-            val ticketResponse = executeRequest { evdarixApiLazy.value.getTicket(contextRequest) } as SingleResultResponse<*>
+            val ticketResponse = executeRequest { sendContextAction(contextRequest) } as SingleResultResponse<*>
             // This throws ClassCastException if the result is not a TicketResponse.
             val ticket = ticketResponse.value as TicketResponse
             return ticket.id
@@ -287,7 +291,7 @@ class EvdarixMediaProvider(
      * as the cause, a non-successful status has no cause, and a missing body or result carries the
      * error code and message, printed as "null" when absent.
      */
-    suspend fun executeRequest(action: suspend () -> Response<ContextResponse>): ResultResponse {
+    suspend fun executeRequest(action: suspend () -> Response<out ContextResponse<*>>): ResultResponse {
         val cEnum = CategoryEnum.EVDARIX_UNKNOWN
         val result = try {
             action()

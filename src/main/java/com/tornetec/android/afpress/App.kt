@@ -5,7 +5,6 @@ import android.content.ComponentCallbacks2
 import androidx.lifecycle.ProcessLifecycleOwner
 import campaign.CampaignSdk
 import app.error.CategoryEnum
-import app.data.AppRepository as SessionRepository
 import app.download.DownloadController
 import app.download.ErrorHandler
 import app.download.MediaExpirationManager
@@ -99,7 +98,7 @@ class App : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
 
         startup.launchPendingCheck()
-        repository.launch(ReloadLambda(repository))
+        repository.launchJob(ReloadLambda(repository))
         // Creates the podcast API client for the configured base URL
         podcastMediaService.api = com.bumptech.glide.c_2.c(
             RetrofitBuilder(),
@@ -153,7 +152,7 @@ class App : Application() {
                         errorHandler.postError(
                             DownloadException(
                                 category = CategoryEnum.UNKNOWN_DO_NOT_SHOW,
-                                throwable = e
+                                cause = e
                             )
                         )
                     } catch (ignored: Exception) {
@@ -170,7 +169,7 @@ class App : Application() {
                         errorHandler.postError(
                             DownloadException(
                                 category = CategoryEnum.UNKNOWN_DO_NOT_SHOW,
-                                throwable = e
+                                cause = e
                             )
                         )
                     } catch (ignored: Exception) {
@@ -189,7 +188,7 @@ class App : Application() {
                         errorHandler.postError(
                             DownloadException(
                                 category = CategoryEnum.UNKNOWN_DO_NOT_SHOW,
-                                throwable = e
+                                cause = e
                             )
                         )
                     } catch (ignored: Exception) {
