@@ -32,7 +32,7 @@ import zoom.ViewTapListener;
  * starts in the view, marginX/marginY how much smaller than the view it is. A long press on an
  * article box plays the tap animation, then hands the box to onEnrichmentClicked.
  */
-public final class ImageAttacher implements IZoomView, View.OnTouchListener, View.OnLayoutChangeListener {
+public final class ImageAttacher implements IZoomView, zoom.ScaleTarget, View.OnTouchListener, View.OnLayoutChangeListener {
     private static final int EDGE_NONE = -1;
     private static final int EDGE_LEFT = 0;
     private static final int EDGE_RIGHT = 1;
@@ -297,6 +297,7 @@ public final class ImageAttacher implements IZoomView, View.OnTouchListener, Vie
     }
 
     /** Zooms to scale around (focalX, focalY), animated or at once. */
+    @Override
     public void setScale(float scale, float focalX, float focalY, boolean animate) {
         ImageView view = imageView();
         if (view == null) {

@@ -19,6 +19,11 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** Zooms attacher (the page views' ImageAttacher) to scale around (focalX, focalY). */
+    public static void a(zoom.ScaleTarget attacher, float scale, float focalX, float focalY, boolean animate) {
+        attacher.setScale(scale, focalX, focalY, animate);
+    }
+
     /** The date and time as "dd/MM/yyyy HH:mm", in locale (default: the device's). */
     public static String c(Date date, Locale locale, int defaults) {
         if ((defaults & 2) != 0) {
