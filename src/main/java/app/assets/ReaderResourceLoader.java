@@ -159,7 +159,7 @@ public final class ReaderResourceLoader implements AssetsRepository {
                         ResourceErrorHandler errorHandler = new ResourceErrorHandler(pageNumber, 1, this);
                         // Otherwise the PDF is fetched from the repository. The write action gets
                         // the file name and page number.
-                        productRepository.getResourcePDF(pageNumber, writeAction, errorHandler);
+                        productRepository.getResourcePDF(pageNumber, (kotlin.jvm.functions.Function2) writeAction, (kotlin.jvm.functions.Function1) errorHandler);
                     }
                 }
             }
@@ -174,7 +174,7 @@ public final class ReaderResourceLoader implements AssetsRepository {
         Intrinsics.checkNotNullParameter(uiCancellableTask, "uiCancellableTask");
         ImageLoadAction thumbnailAction = new ImageLoadAction(this, context, size, uiCancellableTask, 1);
         FailureForwarder failureAction = new FailureForwarder(uiCancellableTask, 1);
-        this.productRepository.getResourceThumbnailUri(pageNumber, thumbnailAction, failureAction);
+        this.productRepository.getResourceThumbnailUri(pageNumber, (kotlin.jvm.functions.Function1) thumbnailAction, (kotlin.jvm.functions.Function1) failureAction);
     }
 
     public final void loadArticleImage(ArticleImage articleImage, Context context, UiThreadListener uiCancellableTask) {
@@ -201,7 +201,7 @@ public final class ReaderResourceLoader implements AssetsRepository {
     public final void loadLdImage(Context context, int pageNumber, UiThreadListener uiCancellableTask) {
         ImageLoadAction ldAction = new ImageLoadAction(this, context, null, uiCancellableTask, 0);
         FailureForwarder failureAction = new FailureForwarder(uiCancellableTask, 0);
-        this.productRepository.getResourceLDUri(pageNumber, ldAction, failureAction);
+        this.productRepository.getResourceLDUri(pageNumber, (kotlin.jvm.functions.Function1) ldAction, (kotlin.jvm.functions.Function1) failureAction);
     }
 
     // Rethrows a checked throwable without declaring it.
