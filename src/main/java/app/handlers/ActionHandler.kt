@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import com.tornetec.android.afpress.App
 import com.tornetec.android.afpress.ui.account.LanguagesActivity
 import com.tornetec.android.afpress.ui.login.LoginUBCActivity
-import com.tornetec.android.afpress.ui.media.detail.MediaDetailViewModel
+import app.imageload.MediaViewModel as MediaDetailViewModel
 import com.tornetec.android.afpress.ui.media.detail.podcast.PodcastDetailActivity
 import com.tornetec.android.afpress.ui.media.detail.video.VideoDetailActivity
 import com.tornetec.android.afpress.ui.media.list.magazine.MagazineListFragment
@@ -26,7 +26,7 @@ import com.evdarix.onereader.utils.runOnUiThread
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import modules.ModuleDefinition
-import app.restore.SelectableViewHolder
+import app.media.MediaViewHolder as SelectableViewHolder
 import app.booking.Credit
 import app.booking.Pnr
 import app.booking.Session
@@ -39,7 +39,7 @@ import app.home.MediaFilters
 import app.home.PressSessionMapper
 import app.login.LoginViewModel
 import app.mapping.MediaTypeMapper
-import app.media.pager.MediaPagerViewModel
+import app.settings.ApplicationSettingsViewModel as MediaPagerViewModel
 import j4.MediaType
 import yj.ActivityLauncher
 import app.episode.Podcast
@@ -49,8 +49,8 @@ import app.query.MediaSort
 import app.restore.SelectableAdapter as SelectableListAdapter
 import app.sync.CompletionSignal
 import app.sync.complete
-import app.trip.TripFragment
-import app.trip.TripViewModel
+import app.media.AbstractMediaListFragment as TripFragment
+import app.media.MediaViewModel as TripViewModel
 import app.tts.TtsStateUpdate
 import app.util.LiveDataUtils
 import app.util.logDebug
@@ -106,8 +106,8 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
                 session.credits.firstOrNull { (it as Credit).type == MediaTypeMapper.creditTypeOf(mediaType) }
             }
             6 -> {
-                val viewModel = target as MediaDetailViewModel<*>
-                viewModel.repository.daoFor(viewModel.mediaType).getById(param as String) as LiveData<*>
+                val viewModel = target as MediaDetailViewModel
+                viewModel.mediaRepository.daoFor(viewModel.mediaType).getAccountById(param as String) as LiveData<*>
             }
             9 -> {
                 // A null podcast is queried with an empty id rather than skipped.
@@ -118,7 +118,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
                 val (mediaType, id) = param as Pair<*, *>
                 (target as MediaPagerViewModel).mediaRepository
                     .daoFor(mediaType as MediaType)
-                    .getById(id as String) as LiveData<Media>
+                    .getAccountById(id as String) as LiveData<Media>
             }
             10, 11, 13, 14 -> ((param as View).onClick())
             // Target is the earlier list, so this is true only on the change from empty to
@@ -128,39 +128,39 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
             // A missing item list gives -1, which no list size can equal, so the result is false.
             15 -> (param as ArrayList<*>).size == ((target as SelectableListAdapter).currentItems?.size ?: -1)
             // Null when episodes are not loaded yet or the index is out of range.
-            16 -> (target as PodcastPlayerViewModel).episodes.value?.getOrNull(param as Int)
+            16 -> (target as PodcastPlayerViewModel).podcastsLiveData.value?.getOrNull(param as Int)
             17 -> {
                 // Collects download-rate samples and reacts once their average is below 550
                 val (downloadedValue, totalValue) = param as Pair<*, *>
-                val monitor = (target as PlayerViewModel).bandwidthMonitor
+                val monitor = (target as PlayerViewModel).callback
                 val downloaded = (downloadedValue as Number).toLong()
                 val total = (totalValue as Number).toLong()
-                if (monitor.isMeasuring && total != -1L) {
-                    val lastBytes = monitor.lastBytes
+                if (monitor.enabled && total != -1L) {
+                    val lastBytes = monitor.lastTime
                     // The first call, with lastBytes at 0, only records a baseline, and an
                     // unchanged count adds no sample. Rate is bytes per millisecond: 110000 bytes
                     // over 200 ms gives 550.0.
                     if (lastBytes != 0L && downloaded != lastBytes) {
-                        val elapsed = Math.floor((System.currentTimeMillis() - monitor.lastTimestamp).toDouble())
-                        val rate = (downloaded - monitor.lastBytes) / elapsed
-                        val samples = monitor.samples
+                        val elapsed = Math.floor((System.currentTimeMillis() - monitor.startTime).toDouble())
+                        val rate = (downloaded - monitor.lastTime) / elapsed
+                        val samples = monitor.db as ArrayList<Double>
                         samples.add(rate)
                         // Measuring stops once sampleCount samples exist, so quality is set at
                         // most once per measurement.
-                        if (samples.size == monitor.sampleCount) {
-                            monitor.isMeasuring = false
+                        if (samples.size == monitor.maxRetries) {
+                            monitor.enabled = false
                             val average = samples.average()
                             monitor.logDebug("Average downstream : $average")
                             if (average < 550.0) {
-                                monitor.owner.qualityController.setQuality(14)
+                                monitor.queue.sessionStore.value.showWarning(14)
                             }
                         }
                         // The timestamp moves only when a sample is taken, while lastBytes is
                         // updated on every call, even when not measuring.
-                        monitor.lastTimestamp = System.currentTimeMillis()
+                        monitor.startTime = System.currentTimeMillis()
                     }
                 }
-                monitor.lastBytes = downloaded
+                monitor.lastTime = downloaded
                 Unit
             }
             18 -> {
@@ -169,7 +169,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
             }
             19 -> {
                 val pnr = param as Pnr?
-                (target as PnrViewModel).sessionRepository.creditDao().getCreditsById(pnr?.id)
+                (target as PnrViewModel).repository.creditDao.getById(pnr?.id)
             }
             20 -> {
                 (target as CompletionSignal).complete(null)
@@ -180,7 +180,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
                 // startActivity throws if no app handles the URL, and then F is not called.
                 val dpt = Intent("android.intent.action.VIEW", Uri.parse(url))
                 (target as OrTextView).context.startActivity(dpt)
-                OrTextView.F?.invoke(url)
+                OrTextView.sharedCallback?.invoke(url)
                 Unit
             }
             22 -> {
@@ -189,7 +189,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
                 Unit
             }
             23 -> {
-                (target as RalvaVelView).K?.onFailure(param as ReaderError)
+                (target as RalvaVelView).loadListener?.onFailure(param as ReaderError)
                 Unit
             }
             // A row that conflicts on a unique key replaces the existing one. The call returns the
@@ -201,7 +201,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
                 SQLiteDatabase.CONFLICT_REPLACE
             )
             25 -> {
-                (target as ng.m_2).v.readerListener?.externalLinkClicked(param as String)
+                (target as app.reader3.ArticlesPageViewModel).readerSession.readerListener?.externalLinkClicked(param as String)
                 Unit
             }
             // Printing the collection itself would recurse back into this call without end.
@@ -215,7 +215,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
     private fun selectItem(view: View) {
         view.visibility = View.INVISIBLE
         val holder = target as SelectableViewHolder
-        val checkBox = holder.checkBox
+        val checkBox = holder.binding.checkBox
         checkBox.visibility = View.VISIBLE
         checkBox.toggle()
         // Handler() binds to the calling thread's Looper. Only the checkbox is toggled back after
@@ -241,19 +241,19 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
                 val activity = target as PodcastDetailActivity
                 // Observers are removed first so no media update reaches the activity after its
                 // player is released.
-                activity.viewModel.media.removeObservers(activity)
+                activity.viewModel.mediaLiveData.removeObservers(activity)
                 activity.releasePlayer()
                 activity.finishAfterTransition()
                 activity.viewModel.onClosed()
             }
             10 -> {
                 val activity = target as VideoDetailActivity
-                activity.viewModel.media.removeObservers(activity)
+                activity.viewModel.mediaLiveData.removeObservers(activity)
                 activity.releasePlayer()
                 activity.finishAfterTransition()
                 activity.viewModel.onClosed()
             }
-            11 -> ((target as TripFragment).viewModel as TripViewModel).reload()
+            11 -> ((target as TripFragment<*>).viewModel as TripViewModel).refresh()
             13 -> {
                 val fragment = target as MagazineListFragment
                 ActivityLauncher.launch(fragment.baseActivity(), Intent(context, LanguagesActivity::class.java))

@@ -14,7 +14,7 @@ import org.koin.core.component.inject
 /** The full-screen cover: the selected media (its type and id) and that media once read. */
 class ApplicationSettingsViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
 
-    private val mediaRepository: MediaRepository by inject()
+    val mediaRepository: MediaRepository by inject()
 
     @JvmField val selectedMedia = q0_2<Pair<MediaType, String>>()
 
