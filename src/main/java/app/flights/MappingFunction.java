@@ -41,8 +41,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.function.runtime.ArityFunction;
-import app.function.runtime.ClassReferenceFactory;
+import app.lambda.ArityFunction;
+import runtime.ClassReferenceFactory;
 
 import reflect.types.TypeModel;
 

@@ -54,7 +54,7 @@ import credit.CreditType;
 import app.dao.CreditDao;
 import app.dao.MediaDao;
 import app.dao.UserDao;
-import dates.DateConverter;
+import converter.DateConverter;
 import app.episode.Song;
 import app.error.AppException;
 import settings.FetchSettings;
