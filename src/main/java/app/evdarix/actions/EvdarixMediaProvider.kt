@@ -193,13 +193,13 @@ class EvdarixMediaProvider(
         // The cast checks only the class, and the element type is erased, so it is not verified
         // here.
         val response = executeRequest { fetchCatalogAction() } as MultipleResultResponse<PublicationResponse>
-        val evdarixSettings = settingsRepositoryLazy.value.getEvdarixSettings()
+        val evdarixSettings = settingsRepositoryLazy.value.getConfig()
         return buildMediaItems(
             fmdReady = evdarixSettings?.fmdReady ?: false,
             publications = response.value,
             categories = this,
-            freeTitles = evdarixSettings?.evdarixFreeTitles ?: emptyList(),
-            copyrights = evdarixSettings?.evdarixCopyrights ?: emptyMap()
+            freeTitles = (evdarixSettings?.evdarixFreeTitles as List<String>?) ?: emptyList(),
+            copyrights = (evdarixSettings?.evdarixCopyrights as Map<String, List<String>>?) ?: emptyMap()
         )
     }
 
@@ -328,14 +328,14 @@ class EvdarixMediaProvider(
             }
         // Any visible media for the same title part of the id adds the CHOICE rubric at order 0.
         val hasTranslation = pressLazy.value
-            .getMediaForTitle(issue.id.substringBefore("_"))
+            .findPressByIdPrefix(issue.id.substringBefore("_"))
             .any { translation -> translation.visible }
         if (hasTranslation) {
             rubrics.add(Rubrics.CHOICE to 0)
         }
         // Looking up the existing episode carries its download state over. Without it the issue
         // starts NOT_DOWNLOADED with an empty download url.
-        val episode = pressLazy.value.getSource(MediaType.PRESS).getMedia(issue.id) as? Episode
+        val episode = pressLazy.value.daoFor(MediaType.PRESS).getPreferences(issue.id) as? Episode
 
         val coverUrlTemplate = application.getString(R.string.evdarix_cover_url, issue.nid)
         val coverUrl = coverUrlTemplate.trim()
@@ -393,12 +393,12 @@ class EvdarixMediaProvider(
             true,
             episode?.downloadStatus ?: DownloadStatus.NOT_DOWNLOADED,
             episode?.dateAdded,
-            episode?.downloadUrl ?: "",
+            episode?.description ?: "",
             episode?.position,
+            episode?.rating,
             episode?.order,
-            episode?.progress,
             episode?.subtitle,
-            episode?.translation,
+            episode?.summary,
             hasTranslation,
             issue.hasTextMode,
             issue.numeo?.android,
