@@ -6,8 +6,8 @@ import app.diff.MapCapacities;
 import app.episode.Song;
 import app.mlkit.logging.Intrinsics;
 import app.pdf.AdapterPageModel;
-import app.summary.model.ArticleSummaryModel;
-import app.summary.model.SummaryLoadingModel;
+import app.summary2.model.ArticleSummaryModel;
+import app.summary2.model.SummaryLoadingModel;
 import app.summary2.RubricItem;
 import app.summary2.SummaryItem;
 
@@ -86,8 +86,8 @@ public final class SongDiffCallback extends MapCapacities {
                     ArticleSummaryModel articleSummaryModel = (ArticleSummaryModel) summaryItem;
                     ArticleSummaryModel articleSummaryModel2 = (ArticleSummaryModel) summaryItem2;
                     if (Intrinsics.areEqual(articleSummaryModel.title, articleSummaryModel2.title) && Intrinsics.areEqual(articleSummaryModel.subtitle, articleSummaryModel2.subtitle)
-                            && Intrinsics.areEqual(articleSummaryModel.author, articleSummaryModel2.author) && Intrinsics.areEqual(articleSummaryModel.date, articleSummaryModel2.date)
-                            && Intrinsics.areEqual(articleSummaryModel.image, articleSummaryModel2.image)) {
+                            && Intrinsics.areEqual(articleSummaryModel.rubric, articleSummaryModel2.rubric) && Intrinsics.areEqual(articleSummaryModel.readingTime, articleSummaryModel2.readingTime)
+                            && Intrinsics.areEqual(articleSummaryModel.imageLoader, articleSummaryModel2.imageLoader)) {
                         return true;
                     }
                     return false;
