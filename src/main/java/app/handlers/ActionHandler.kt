@@ -51,7 +51,7 @@ import app.sync.CompletionSignal
 import app.sync.complete
 import app.media.AbstractMediaListFragment as TripFragment
 import app.media.MediaViewModel as TripViewModel
-import app.tts.TtsStateUpdate
+import app.lazy.DispatchLambda2
 import app.util.LiveDataUtils
 import app.util.logDebug
 import app.function.UnaryAction
@@ -185,7 +185,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
             }
             22 -> {
                 val state = param as TextToPlayState
-                runOnUiThread(TtsStateUpdate(state, target as TTSForegroundService))
+                runOnUiThread(DispatchLambda2(7, state, target as TTSForegroundService))
                 Unit
             }
             23 -> {

@@ -30,7 +30,9 @@ class OrTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
   companion object {
 
-    private var sharedCallback: ((OrTextView) -> Unit)? = null
+    private var pendingCallback: ((OrTextView) -> Unit)? = null
+    /** Told of each link opened (set by ArticlesPageViewModel, ActionHandler kind 25). */
+    @JvmField var sharedCallback: ((Any?) -> Any?)? = null
   }
 
   private fun updateTextView() {
@@ -71,9 +73,9 @@ class OrTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
       if (!selectedSpans.isNullOrEmpty()) {
         pendingUpdate = true
-        sharedCallback = { currentTextView -> currentTextView.updateTextView() }
+        pendingCallback = { currentTextView -> currentTextView.updateTextView() }
       } else {
-        if (pendingUpdate) sharedCallback?.invoke(this)
+        if (pendingUpdate) pendingCallback?.invoke(this)
       }
     }
     // Any text change also marks the view pending.
