@@ -12,3 +12,6 @@ fun Context.getPreferences(): SharedPreferences =
 /** A large or extra-large screen (a tablet). */
 fun Context.isLargeScreen(): Boolean =
     resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
+
+/** The same file, in the call form some reader files use. */
+fun getPreferences(context: Context): SharedPreferences = context.getPreferences()

@@ -25,7 +25,10 @@ abstract class ReaderFragment : Fragment() {
      */
     val sessionLazy = lazy(ReaderLambda(this, 0))
 
+    @get:JvmName("requireReaderSession")
     val readerSession: ReaderSession get() = sessionLazy.value as ReaderSession
+
+    fun getReaderSession(): ReaderSession? = readerSession
 
     /**
      * Final so subclasses cannot skip the session check. A failed restore finishes the host

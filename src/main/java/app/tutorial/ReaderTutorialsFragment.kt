@@ -13,8 +13,8 @@ import app.ui2.IncludedLayouts
 import app.reader.SessionFactory
 import app.lazy.ReaderFragment
 import reader.TutorialsViewModel
-import app.util.getPreferences
-import app.util.isLargeScreen
+import util.getPreferences
+import util.isLargeScreen
 
 class ReaderTutorialsFragment : ReaderFragment() {
 

@@ -20,7 +20,7 @@ import com.evdarix.onereader.utils.hide
 import com.evdarix.onereader.utils.show
 import com.evdarix.onereader.utils.translateToBottom
 import com.evdarix.onereader.utils.translateToTop
-import app.reader.ReaderFragment
+import reader.ReaderFragment
 import htmlview.HtmlFragment
 import app.util.DownloadController
 import java.util.ArrayList

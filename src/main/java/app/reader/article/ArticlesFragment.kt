@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.assets.AssetsRepository
 import app.assets.UiThreadListener
 import app.lifecycle.toLiveData
-import app.reader.ReaderFragment
+import reader.ReaderFragment
 import app.reader3.ProductArticlesViewModel
 import app.reader3.ProductViewModelFactory
 import app.summary.SummaryBottomBarBinding
 import app.summary.SummaryToolbarBinding
 import app.tracking.ArticlesBinding
-import app.util.getPreferences
+import util.getPreferences
 import app.viewmodel.MyViewModelProvider
 import com.tornetec.android.afpress.R
 import com.facebook.imagepipeline.nativecode.b_2

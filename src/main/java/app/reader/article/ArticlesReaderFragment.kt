@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.lifecycle.toLiveData
-import app.reader.ReaderFragment
+import reader.ReaderFragment
 import app.reader3.IssueArticlesViewModel
 import app.reader3.IssueViewModelFactory
 import app.summary.ArticlesReaderBinding
 import app.summary.SummaryBottomBarBinding
 import app.summary.SummaryToolbarBinding
-import app.util.getPreferences
+import util.getPreferences
 import app.viewmodel.MyViewModelProvider
 import com.tornetec.android.afpress.R
 import com.facebook.imagepipeline.nativecode.b_2
