@@ -25,7 +25,7 @@ import app.pdf.AdapterPageModel as PageItem
 import app.ui.BitmapPrintAdapter
 import app.layout.CenterSmoothScroller as PageSmoothScroller
 import types.DispatchTask
-import tutorial.TutorialFragment
+import app.tutorial.ReaderTutorialsFragment as TutorialFragment
 import ui.ToolbarViews
 import util.getPreferences
 import util.isLargeScreen
