@@ -441,4 +441,11 @@ public final class SummaryToolbarBinding {
 		this.anchorPoint = appCompatImageView4;
 		this.endOpacity = textView2;
 	}
+
+	// The binding's views, as the summary screens name them (bind stores them in the fields above).
+	public final AppBarLayout getAppBar() { return (AppBarLayout) this.skewMatrix; }
+	public final AppCompatImageView getCloseButton() { return (AppCompatImageView) this.scaleMatrix; }
+	public final AppCompatImageView getSearchButton() { return (AppCompatImageView) this.matrixValues; }
+	public final ToolbarSummarySearchResultCounter getSearchResultCounter() { return (ToolbarSummarySearchResultCounter) this.skew; }
+	public final AppCompatImageView getSummaryButton() { return (AppCompatImageView) this.anchorPoint; }
 }

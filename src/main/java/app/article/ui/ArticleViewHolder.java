@@ -2,6 +2,7 @@ package app.article.ui;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.s1_2;
@@ -33,6 +34,12 @@ public final class ArticleViewHolder extends s1_2 {
             // is a no-op.
             disposable.wrappedListener = null;
         }
+    }
+
+    public final TextView getArticleDescription() {
+        Object value = this.descriptionView.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-articleDescription>(...)");
+        return (TextView) value;
     }
 
     public final ImageView getArticleImage() {

@@ -144,7 +144,7 @@ class ArticleCallbackAdapter(val target: Fragment, val kind: Int) : (Any?) -> An
                     // Values of 1.1 or more count as landscape, e.g. 1.33 is landscape and 1.0 is
                     // not.
                     target.isLandscape = f >= 1.1f
-                    (target.viewModel?.pageReadLiveData?.value ?: 0).let { valueOrZero ->
+                    (target.viewModel?.pageReadLiveData?.value as Int? ?: 0).let { valueOrZero ->
                         val descripition = 0 < valueOrZero
                         val descripition2 = descripition == true
                         // The hint shows only in portrait and only once at least one page is read.

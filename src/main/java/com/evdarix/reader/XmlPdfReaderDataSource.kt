@@ -260,7 +260,7 @@ class XmlPdfReaderDataSource(val readerSettings: ReaderSettings) : ProductReposi
         }
     }
 
-    private fun migrateBox(box: Box, data: Any?): Box? {
+    fun migrateBox(box: Box, data: Any?): Box? {
         when (box.type) {
             BoxType.ARTICLE -> {
                 // Takes the first summary article, in summary order, whose mid occurs anywhere in
