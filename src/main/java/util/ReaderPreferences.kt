@@ -14,4 +14,5 @@ fun Context.isLargeScreen(): Boolean =
     resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
 
 /** The same file, in the call form some reader files use. */
+@JvmName("preferencesOf")
 fun getPreferences(context: Context): SharedPreferences = context.getPreferences()
