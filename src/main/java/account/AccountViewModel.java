@@ -48,13 +48,13 @@ public final class AccountViewModel extends AndroidViewModel implements fl.c_2 {
       this.configuration = new yg.k_2(configurationProvider);
       // This must come after the session and preferences fields, because the state set from here
       // on reads their values.
-      this.userState = ((PnrViewModel)this.session.getValue()).getAlerts();
+      this.userState = app.ui.util.ViewUtils.map(((PnrViewModel)this.session.getValue()).getAlerts(), app.flights.MappingFunction.ARG29);
       q0_2<Boolean> pushEnabled = new q0_2<>();
       // The value is read once here. Push notifications count as enabled while nothing is stored
       // under PUSH_NOTIFICATIONS.
       pushEnabled.l(((LanguagePreferences)this.preferences.getValue()).preferences.getBoolean("PUSH_NOTIFICATIONS", true));
       this.pushNotificationsEnabled = pushEnabled;
-      this.headerState = ((PnrViewModel)this.session.getValue()).getPressItems();
+      this.headerState = app.ui.util.ViewUtils.map(((PnrViewModel)this.session.getValue()).getPressItems(), app.flights.MappingFunction.ARG29);
       this.languageLabel = e9.a_2.m(((LanguagePreferences)this.preferences.getValue()).languages, f1_2.x);
    }
 

@@ -34,7 +34,7 @@ public final class NotificationToggleAction extends SuspendBlock implements Tern
      * Builds a fresh instance bound to the given continuation and runs it at once with unit.
      * Action 0 stays 0, and every other value becomes 1.
      */
-    public final Object create(Resumable continuation) {
+    public final Object create(Resumable<?> continuation) {
         EmptyResult unit = EmptyResult.VALUE;
         int action = this.action;
         AccountFragment2 accountFragment2 = this.fragment;

@@ -57,4 +57,8 @@ class ProfileFragment : FragmentHost<AccountViewModel, ProfileBinding>() {
         viewModel.userState.removeObservers(hostActivity())
     }
 
+    /** Markers that the merged observers (androidx.lifecycle.m_2, UiObserver) read. */
+    companion object {
+        @JvmField val defaultIndex = 0
+    }
 }

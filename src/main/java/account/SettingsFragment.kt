@@ -60,4 +60,8 @@ class SettingsFragment : AccountFragment2<BaseToggleRowBinding>() {
         }
     }
 
+    /** Markers that the merged observers (androidx.lifecycle.m_2, UiObserver) read. */
+    companion object {
+        @JvmField val defaultIndex = 0
+    }
 }

@@ -12,6 +12,11 @@ public final class BundleUtils {
     private BundleUtils() {
     }
 
+    /** toBundle, under the name DispatchLambda2 calls. */
+    public static Bundle bundleOf(RectHighlight[] pairs) {
+        return toBundle(pairs);
+    }
+
     public static Bundle toBundle(RectHighlight[] pairs) {
         Pair[] values = new Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {

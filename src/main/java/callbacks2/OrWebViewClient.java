@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.evdarix.onereader.feature.base.view.OrWebView;
 
 import app.messaging.ArticleSeparatorBinding;
+import app.databinding.OrHtmlFragmentBinding;
 
 import app.mlkit.logging.Intrinsics;
 
@@ -49,10 +50,10 @@ public final class OrWebViewClient extends WebViewClient {
                 {
                     // The superclass callback runs first, then the title is shown.
                     super.onPageFinished(view, url);
-                    ArticleSeparatorBinding binding = ((HtmlFragment) owner).binding;
+                    OrHtmlFragmentBinding binding = ((HtmlFragment) owner).binding;
                     // Throws if the fragment's binding is null.
                     Intrinsics.checkNotNull(binding);
-                    ((TextView) ((SummaryToolbarBinding) binding.toolbar).titleView).setText(view != null ? view.getTitle() : null);
+                    binding.toolbar.title.setText(view != null ? view.getTitle() : null);
                     return;
                 }
         }

@@ -73,7 +73,7 @@ public final class ScriptResultCallback implements ValueCallback {
                     // The listener runs, with null, for any node except img or div; if no listener
                     // is set, nothing happens.
                     if (!StringSplitter.textEquals(nodeName, "img", true) && !StringSplitter.textEquals(nodeName, "div", true)) {
-                        UnaryAction listener = view.s;
+                        UnaryAction listener = view.onToggleNavListener;
                         if (listener != null) {
                             listener.invoke(null);
                         }

@@ -24,15 +24,15 @@ public final class CrashReportFiles {
 
     public final Context context;
     public final String currentSessionId;
-    /** The user metadata store (androidx.fragment.app.g_2 for its callers). */
-    public final Object userStore;
-    /** The exception handler holding the ReportHolder (app.core.DelegatingHolder for its callers). */
-    public final Object reportManager;
+    /** The user metadata store: the UserMetadata in x, the FileStore in u. */
+    public final androidx.fragment.app.g_2 userStore;
+    /** The exception handler: a DelegatingHolder whose target is the ReportHolder. */
+    public final app.core.DelegatingHolder reportManager;
     public final CompletableFuture<Void> reportsDeleted = new CompletableFuture<>();
     public final DataCollectionHelper dataCollection = new DataCollectionHelper();
     public final Executors executors;
 
-    public CrashReportFiles(Context context, String currentSessionId, Object userStore, Object reportManager, Executor executor) {
+    public CrashReportFiles(Context context, String currentSessionId, androidx.fragment.app.g_2 userStore, app.core.DelegatingHolder reportManager, Executor executor) {
         this.context = context;
         this.currentSessionId = currentSessionId;
         this.userStore = userStore;

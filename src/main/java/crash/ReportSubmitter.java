@@ -13,10 +13,10 @@ import java.util.List;
 public final class ReportSubmitter {
     public static final List<Object> submitted = Collections.synchronizedList(new ArrayList<>());
 
-    /** Records payload; the result is a completed Task, handed back as the caller's task type. */
+    /** Records payload; the result is a completed Task, handed back wrapped in the caller's AsyncResult. */
     @SuppressWarnings("unchecked")
     public static <R> R submit(ReportSubmitter submitter, Object payload) {
         submitted.add(payload);
-        return (R) Tasks.forResult(null);
+        return (R) new async.AsyncResult(Tasks.forResult(null));
     }
 }

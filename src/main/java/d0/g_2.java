@@ -16,4 +16,14 @@ public class g_2 extends ActivityCompat {
     public static int a(Context context, String permission) {
         return checkSelfPermission(context, permission);
     }
+
+    /** getColorStateList. */
+    public static android.content.res.ColorStateList b(Context context, int id) {
+        return getColorStateList(context, id);
+    }
+
+    /** requestPermissions. */
+    public static void c(android.app.Activity activity, String[] permissions, int requestCode) {
+        requestPermissions(activity, permissions, requestCode);
+    }
 }

@@ -21,7 +21,7 @@ class HtmlFragment : Fragment() {
      * Must be assigned before onCreate, because the view model factory reads it there.
      */
     lateinit var htmlBox: HTMLBox
-    private var binding: OrHtmlFragmentBinding? = null
+    @JvmField var binding: OrHtmlFragmentBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,6 +22,9 @@ class KioskViewModel : ViewModel(), KoinComponent {
     private val repository: MediaRepository by inject()
     private val pressViewModel: PressViewModel by inject()
 
+    /** The kiosk's sections, which its list's adapter gets with each new list (UiObserver kind 8). */
+    @JvmField val groups = LinkedHashMap<Any?, Any?>()
+
     val medias: LiveData<List<MediaItem>> = repository.observeMedia(
         MediaType.ANY,
         downloadStatuses = DownloadStatus.values().filter { it != DownloadStatus.NOT_DOWNLOADED }

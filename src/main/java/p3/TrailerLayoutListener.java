@@ -26,7 +26,7 @@ import e0.ContextColors;
 
 import f7.ControllerBuilder;
 
-import j7.ImageHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
 import java.util.ArrayList;
 
@@ -66,17 +66,17 @@ public final class TrailerLayoutListener implements ViewTreeObserver.OnGlobalLay
     // reload. A 360-pixel width gives a height of 216.
     if (width != 0) {
       SimpleDraweeView logoImage = ((BaseArticleBinding) videoDetailActivity.getBinding()).logoImage;
-      ImageHierarchy hierarchy = (ImageHierarchy) logoImage.getHierarchy();
+      GenericDraweeHierarchy hierarchy = logoImage.getHierarchy();
       ImagePipeline pipeline = ImageLoader.getPipeline();
       Episode2 episode2 = episode;
       GradientDrawable drawable = null;
       // only show a placeholder when the image is not cached
       if (!pipeline.isCached(episode2.author != null ? Uri.parse(episode2.author) : null)) {
         Object obj = PermissionCompat.INSTANCE;
-        drawable = AppUtilsKt.createBackground(ContextColors.getColor(videoDetailActivity, R.color.cards));
+        drawable = AppUtilsKt.createSolidDrawable(ContextColors.getColor(videoDetailActivity, R.color.cards));
       }
       // A null placeholder when cached also clears any earlier one.
-      hierarchy.setPlaceholder(drawable);
+      hierarchy.setPlaceholderImage(drawable);
       ArrayList arrayList = new ArrayList();
       Context context = logoImage.getContext();
       Intrinsics.checkExpressionNotNull(context, "context");

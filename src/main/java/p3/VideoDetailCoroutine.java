@@ -69,7 +69,7 @@ public final class VideoDetailCoroutine extends SuspendLambda implements Ternary
         return unit;
       default:
         CoroutineResult.throwOnFailure(obj);
-        ((PnrViewModel) owner).getAnalytics().report(false, null, "");
+        ((PnrViewModel) owner).getAnalytics().trackUserLogin(false, null, "");
         return unit;
     }
   }

@@ -60,7 +60,7 @@ public final class VideoDetailObserver implements Observer {
           Intrinsics.checkExpressionNotNull(language, "binding.language");
           String string = activity.getString(R.string.media_detail_languages);
           Intrinsics.checkExpressionNotNull(string, "getString(R.string.media_detail_languages)");
-          com.facebook.imagepipeline.nativecode.b_2.z(language, string, episode2.getLanguages());
+          com.facebook.imagepipeline.nativecode.b_2.z(language, string, episode2.joinRubrics());
           TextView synopsis = ((BaseArticleBinding) activity.getBinding()).pressTagText;
           Intrinsics.checkExpressionNotNull(synopsis, "binding.synopsis");
           String string2 = activity.getString(R.string.media_detail_synopsis);
@@ -76,7 +76,7 @@ public final class VideoDetailObserver implements Observer {
             Intrinsics.checkExpressionNotNull(string3, "getString(R.string.media_detail_director)");
             com.facebook.imagepipeline.nativecode.b_2.z(director, string3, str);
           }
-          String str2 = episode2.link;
+          String str2 = episode2.imageUrl;
           if (str2 != null) {
             TextView cast = ((BaseArticleBinding) activity.getBinding()).titleText;
             Intrinsics.checkExpressionNotNull(cast, "binding.cast");
@@ -95,7 +95,7 @@ public final class VideoDetailObserver implements Observer {
         int defaultFlags2 = VideoDetailActivity.DEFAULT_FLAGS;
         Intrinsics.checkParameterNotNull(activity, "this$0");
         // Stored before the null check, so the credit is kept even when no item is bound yet.
-        activity.viewState = credit;
+        activity.credit = credit;
         MediaItem mediaItem = activity.mediaItem;
         if (mediaItem != null) {
           BaseArticleBinding binding = (BaseArticleBinding) activity.getBinding();
@@ -114,7 +114,7 @@ public final class VideoDetailObserver implements Observer {
             if (mediaItem.isExplicit()) {
               z = false;
             } else {
-              Credit credit2 = activity.viewState;
+              Credit credit2 = activity.credit;
               if ((credit2 != null ? credit2.remainingCredits : 0) <= 0) {
                 z = false;
               }

@@ -81,6 +81,7 @@ class ReaderFragment : BaseReaderFragment() {
      * throw.
      */
     val binding get() = _binding!!
+    @JvmField
     var viewModel: ReaderViewModel? = null
     private var assetsRepository: AssetsRepository? = null
     lateinit var layoutManager: LinearLayoutManager

@@ -55,6 +55,16 @@ public final class HeaderFactory {
         return new HeaderFactory(context);
     }
 
+    /** get, under the name DispatchLambda2 calls. */
+    public static HeaderFactory from(Context context) {
+        return get(context);
+    }
+
+    /** getCache, under the name DispatchLambda2 calls. */
+    public ReusableBitmapPool cache() {
+        return getCache();
+    }
+
     /** The pool of tile bitmaps, which clear empties. */
     public ReusableBitmapPool getCache() {
         return bitmapCache(context).getPool();

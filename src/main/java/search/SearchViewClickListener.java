@@ -4,13 +4,12 @@ import android.support.v4.media.n_2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
 
 import com.evdarix.onereader.feature.summary.view.SummarySearchView;
 
-import callback.InitCallback;
+import callbacks.InitCallback;
 import app.mlkit.logging.l8_2;
-import summary.BackHandlerFragment;
+import fragments.BackHandlerFragment;
 import app.search.SearchViewModel;
 
 /**
@@ -41,10 +40,10 @@ public final class SearchViewClickListener implements View.OnClickListener {
                 l8_2.k(summarySearchView, "this$0");
                 // Hidden first, so the view closes even when no listener is attached.
                 summarySearchView.setVisibility(View.GONE);
-                ItemParser listener = summarySearchView.listener;
+                SearchListener listener = summarySearchView.listener;
                 if (listener != null) {
                     BackHandlerFragment backHandlerFragment = (BackHandlerFragment) ((InitCallback) listener).fragment;
-                    SearchViewModel searchViewModel = backHandlerFragment.searchViewModel;
+                    SearchViewModel searchViewModel = backHandlerFragment.readerViewModel;
                     if (searchViewModel != null) {
                         // Clears the search input to null; skipped when the fragment has no view
                         // model.
@@ -52,7 +51,7 @@ public final class SearchViewClickListener implements View.OnClickListener {
                     }
                     n_2 binding = backHandlerFragment.binding;
                     l8_2.h(binding);
-                    ((RecyclerView) binding.c).setItemAnimator((q_2) backHandlerFragment.itemAnimatorLazy.getValue());
+                    ((RecyclerView) binding.c).setItemAnimator((RecyclerView.ItemAnimator) backHandlerFragment.itemAnimatorLazy.getValue());
                     return;
                 }
                 break;

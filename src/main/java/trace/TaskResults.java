@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.concurrent.Executor;
 
 /**
- * Stands in for Crashlytics' task helpers: the tasks are play-services Tasks, handed back as the
- * caller's task type.
+ * Stands in for Crashlytics' task helpers: the tasks are play-services Tasks, handed back wrapped
+ * in the callers' AsyncResult.
  */
 public final class TaskResults {
     public final Task task;
@@ -20,12 +20,12 @@ public final class TaskResults {
     /** A task already completed with value. */
     @SuppressWarnings("unchecked")
     public static <R> R forValue(Object value) {
-        return (R) Tasks.forResult(value);
+        return (R) new async.AsyncResult(Tasks.forResult(value));
     }
 
     /** Runs continuation on executor once this task succeeds. */
     @SuppressWarnings("unchecked")
     public <R> R onSuccessTask(Executor executor, SuccessContinuation continuation) {
-        return (R) task.onSuccessTask(executor, continuation);
+        return (R) new async.AsyncResult(task.onSuccessTask(executor, continuation));
     }
 }

@@ -13,6 +13,9 @@ import java.util.List;
 public final class SurveyDefaults {
     public static String appId;
 
+    /** The app's name as its launcher shows it, known once instance ran; dialogs name the app by it. */
+    public static String appName;
+
     /** The form ids registered by registerTag, in order. */
     public static final List<String> tags = new ArrayList<>();
 
@@ -20,6 +23,7 @@ public final class SurveyDefaults {
     }
 
     public static void instance(Context context) {
+        appName = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
     public static void registerTag(Context context, String id, Object callback) {

@@ -5,12 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.article.holder.ArticlesPageViewHolder;
 import app.reader.article.ArticleSettingsFragment;
 import app.reader3.ArticlesPageViewModel;
+import app.databinding.SearchResultsBinding;
+
+import com.tornetec.android.afpress.ui.media.search.SearchMediaActivity;
 
 import com.tornetec.android.firebase.podcast.ui.old.view.PodcastPlayerActivity;
 
 /**
  * Runnables merged into one class; kind selects the body that runs on target.
  * 5: once the article pages are in the reader's list, shows the selected article's page.
+ * 6: the media search's results changed in size, so the list goes back to its first result.
  * 7: the podcast player's seek bar drag is over, so playback moves the bar again.
  * 9: once a native page holds its elements, shows the article from its top.
  */
@@ -34,6 +38,9 @@ public final class b_2 implements Runnable {
                 }
                 return;
             }
+            case 6:
+                ((SearchResultsBinding) ((SearchMediaActivity) target).getBinding()).recyclerView.scrollToPosition(0);
+                return;
             case 7:
                 ((PodcastPlayerActivity) target).userSeeking = false;
                 return;

@@ -13,6 +13,10 @@ public final class SwitchLambda implements UnaryAction {
     public static final SwitchLambda toText = new SwitchLambda(0);
     public static final SwitchLambda onRemovePnrDeclined = new SwitchLambda(1);
     public static final SwitchLambda onHelpCallDeclined = new SwitchLambda(2);
+    /** Sort key of the downloads screen's "downloading" rubric: the download queue order. */
+    public static final SwitchLambda downloadingRubricFilter = new SwitchLambda(3);
+    /** Descending sort key of the downloads screen's other rubrics: the date added. */
+    public static final SwitchLambda otherRubricFilter = new SwitchLambda(4);
 
     public final int kind;
 
@@ -26,6 +30,10 @@ public final class SwitchLambda implements UnaryAction {
             case 1:
             case 2:
                 return kotlin.Unit.INSTANCE;
+            case 3:
+                return ((app.episode.MediaItem) argument).getOrder();
+            case 4:
+                return ((app.episode.MediaItem) argument).getDateAdded();
             default:
                 return ((Locale) argument).getDisplayLanguage();
         }

@@ -26,6 +26,10 @@ import app.data.AppRepository
 import app.data.MediaExpirationDao
 import app.data.MediaRepository
 import app.di4.ServiceDefinitions
+import app.download.PnrViewModel
+import app.download.TokenStore
+import app.ui3.DependencyProvider
+import com.tornetec.android.afpress.SessionRepository
 import injection.definition.InstanceDefinition as BeanDefinition
 import injection.definition.DefinitionOptions as Options
 import app.di.DefinitionFactory
@@ -336,6 +340,21 @@ class f1_2(@JvmField val index: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
                 campaignViewModel.kind = 2
                 module.declareDefinition(campaignViewModel, Options(false, false))
                 b_2.w(campaignViewModel)
+
+                // Injected and declared nowhere else: the session that the view models observe is
+                // the one PnrViewModel posts, and the VIP pass store is the database's "vipvip"
+                // child (DependencyProvider's databaseProvider).
+                val sessionRepository = BeanDefinition(SessionRepository::class)
+                sessionRepository.definition = { scope: nl.a_2, _: ll.a_2 ->
+                    (scope.b(null, PnrViewModel::class) as PnrViewModel).sessionState
+                }
+                sessionRepository.kind = 1
+                ModuleDeclarations.declare(false, false, module, sessionRepository)
+
+                val tokenStore = BeanDefinition(TokenStore::class)
+                tokenStore.definition = { _: nl.a_2, _: ll.a_2 -> DependencyProvider.databaseProvider.invoke() }
+                tokenStore.kind = 1
+                ModuleDeclarations.declare(false, false, module, tokenStore)
             }
 
             else -> {

@@ -16,11 +16,8 @@ import account.AccountViewModel;
 import account.LanguagesAdapter;
 import account.ProfileFragment;
 import account.SettingsFragment;
-import article.ArticleFragmentCompanion;
-import articles.ArticlesAdapter;
-import articles.MediaItemModel;
-import channel.DownloadChannel;
-import channel.DownloadChannelImpl;
+import app.article.ArticleNativeAdapter;
+import app.article.ArticleItem;
 import cover.CoverTapListener;
 import app.databinding.ListItemBinding;
 import app.databinding.ListScreenBinding;
@@ -32,12 +29,6 @@ import app.reader3.ArticlesPageViewModel;
 import app.reader3.ErrorEvent;
 import app.reader3.ViewEvent;
 import app.handlers.ActionHandler;
-import htmlview.HtmlEvent;
-import htmlview.HtmlFragment;
-import htmlview.HtmlLoading;
-import htmlview.HtmlReady;
-import layout.HtmlBoxBinding;
-import list.PressDownloadFragment;
 import app.episode.MediaItem;
 import app.media.AbstractMediaListFragment;
 import app.booking.Config;
@@ -45,15 +36,14 @@ import app.booking.Session;
 import app.booking.User;
 import navigation.ActivityTransitions;
 import app.notification.CancelDownloadNotifications;
-import prefs.AppPreferences;
-import reader.ArticleClickListener;
+import app.download.LanguagePreferences;
+import app.reader.article.ArticleViewClickAdapter;
 import app.reader.article.ArticlesReaderFragment;
 import app.reader.article.FragmentAction;
-import reader.ReaderMenuFragment;
-import reader.ToggleNavListener;
-import readerbinding.ReaderToolbarBinding;
+import app.reader.article.ArticleSettingsFragment;
+import app.reader.article.ArticleCallbackAdapter;
+import app.summary.SummaryBottomBarBinding;
 import text.Strings;
-import tutorial.MiniMagazineFragment;
 import app.tutorial.TutorialsAdapter;
 import app.ui.util.ViewUtils;
 import zoom.ZoomTapListener;
@@ -86,8 +76,8 @@ import app.mlkit.logging.r7_2;
 /**
  * Observer that dispatches on s. Each value of s expects t to be one particular type and each
  * emission to carry one particular type, and a mismatch fails with ClassCastException at the cast.
- * Values 0 to 18 each have a case, and any other s falls to the default, which treats t as an
- * HtmlFragment.
+ * Values 2 to 16 and 18 have a case (the ones left out are noted in the switch); any other s
+ * does nothing.
  */
 public final class m_2 implements Observer {
     public final Object t;
@@ -106,67 +96,24 @@ public final class m_2 implements Observer {
     public final void onChanged(final Object o) {
         final int i = this.s;
         switch (i) {
-            // Forwards every emitted value, null included, to the channel unchanged.
-            case 0: {
-                ((DownloadChannel)(DownloadChannelImpl)this.t).send(o);
-                return;
-            }
+            // Id 0 was lifecycle-livedata-ktx's asFlow observer (a library copy): left out.
             case 18: {
                 final ArticleFragment articleFragment = (ArticleFragment)this.t;
                 final List list = (List)o;
-                final ArticleFragmentCompanion companion = ArticleFragment.Companion;
+                final ArticleFragment.Companion companion = ArticleFragment.Companion;
                 l8_2.k(articleFragment, "this$0");
                 // Each item gets new listeners bound to this fragment before the same list is
                 // handed to the adapter.
-                for (final MediaItemModel mediaItemModel : (List<MediaItemModel>)list) {
-                    mediaItemModel.setOnToggleNavListener(new ToggleNavListener(articleFragment, 1));
-                    mediaItemModel.setOnClickListener(new ArticleClickListener(articleFragment, 1));
+                for (final ArticleItem mediaItemModel : (List<ArticleItem>)list) {
+                    mediaItemModel.setOnToggleNavListener(new ArticleCallbackAdapter(articleFragment, 1));
+                    mediaItemModel.setOnClickListener(new ArticleViewClickAdapter(articleFragment, 1));
                 }
-                ((ArticlesAdapter)articleFragment.adapterLazy.getValue()).setItems(list);
+                ((ArticleNativeAdapter)articleFragment.adapterLazy.getValue()).setItems(list);
                 return;
             }
-            case 1: {
-                final MiniMagazineFragment miniMagazineFragment = (MiniMagazineFragment)this.t;
-                final ArrayList list = (ArrayList)o;
-                final int defaultArg = MiniMagazineFragment.DEFAULT_ARG;
-                l8_2.k(miniMagazineFragment, "this$0");
-                l8_2.j(list, "it");
-                // Every emission builds a new adapter and repeats the whole RecyclerView setup,
-                // including a new DotIndicatorDecoration and a new x_2 object.
-                miniMagazineFragment.adapter = new TutorialsAdapter(list);
-                final androidx.fragment.app.g_2 binding = miniMagazineFragment.binding;
-                l8_2.h(binding);
-                final RecyclerView adapterRecyclerView = (RecyclerView)binding.x;
-                final TutorialsAdapter adapter = miniMagazineFragment.adapter;
-                // The field was assigned a newly created adapter just above.
-                if (adapter == null) {
-                    l8_2.M("adapter");
-                    throw null;
-                }
-                adapterRecyclerView.setAdapter(adapter);
-                final androidx.fragment.app.g_2 snapBinding = miniMagazineFragment.binding;
-                l8_2.h(snapBinding);
-                final RecyclerView recyclerView = (RecyclerView)snapBinding.x;
-                miniMagazineFragment.snapHelper.a(recyclerView);
-                final androidx.fragment.app.g_2 layoutBinding = miniMagazineFragment.binding;
-                l8_2.h(layoutBinding);
-                ((RecyclerView)layoutBinding.x).setLayoutManager((LinearLayoutManager)miniMagazineFragment.lazyHelper.getValue());
-                final androidx.fragment.app.g_2 decorationBinding = miniMagazineFragment.binding;
-                l8_2.h(decorationBinding);
-                final RecyclerView decoratedRecyclerView = (RecyclerView)decorationBinding.x;
-                final DotIndicatorDecoration dotIndicatorDecoration = new DotIndicatorDecoration();
-                // getDimension returns the resource value already converted to pixels, as a float.
-                dotIndicatorDecoration.bottomOffset = miniMagazineFragment.requireContext().getResources().getDimension(R.dimen.or_tutorial_indicator_padding);
-                final Context context = miniMagazineFragment.requireContext();
-                final Object sharedState = d0.g_2.a;
-                dotIndicatorDecoration.activeColor = e0.c_2.a(context, R.color.or_current_page_indicator);
-                dotIndicatorDecoration.inactiveColor = e0.c_2.a(miniMagazineFragment.requireContext(), R.color.or_page_indicator);
-                decoratedRecyclerView.g(dotIndicatorDecoration);
-                final androidx.fragment.app.g_2 scrollBinding = miniMagazineFragment.binding;
-                l8_2.h(scrollBinding);
-                ((RecyclerView)scrollBinding.x).h(new androidx.recyclerview.widget.x_2(miniMagazineFragment, 1));
-                return;
-            }
+            // Id 1 (the tutorials list of a MiniMagazineFragment, which stands in the tree as
+            // app.tutorial.ReaderTutorialsFragment with other members) and id 17 (a
+            // PressDownloadFragment, which exists nowhere) are left out; nothing creates them.
             case 16: {
                 final SplashScreenActivity splashScreenActivity = (SplashScreenActivity)this.t;
                 final Boolean b = (Boolean)o;
@@ -177,22 +124,6 @@ public final class m_2 implements Observer {
                 if (b) {
                     splashScreenActivity.getViewModel().isReady.k(splashScreenActivity);
                     ActivityTransitions.startWithTransition(splashScreenActivity, new Intent(splashScreenActivity, MainActivity.class), android.R.anim.fade_in, android.R.anim.fade_out);
-                }
-                return;
-            }
-            case 17: {
-                final PressDownloadFragment pressDownloadFragment = (PressDownloadFragment)this.t;
-                final Boolean shouldSelectAll = (Boolean)o;
-                final int defaultArg = PressDownloadFragment.DEFAULT_ARG;
-                l8_2.k(pressDownloadFragment, "this$0");
-                l8_2.j(shouldSelectAll, "shouldSelectAll");
-                // The Boolean is unboxed in this test, so a null value never reaches either
-                // branch.
-                if (shouldSelectAll) {
-                    pressDownloadFragment.selectAll(true);
-                }
-                else {
-                    pressDownloadFragment.deselectAll(true);
                 }
                 return;
             }
@@ -236,23 +167,23 @@ public final class m_2 implements Observer {
                 // 0 is View.VISIBLE and 8 is View.GONE. A null config counts as every flag false,
                 // which hides all four cards. Newspapers and magazines both follow pressEnabled.
                 final Config config = session.config;
-                newspapersCard.setVisibility((config != null ? config.pressEnabled : false) ? 0 : 8);
+                newspapersCard.setVisibility((config != null ? config.isPressEnable : false) ? 0 : 8);
                 final View magazinesCard = ((ListItemBinding)catalogFragment.getBinding()).magazinesCard;
                 l8_2.j(magazinesCard, "binding.magazinesCard");
-                magazinesCard.setVisibility((config != null ? config.pressEnabled : false) ? 0 : 8);
+                magazinesCard.setVisibility((config != null ? config.isPressEnable : false) ? 0 : 8);
                 final View podcastsCard = ((ListItemBinding)catalogFragment.getBinding()).podcastsCard;
                 l8_2.j(podcastsCard, "binding.podcastsCard");
-                podcastsCard.setVisibility((config != null ? config.podcastsEnabled : false) ? 0 : 8);
+                podcastsCard.setVisibility((config != null ? config.isPodcastEnable : false) ? 0 : 8);
                 final View videosCard = ((ListItemBinding)catalogFragment.getBinding()).videosCard;
                 l8_2.j(videosCard, "binding.videosCard");
-                videosCard.setVisibility((config != null ? config.videosEnabled : false) ? 0 : 8);
+                videosCard.setVisibility((config != null ? config.isVideoEnable : false) ? 0 : 8);
                 // With any flag true the inner test gives 0, so the empty view gets 8. With none
                 // true, or a null config, it gives 1 and the empty view gets 0.
                 final View emptyView = ((ListItemBinding)catalogFragment.getBinding()).emptyView;
                 l8_2.j(emptyView, "binding.emptyView");
                 // The empty view is shown only when no content type is enabled.
-                emptyView.setVisibility(((config != null && config.pressEnabled) || (config != null && config.podcastsEnabled)
-                        || (config != null && config.videosEnabled) ? 0 : 1) == 0 ? 8 : 0);
+                emptyView.setVisibility(((config != null && config.isPressEnable) || (config != null && config.isPodcastEnable)
+                        || (config != null && config.isVideoEnable) ? 0 : 1) == 0 ? 8 : 0);
                 return;
             }
             case 10: {
@@ -265,8 +196,8 @@ public final class m_2 implements Observer {
                 draweeView.setAllowTouchInterceptionWhileZoomed(true);
                 draweeView.setIsLongpressEnabled(false);
                 draweeView.setTapListener(new ZoomTapListener(draweeView));
-                final f7.f_2 controllerBuilder = c7.b_2.d();
-                final String coverUrl = mediaItem.getCoverUrl();
+                final f7.ControllerBuilder controllerBuilder = c7.ImageLoader.newControllerBuilder();
+                final String coverUrl = mediaItem.getAuthor();
                 // Uri.parse is only called with a non-null URL. A missing cover URL sets the
                 // builder's d to null instead of building a request.
                 Uri uri;
@@ -278,15 +209,15 @@ public final class m_2 implements Observer {
                     uri = null;
                 }
                 if (uri == null) {
-                    controllerBuilder.d = null;
+                    controllerBuilder.imageRequest = null;
                 }
                 else {
-                    final b8.e_2 requestBuilder = b8.e_2.b(uri);
-                    requestBuilder.e = q7.f_2.c;
-                    controllerBuilder.d = requestBuilder.a();
+                    final com.facebook.imagepipeline.request.ImageRequestBuilder requestBuilder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri);
+                    requestBuilder.setRotationOptions(com.facebook.imagepipeline.common.RotationOptions.autoRotate());
+                    controllerBuilder.imageRequest = requestBuilder.build();
                 }
-                controllerBuilder.f = draweeView.getController();
-                draweeView.setController(controllerBuilder.a());
+                controllerBuilder.oldController = draweeView.getController();
+                draweeView.setController(controllerBuilder.build());
                 draweeView.setTapListener(new CoverTapListener(draweeView, coverFullScreenActivity));
                 return;
             }
@@ -302,18 +233,18 @@ public final class m_2 implements Observer {
             case 15: {
                 final DownloadNotificationService downloadNotificationService = (DownloadNotificationService)this.t;
                 final List list = (List)o;
-                final int defaultValue = DownloadNotificationService.DEFAULT_VALUE;
+                final int defaultValue = DownloadNotificationService.INITIAL_ID;
                 l8_2.k(downloadNotificationService, "this$0");
                 r7_2.t(com.facebook.imagepipeline.nativecode.b_2.m(downloadNotificationService), yj.b0_2.c, 0, new CancelDownloadNotifications(list, downloadNotificationService, null), 2);
                 return;
             }
             case 3: {
-                final ReaderToolbarBinding toolbarBinding = (ReaderToolbarBinding)this.t;
+                final SummaryBottomBarBinding toolbarBinding = (SummaryBottomBarBinding)this.t;
                 final Boolean b = (Boolean)o;
-                final int defaultArg = ReaderMenuFragment.DEFAULT_ARG;
+                final int defaultArg = ArticleSettingsFragment.DEFAULT_STATE;
                 l8_2.k(toolbarBinding, "$this_apply");
                 // A null value counts as false and clears the activated state.
-                toolbarBinding.actionButton.setActivated(b != null ? b.booleanValue() : false);
+                toolbarBinding.bookmarkConstraint.setActivated(b != null ? b.booleanValue() : false);
                 return;
             }
             case 13: {
@@ -370,11 +301,11 @@ public final class m_2 implements Observer {
                 final Boolean pushEnabled = (Boolean)o;
                 final int defaultIndex = SettingsFragment.defaultIndex;
                 l8_2.k(settingsFragment, "this$0");
-                final AccountViewModel accountViewModel = (AccountViewModel)settingsFragment.settingsViewModelLazy.getValue();
+                final AccountViewModel accountViewModel = (AccountViewModel)settingsFragment.getViewModel();
                 l8_2.j(pushEnabled, "it");
                 // Unboxing here means a null value stops the handler before anything is written.
                 final boolean enabled = pushEnabled;
-                final SharedPreferences preferences = ((AppPreferences)accountViewModel.preferencesLazy.getValue()).preferences;
+                final SharedPreferences preferences = ((LanguagePreferences)accountViewModel.preferences.getValue()).preferences;
                 l8_2.j(preferences, "preferences");
                 final SharedPreferences.Editor editor = preferences.edit();
                 l8_2.j(editor, "editor");
@@ -418,42 +349,9 @@ public final class m_2 implements Observer {
                 languagesAdapter.setItems(list);
                 return;
             }
-            // Reached for any s outside 0 to 18. Events other than HtmlReady and HtmlLoading are
-            // ignored.
-            default: {
-                final HtmlFragment htmlFragment = (HtmlFragment)this.t;
-                final HtmlEvent htmlEvent = (HtmlEvent)o;
-                final int defaultArg = HtmlFragment.DEFAULT_ARG;
-                l8_2.k(htmlFragment, "this$0");
-                if (htmlEvent instanceof HtmlReady) {
-                    final HtmlBoxBinding binding = htmlFragment.binding;
-                    l8_2.h(binding);
-                    final ProgressBar progressBar = (ProgressBar)binding.progressBar;
-                    l8_2.j(progressBar, "binding.progressBar");
-                    ViewExtKt.hide(progressBar);
-                    final HtmlBoxBinding webBinding = htmlFragment.binding;
-                    l8_2.h(webBinding);
-                    final WebView webView = (WebView)webBinding.webView;
-                    final StringBuilder builder = new StringBuilder("file://").append(((HtmlReady)htmlEvent).directory.getAbsolutePath())
-                            .append('/');
-                    final HTMLBox htmlBox = htmlFragment.htmlBox;
-                    // An unset htmlBox ends the handler with an exception after the progress bar
-                    // is hidden but before any URL is loaded.
-                    if (htmlBox == null) {
-                        l8_2.M("htmlBox");
-                        throw null;
-                    }
-                    webView.loadUrl(builder.append(htmlBox.getHtmlFileName()).toString());
-                }
-                else if (htmlEvent instanceof HtmlLoading) {
-                    final HtmlBoxBinding binding = htmlFragment.binding;
-                    l8_2.h(binding);
-                    final ProgressBar progressBar = (ProgressBar)binding.progressBar;
-                    l8_2.j(progressBar, "binding.progressBar");
-                    ViewExtKt.show(progressBar);
-                }
-                return;
-            }
+            // The default (id 19: an HtmlFragment fed HtmlReady/HtmlLoading events and an HtmlBoxBinding,
+            // none of which exist; htmlview.HtmlFragment loads its page itself) is left out, so other
+            // ids do nothing.
             // Only ErrorEvent values are handled. Any other ViewEvent is ignored.
             case 2: {
                 final ArticlesReaderFragment articlesReaderFragment = (ArticlesReaderFragment)this.t;
@@ -471,7 +369,7 @@ public final class m_2 implements Observer {
                         // resource throws NullPointerException here.
                         final String message = articlesReaderFragment.getString(productError.getMessageStringRes().intValue());
                         l8_2.j(message, "getString(readerError.messageStringRes)");
-                        articlesReaderFragment.getFallbackView().showError(title, message, productError.getDrawableRes(), null, new FragmentAction(articlesReaderFragment, 0));
+                        articlesReaderFragment.getFallbackView().showPopIn(title, message, productError.getDrawableRes(), null, (kotlin.jvm.functions.Function0) new FragmentAction(articlesReaderFragment, 0));
                     }
                     else {
                         // Errors other than product errors go to the view model's loadingState,

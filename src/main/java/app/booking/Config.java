@@ -43,6 +43,11 @@ public final class Config {
         this("", "", "", "", "", true, false, false, "", true, true, false, CollectionsUtil.EMPTY_LIST, EmptyMap.INSTANCE, "", true);
     }
 
+    /** The catalogue tab is shown when some media can be had (the main screen's menu and graphs follow it). */
+    public final boolean isCatalogEnabled() {
+        return isAnyMediaEnabled();
+    }
+
     /**
      * Only press, podcast and video count; media search and the two other podcast flags are
      * ignored. With press and podcast off and video on, this returns true.

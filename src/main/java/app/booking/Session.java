@@ -68,6 +68,11 @@ public final class Session {
         return (Credit) found;
     }
 
+    /** Signed in, by a booking or by an account (the home screen's favourites card needs it). */
+    public final boolean isConnected() {
+        return this.actualPnr != null || this.user != null;
+    }
+
     // With press enabled, both the magazine and the newspaper credit must be unlimited;
     // otherwise the podcast flag decides.
     public final boolean hasPrintAccess() {

@@ -304,9 +304,9 @@ public final class CampaignSyncAction extends k_2 implements b_2 {
                 // construction; the resulting flow is collected with the captured session and view
                 // model.
                 return ViewUtils.collectFlow(
-                        MediaRepository.savePayload((MediaRepository) viewModel.mediaRepository$delegate.getValue(),
+                        ((MediaRepository) viewModel.mediaRepository$delegate.getValue()).observeMedia(
                                 (MediaType) second, query, null, Boolean.FALSE, (List) third, null,
-                                new b_2[]{f1_2.T}, null, 164),
+                                new kotlin.jvm.functions.Function1[]{f1_2.T}, null),
                         new l1_2(9, (Session) fourth, viewModel));
             }
             case 1: {

@@ -3,6 +3,8 @@ package app.catalog
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.n0_2
+import androidx.lifecycle.p0_2
 import app.booking.Session
 import app.data.MediaRepository
 import app.download.PressViewModel
@@ -24,16 +26,20 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
 
     val sessionState: LiveData<Session> = sessionRepository.session
 
-    @JvmField val pressLoading: LiveData<Boolean> = catalog.getLoadingState(MediaType.PRESS)
-    @JvmField val podcastsLoading: LiveData<Boolean> = catalog.getLoadingState(MediaType.PODCAST)
-    @JvmField val videosLoading: LiveData<Boolean> = catalog.getLoadingState(MediaType.VIDEO)
+    @JvmField val pressLoading: n0_2<Boolean> = loadingOf(MediaType.PRESS)
+    @JvmField val podcastsLoading: n0_2<Boolean> = loadingOf(MediaType.PODCAST)
+    @JvmField val videosLoading: n0_2<Boolean> = loadingOf(MediaType.VIDEO)
 
-    @JvmField val magazinesSize: LiveData<Int> = countOf(MediaType.MAGAZINE)
-    @JvmField val newspapersSize: LiveData<Int> = countOf(MediaType.NEWSPAPER)
-    @JvmField val podcastsSize: LiveData<Int> = countOf(MediaType.PODCAST)
-    @JvmField val videosSize: LiveData<Int> = countOf(MediaType.VIDEO)
+    @JvmField val magazinesSize: n0_2<Int> = countOf(MediaType.MAGAZINE)
+    @JvmField val newspapersSize: n0_2<Int> = countOf(MediaType.NEWSPAPER)
+    @JvmField val podcastsSize: n0_2<Int> = countOf(MediaType.PODCAST)
+    @JvmField val videosSize: n0_2<Int> = countOf(MediaType.VIDEO)
+
+    /** The catalogue's loading state as the layout's binding observes it (an n0_2). */
+    private fun loadingOf(type: MediaType): n0_2<Boolean> =
+        p0_2<Boolean>().apply { m(catalog.getLoadingState(type)) { loading -> l(loading) } }
 
     @Suppress("UNCHECKED_CAST")
-    private fun countOf(type: MediaType): LiveData<Int> =
-        ViewUtils.map(mediaRepository.observeMedia(type), { medias: List<*>? -> medias?.size ?: 0 }) as LiveData<Int>
+    private fun countOf(type: MediaType): n0_2<Int> =
+        ViewUtils.map(mediaRepository.observeMedia(type), { medias: List<*>? -> medias?.size ?: 0 }) as n0_2<Int>
 }

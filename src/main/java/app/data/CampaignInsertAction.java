@@ -50,7 +50,7 @@ public final class CampaignInsertAction extends Lambda implements UnaryAction {
                 List list = (List) obj;
                 KotlinIntrinsics.checkNotNullParameter(list, "list");
                 // These casts depend on the fields set by the first constructor.
-                return ((MediaRepository) this.campaignId).filterMedia(list, this.appId, (Rubric) this.status, (Boolean) this.formId, (List) this.formJson, (List) this.targetingBytes, (UnaryAction[]) this.targetingId, (UnaryAction[]) this.createdAt);
+                return ((MediaRepository) this.campaignId).filterMedia(list, this.appId, (Rubric) this.status, (Boolean) this.formId, (List) this.formJson, (List) this.targetingBytes, (kotlin.jvm.functions.Function1[]) this.targetingId, (kotlin.jvm.functions.Function1[]) this.createdAt);
             default:
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
                 KotlinIntrinsics.checkParameterIsNotNull(sQLiteDatabase, "it");

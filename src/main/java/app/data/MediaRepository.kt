@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.room.RoomSQLiteQuery
 import room.CursorUtil
 import account.data.AccountDataSource as MediaDao
+import account.data.BookQueryTask
 import account.data.PodcastDaoImpl
 import account.data.PressDaoImpl
 import account.data.SongDao
@@ -21,6 +22,10 @@ import app.livedata.LiveDataUtils
 import app.mlkit.logging.LiveDataCombiner
 import com.bumptech.glide.d_2
 import java.util.Locale
+import app.db.live.u_2
+import app.download.LanguagePreferences
+import app.home.MediaFilters
+import app.query.MediaSort
 import app.di2.KoinComponent
 import org.koin.core.component.inject
 
@@ -30,6 +35,7 @@ class MediaRepository(@JvmField val application: Application) : KoinComponent {
     val listingDao: SongDao by inject()
     val pressDao: PressDaoImpl by inject()
     val videoDao: VideoDaoImpl by inject()
+    private val languagePreferences: LanguagePreferences by inject()
 
     /**
      * Press, newspaper and magazine all share pressDao; any other type, including ANY, throws. The
@@ -162,6 +168,36 @@ class MediaRepository(@JvmField val application: Application) : KoinComponent {
         return filterMedia(items, query, rubric, played, languages, downloadStatuses, sortKeys, sortDescKeys)
     }
 
+    /**
+     * The stored press issues of [type] (PRESS: newspapers and magazines) in the order of [sort];
+     * only the favourites when [isFavorite]; then kept by each of [filters]. Follows the table.
+     */
+    fun getMedias(
+        type: MediaType,
+        sort: MediaSort,
+        isFavorite: Boolean,
+        filters: Array<MediaFilters>
+    ): LiveData<List<Media>> {
+        val dao = pressDao
+        val types = if (type == MediaType.PRESS) listOf(MediaType.NEWSPAPER, MediaType.MAGAZINE) else listOf(type)
+        val available = MediaFilters.byAvailability in filters
+        val statement = u_2.a(
+            types.size + 2,
+            "SELECT * FROM Press WHERE type IN (${types.joinToString { "?" }}) AND (? = 0 OR isFavorite = 1)" +
+                " AND (? = 0 OR isArchived = 0) ORDER BY ${sort.column} ${if (sort.descending) "DESC" else "ASC"}"
+        )
+        types.forEachIndexed { index, mediaType -> statement.h(index + 1, dao.typeConverter.fromMediaType(mediaType)) }
+        statement.bindLong(types.size + 1, if (isFavorite) 1L else 0L)
+        statement.bindLong(types.size + 2, if (available) 1L else 0L)
+        @Suppress("UNCHECKED_CAST")
+        val source = dao.database.e.b(arrayOf("Press"), BookQueryTask(dao, statement, 1)) as LiveData<List<Media>>
+        if (MediaFilters.byLanguage !in filters) return source
+        return LiveDataUtils.map(LiveDataUtils.wrap(source)) { items ->
+            @Suppress("UNCHECKED_CAST")
+            filterMedia(items, languages = languagePreferences.loadLanguages() as List<Locale>)
+        }
+    }
+
     private fun combineMediaFlows(vararg flows: LiveData<List<Media>>): MediatorLiveData<List<Media>> {
         // Keys follow argument order, so callers must pass newspaper, magazine, podcast, video in
         // that order; slots not passed become empty lists.
@@ -177,7 +213,7 @@ class MediaRepository(@JvmField val application: Application) : KoinComponent {
         }
     }
 
-    private fun filterMedia(
+    fun filterMedia(
         items: List<Media>,
         query: String? = null,
         rubric: Rubric? = null,

@@ -12,7 +12,7 @@ import java.util.List;
 
 import lambdas.Lambda;
 
-import livedata.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import app.flights.MappingFunction;
 
@@ -22,7 +22,7 @@ import room.TrackingLiveData;
 import app.dao.FlightDao;
 import app.dao.FlightQueryCallable;
 import app.dao.PnrDao;
-import tripdb.PnrQueryCallable;
+import app.dao.UserQueryCallable;
 
 import app.booking.Pnr;
 
@@ -51,7 +51,7 @@ public final class PnrQueryLambda extends Lambda implements UnaryAction {
                 RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM Pnr WHERE id = ?");
                 query.bindString(1, str);
                 // This live data re-runs the query each time the Pnr table is invalidated.
-                return pnrDao.database.invalidationTracker.createLiveData(new String[]{"Pnr"}, new PnrQueryCallable(pnrDao, query, 0));
+                return pnrDao.database.invalidationTracker.createLiveData(new String[]{"Pnr"}, new UserQueryCallable(pnrDao, query, 0));
             }
             case 1: {
                 List list = (List) obj;

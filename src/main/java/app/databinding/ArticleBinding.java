@@ -18,7 +18,7 @@ import com.tornetec.android.core.helper.fresco.DraweeFrameLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
-import app.episode.Episode;
+import app.episode.Episode2;
 
 import j5.b_2;
 
@@ -143,7 +143,7 @@ public final class ArticleBinding extends BaseArticleBinding {
         Integer number = null;
         String title = null;
         String durationText = null;
-        Episode episode;
+        Episode2 episode;
         boolean hasByline;
         boolean hasLabel;
         int logoVisibility;
@@ -163,7 +163,7 @@ public final class ArticleBinding extends BaseArticleBinding {
             }
             updateLiveDataRegistration(0, episodeLiveData);
             if (episodeLiveData != null) {
-                episode = (Episode) episodeLiveData.d();
+                episode = (Episode2) episodeLiveData.d();
             } else {
                 episode = null;
             }
@@ -176,12 +176,12 @@ public final class ArticleBinding extends BaseArticleBinding {
                 String pressTag;
                 String byline;
                 if (episode != null) {
-                    byline = episode.byline;
+                    byline = episode.mediaUrl;
                     title = episode.title;
-                    number = episode.number;
-                    hasLogo = episode.hasLogo;
-                    pressTag = episode.pressTag;
-                    label = episode.label;
+                    number = episode.duration;
+                    hasLogo = episode.enabled;
+                    pressTag = episode.description;
+                    label = episode.imageUrl;
                 } else {
                     byline = null;
                     pressTag = null;
@@ -228,7 +228,7 @@ public final class ArticleBinding extends BaseArticleBinding {
                 labelVisibility = 0;
             }
             // With no episode, a duration of 0 is still formatted and shown.
-            durationText = DurationFormatter.format(episode != null ? episode.duration : 0, false, context);
+            durationText = DurationFormatter.format(episode != null ? episode.number : 0, false, context);
         } else {
             labelVisibility = 0;
             bylineVisibility = 0;

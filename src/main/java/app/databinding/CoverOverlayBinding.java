@@ -158,10 +158,10 @@ public final class CoverOverlayBinding extends BaseArticleBinding {
 				if (mediaLiveDataValueGetD != null) {
 					mediaLiveDataValueMediaUrl = mediaLiveDataValueGetD.mediaUrl;
 					mediaLiveDataValueTitle = mediaLiveDataValueGetD.title;
-					mediaLiveDataValueLanguage = mediaLiveDataValueGetD.language;
-					mediaLiveDataValueHidden = mediaLiveDataValueGetD.hidden;
+					mediaLiveDataValueLanguage = mediaLiveDataValueGetD.duration;
+					mediaLiveDataValueHidden = mediaLiveDataValueGetD.enabled;
 					mediaLiveDataValueDescription = mediaLiveDataValueGetD.description;
-					mediaLiveDataValueLink = mediaLiveDataValueGetD.link;
+					mediaLiveDataValueLink = mediaLiveDataValueGetD.imageUrl;
 				} else {
 					mediaLiveDataValueMediaUrl = null;
 					mediaLiveDataValueDescription = null;
@@ -262,7 +262,7 @@ public final class CoverOverlayBinding extends BaseArticleBinding {
 
 			// With no episode the duration is formatted from 0, so durationText still receives a
 			// formatted value.
-			durationString = DurationFormatter.format(mediaLiveDataValueGetD != null ? mediaLiveDataValueGetD.duration : 0, false, mContextValue);
+			durationString = DurationFormatter.format(mediaLiveDataValueGetD != null ? mediaLiveDataValueGetD.number : 0, false, mContextValue);
 		} else {
 			linkVisibility = 0;
 			mediaUrlVisibility = 0;

@@ -125,7 +125,7 @@ public final class LoginBinding extends FormBindingBase {
       }
    }
 
-   private boolean onChangeViewModelKioskError(q0_2 kioskError, int fieldId) {
+   private boolean onChangeViewModelKioskError(LiveData kioskError, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
@@ -212,7 +212,7 @@ public final class LoginBinding extends FormBindingBase {
                   return this.onChangeViewModelEmailError((q0_2)object, fieldId);
                }
             } else {
-               return this.onChangeViewModelKioskError((q0_2)object, fieldId);
+               return this.onChangeViewModelKioskError((LiveData)object, fieldId);
             }
          } else {
             return this.onChangeViewModelPasswordOnly((LiveData)object, fieldId);
@@ -284,7 +284,7 @@ public final class LoginBinding extends FormBindingBase {
 
          long passwordOnlyDirty = dirtyFlags & 0x182L;
          if (passwordOnlyDirty != 0L) {
-            LiveData passwordOnly = model != null ? model.showFullLogin : null;
+            LiveData passwordOnly = model != null ? model.passwordOnly : null;
             this.updateLiveDataRegistration(1, passwordOnly);
             // safeUnbox turns a null Boolean, such as no value posted yet, into false.
             boolean passwordOnlyValue = ViewDataBinding.safeUnbox(passwordOnly != null ? (Boolean)passwordOnly.getValue() : null);
@@ -311,7 +311,7 @@ public final class LoginBinding extends FormBindingBase {
 
          long kioskErrorDirty = dirtyFlags & 0x184L;
          if (kioskErrorDirty != 0L) {
-            LiveData kioskError = model != null ? model.isLoading : null;
+            LiveData kioskError = model != null ? model.onProgress : null;
             this.updateLiveDataRegistration(2, kioskError);
             boolean kioskErrorValue = ViewDataBinding.safeUnbox(kioskError != null ? (Boolean)kioskError.getValue() : null);
             if (kioskErrorDirty != 0L) {

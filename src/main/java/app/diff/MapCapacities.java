@@ -2,6 +2,9 @@ package app.diff;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-/** RecyclerView's DiffUtil.ItemCallback (minified name), over untyped items. */
-public abstract class MapCapacities extends DiffUtil.ItemCallback<Object> {
+/**
+ * RecyclerView's DiffUtil.ItemCallback (minified name). Subclasses extend it raw and compare
+ * untyped items, so one callback serves adapters of any item type.
+ */
+public abstract class MapCapacities<T> extends DiffUtil.ItemCallback<T> {
 }

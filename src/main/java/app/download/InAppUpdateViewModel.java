@@ -7,14 +7,13 @@ import android.util.Log;
 
 import androidx.appcompat.widget.UpdateComponent;
 
-import app.codec.WireWriter;
 import app.data.AppRepository;
 import app.mlkit.logging.Intrinsics;
 import app.mlkit.logging.Preconditions;
-import app.mlkit.logging.Tasks;
+import app.mlkit.logging.TaskUtils;
 import cb.AppUpdateManager;
 import cb.StatusSourceHolder;
-import cb.UpdateContextImpl;
+import appupdate.UpdateContextImpl;
 import cb.UpdateManager;
 import cb.UpdateTask;
 import db.StatusSourceProvider;
@@ -40,12 +39,10 @@ public final class InAppUpdateViewModel extends BaseRepository {
         // The update component is built once and shared by all callers.
         synchronized (StatusSourceHolder.class) {
             if (StatusSourceHolder.component == null) {
-                WireWriter builder = new WireWriter();
                 Context applicationContext = application.getApplicationContext();
                 // Uses the application context when there is one, otherwise the Application passed
                 // in.
                 ContextHolder contextHolder = new ContextHolder(applicationContext != null ? applicationContext : context, 0);
-                builder.module = contextHolder;
                 StatusSourceHolder.component = new UpdateComponent(contextHolder);
             }
             component = StatusSourceHolder.component;
@@ -59,7 +56,7 @@ public final class InAppUpdateViewModel extends BaseRepository {
     public final void completeUpdate() {
         // Assumes updateManager is an UpdateContextImpl; any other AppUpdateManager fails this
         // cast.
-        Preconditions.debug(this, "complete update");
+        Preconditions.checkNotNulls(this, "complete update");
         UpdateContextImpl manager = (UpdateContextImpl) this.updateManager;
         String packageName = manager.context.getPackageName();
         UpdateManager service = manager.service;
@@ -73,7 +70,7 @@ public final class InAppUpdateViewModel extends BaseRepository {
             if (Log.isLoggable("PlayCore", 6)) {
                 Log.e("PlayCore", PlayCoreLog.format(logger.tag, "onError(%d)", args));
             }
-            Tasks.forException(new UpdateError(-9, 1));
+            TaskUtils.forException(new UpdateError(-9, 1));
         } else {
             Object[] args = {packageName};
             UpdateManager.LOGGER.info("completeUpdate(%s)", args);
@@ -85,5 +82,19 @@ public final class InAppUpdateViewModel extends BaseRepository {
             // The outer task runs on the connection's handler thread, not on the caller's thread.
             connection.getHandler().post(outerTask);
         }
+    }
+
+    /** The update manager as the update-info flow reads it. */
+    public final playcore.StatusSource getStatusSource() {
+        return this.updateManager;
+    }
+
+    /** The presenter of the update messages (download started, ready to install). */
+    public final kotlin.Lazy<InAppUpdateErrorPresenter> getPresenterFlow() {
+        return (kotlin.Lazy<InAppUpdateErrorPresenter>) (kotlin.Lazy) this.cacheLazy;
+    }
+
+    public final InAppUpdateErrorPresenter cache() {
+        return (InAppUpdateErrorPresenter) this.cacheLazy.getValue();
     }
 }

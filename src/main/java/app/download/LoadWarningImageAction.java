@@ -87,12 +87,12 @@ public final class LoadWarningImageAction extends SuspendLambda implements Funct
                 boolean z = warningType != 3;
                 String itemTitle2 = baseViewModel.getItemTitle(message);
                 // Callback 2 calls observeUser and callback 3 calls observeItem.
-                BaseViewModel.showSnackbar$default(baseViewModel, rootView, this.bottomNavigation, false, z, str, itemTitle2, new WarningCallback(baseViewModel, message, lifecycleOwner, 2), new WarningCallback(baseViewModel, message, lifecycleOwner, 3), 4);
+                baseViewModel.showSnackbar(rootView, this.bottomNavigation, false, z, str, itemTitle2, new WarningCallback(baseViewModel, message, lifecycleOwner, 2), new WarningCallback(baseViewModel, message, lifecycleOwner, 3));
             } else if (typeCode == 5) {
                 // Codes 5 and 6 differ only in the boolean passed to showToast.
-                BaseViewModel.showToast$default(baseViewModel, rootView, true, str);
+                baseViewModel.showToast(rootView, true, str);
             } else if (typeCode == 6) {
-                BaseViewModel.showToast$default(baseViewModel, rootView, false, str);
+                baseViewModel.showToast(rootView, false, str);
             } else if (typeCode == 7) {
                 // Code 7 shows nothing and clears the current message. Any code not handled here
                 // leaves the state unchanged.

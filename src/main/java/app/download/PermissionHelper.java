@@ -23,7 +23,7 @@ import kotlinx.coroutines.internal.ContextScope;
 public final class PermissionHelper {
     public Activity activity;
     public final Application application;
-    public Continuation pendingCallback;
+    public ch.d_2 pendingCallback;
     public final ContextScope scope;
 
     public PermissionHelper(Application application) {

@@ -53,7 +53,7 @@ class PnrViewModel : MediaFragment() {
 
     val userClient: UserClient by inject()
 
-    val loading = MutableLiveData(false)
+    @JvmField val loading = MutableLiveData(false)
 
     /**
      * Room's invalidation tracker re-runs the query and re-maps the result whenever the Press
@@ -68,6 +68,24 @@ class PnrViewModel : MediaFragment() {
     }
 
     val alerts: LiveData<*> by lazy(Initializer(this, 8))
+
+    /** The credits of the session, as the detail screens observe them (one media type each). */
+    val creditsLiveData: LiveData<List<Credit>> = Transformations.map(sessionState.session) { session ->
+        @Suppress("UNCHECKED_CAST")
+        session.credits as List<Credit>
+    }
+
+    /** Every media queued, downloading or downloaded, as the media lists hold them. */
+    val downloads: androidx.lifecycle.p0_2<*> = app.ui.util.ViewUtils.map(
+        database.observeMedia(MediaType.ANY, downloadStatuses = j4.DownloadStatus.values().filter { it != j4.DownloadStatus.NOT_DOWNLOADED })
+    ) { medias: Any? -> medias }
+
+    /** Whether a session request (login, refresh, synchronisation) is under way: the lists' "config" loading state. */
+    val configState: LiveData<Boolean>
+        get() = loading
+
+    /** Runs the media lists' refresh of the session (login again or log out) on this model's scope. */
+    fun launch(refresh: RefreshDownloadStatus): Job = launchJob { refresh.run() }
 
     /**
      * Local credit with 9999 items of the given type, marked flyingCredit, valid from now until
@@ -133,6 +151,20 @@ class PnrViewModel : MediaFragment() {
         repository.deleteOutdatedPnrs()
         get<MediaExpirationManager>().removeExpiredMedia()
     }
+
+    /** Drops the stored PNRs that are over and the media that expired with them (at start). */
+    suspend fun clearPnrs() = cleanUp()
+
+    /**
+     * The foreground refresh (LifecycleStateCollector): [steps] run in order as one request,
+     * without the loading state and leaving the current request running.
+     */
+    fun refreshCredits(vararg steps: suspend (CoroutineScope) -> Unit): Job =
+        launchRequest(showLoading = false, cancelPrevious = false, block = { steps.forEach { it(this) } })
+
+    /** [clearPnrs] as a request of its own, run by [step] (LifecycleStateCollector). */
+    fun clearPnrs(step: suspend (CoroutineScope) -> Unit): Job =
+        launchRequest(showLoading = false, cancelPrevious = false, block = { step(this) })
 
     suspend fun configurePnrs(pnrFlights: Map<Pnr, List<Flight>>, isUpdate: Boolean, isRefresh: Boolean) {
         try {
@@ -345,6 +377,16 @@ class PnrViewModel : MediaFragment() {
         )
     }
 
+    /**
+     * Sign-in with the authorization code that the sign-in page returned (LoginActivity): the
+     * user is fetched with it and stored, then the user's bookings are synchronized.
+     */
+    fun login(authorizationCode: String): Job =
+        launchRequest(block = {
+            LoginUser(this@PnrViewModel, authorizationCode).run()
+            synchronize()
+        })
+
     suspend fun logoutPnr(pnr: Pnr) {
         DownloadLogger.log(this, "Request pnr logout")
         repository.deleteCreditForPnr(pnr)
@@ -367,6 +409,25 @@ class PnrViewModel : MediaFragment() {
             LiveDataUtils.trigger(refreshEvent)
         }
         scope.launch(block = RemovePnrBlock(this, pnr))
+    }
+
+    /** Signs the user out (internal: asked for by the user; removePnrs: the bookings go too) on this model's scope. */
+    fun clearSession(internal: Boolean, removePnrs: Boolean): Job = launchJob { logoutUser(internal, removePnrs) }
+
+    companion object {
+        /**
+         * The Java callers' form of [clearSession] (the account's log-out, the SSO sign-in before
+         * its own login): the user is logged out and every stored PNR removed; [defaults] is the
+         * mask of the arguments those callers left to their defaults.
+         */
+        @JvmStatic
+        fun cancelAndRefresh(viewModel: PnrViewModel, internal: Boolean, defaults: Int): Job =
+            viewModel.clearSession(internal, true)
+
+        @JvmStatic
+        @JvmName("cancelAndRefresh\$default")
+        fun cancelAndRefreshDefault(viewModel: PnrViewModel, internal: Boolean, defaults: Int): Job =
+            cancelAndRefresh(viewModel, internal, defaults)
     }
 
     suspend fun logoutUser(internal: Boolean, removePnrs: Boolean) {

@@ -2,6 +2,9 @@ package app.download
 
 class RefreshDownloadStatus(private val owner: PnrViewModel) {
 
+    /** The form the Java callers use (the trailing continuation slot is unused). */
+    constructor(owner: PnrViewModel, continuation: Any?) : this(owner)
+
     suspend fun run() {
         val currentUser = owner.repository.getUsers()
         val pnr = owner.repository.findActivePnr()

@@ -47,7 +47,7 @@ public final class ServiceLocatorLambda extends Lambda implements NoArgAction {
             case 0:
                 return koinScope.get(null, ClassReferenceFactory.getOrCreateKotlinClass(AnalyticsTracker.class));
             case 1:
-                return koinScope.get(null, ClassReferenceFactory.getOrCreateKotlinClass(EpisodeViewModel.class));
+                return koinScope.get(null, ClassReferenceFactory.getOrCreateKotlinClass(database.DatabaseRef.class));
             case 2:
                 return koinScope.get(null, ClassReferenceFactory.getOrCreateKotlinClass(AppRepository.class));
             case 3:

@@ -14,22 +14,16 @@ import app.evdarix.api.TicketCategoryService;
 import app.evdarix.api.UrlFetchService;
 import app.mlkit.logging.ApplicationContextResolver;
 import app.mlkit.logging.Intrinsics;
-import common.ContinuationInterceptorKey;
 import common.RetrofitBuilder;
-import coroutine.CombinedContext;
-import coroutine.ContinuationInterceptor;
-import coroutine.CoroutineContext;
-import coroutine.Element;
-import coroutine.EmptyCoroutineContext;
 import jvm.ClassReferenceFactory;
 import jvm.Lambda;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import resolution.Scope;
-import app.lazy.Assertions;
 
 /**
  * One lambda class serves many definitions, selected by kind: 0 to 6 build single instances for
- * the scope, and 7 to 13 are two-argument fold steps over context elements.
+ * the scope. (Kinds 7 to 13, the coroutine context's fold steps of the Kotlin and coroutines
+ * libraries, are left out: the build uses the libraries' own.)
  */
 public final class SingleDefinitions extends Lambda implements BinaryAction {
     public static final SingleDefinitions noteStoreDefinition = new SingleDefinitions(0);
@@ -39,50 +33,16 @@ public final class SingleDefinitions extends Lambda implements BinaryAction {
     public static final SingleDefinitions evdarixApiDefinition = new SingleDefinitions(4);
     public static final SingleDefinitions evdarixDatabaseDefinition = new SingleDefinitions(5);
     public static final SingleDefinitions evdarixDaoDefinition = new SingleDefinitions(6);
-    public static final SingleDefinitions joinNamesAccumulator = new SingleDefinitions(7);
-    public static final SingleDefinitions contextFoldDefinition = new SingleDefinitions(8);
-    public static final SingleDefinitions contextFoldAltDefinition = new SingleDefinitions(9);
-    public static final SingleDefinitions booleanFoldDefinition = new SingleDefinitions(10);
-    public static final SingleDefinitions identityFoldDefinition = new SingleDefinitions(11);
-    public static final SingleDefinitions nullFoldDefinition = new SingleDefinitions(12);
-    public static final SingleDefinitions elementFoldDefinition = new SingleDefinitions(13);
     public final int kind;
 
-    /**
-     * Folds one element into the accumulated context: any element with the same key is dropped
-     * first, so the new element replaces it rather than duplicating it.
-     */
-    public final CoroutineContext combineContext(Element element, CoroutineContext coroutineContext) {
-        switch (this.kind) {
-            case 8:
-                Intrinsics.checkNotNullParameter(coroutineContext, "acc");
-                Intrinsics.checkNotNullParameter(element, "element");
-                CoroutineContext combinedContext;
-                CoroutineContext minusKey = coroutineContext.minusKey(element.getKey());
-                EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-                // When nothing else remains, the element alone is the whole context and no wrapper
-                // is built.
-                if (minusKey == emptyCoroutineContext) {
-                    return element;
-                }
-                // the continuation interceptor is kept as the outermost element
-                ContinuationInterceptorKey key = ContinuationInterceptorKey.INSTANCE;
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(key);
-                if (interceptor == null) {
-                    combinedContext = new CombinedContext(element, minusKey);
-                } else {
-                    CoroutineContext minusKey2 = minusKey.minusKey(key);
-                    // If only the interceptor was left, the result is interceptor plus element;
-                    // otherwise the element is inserted just inside the interceptor.
-                    combinedContext = minusKey2 == emptyCoroutineContext ? new CombinedContext(interceptor, element) : new CombinedContext(interceptor, new CombinedContext(element, minusKey2));
-                }
-                return combinedContext;
-            // Kind 9 also reaches this branch through combineContext, so it merges with plus
-            // instead of the manual ordering above.
-            default:
-                return coroutineContext.plus(element);
-        }
-    }
+    /** The names the module definitions (MappingFunction) use. */
+    public static final SingleDefinitions LANGUAGE_PREFERENCES = noteStoreDefinition;
+    public static final SingleDefinitions EVDARIX_MEDIA_PROVIDER = dataStoreDefinition;
+    public static final SingleDefinitions URL_FETCH_SERVICE = acpmApiDefinition;
+    public static final SingleDefinitions CATALOG_SERVICE = evdarixCatalogApiDefinition;
+    public static final SingleDefinitions TICKET_CATEGORY_SERVICE = evdarixApiDefinition;
+    public static final SingleDefinitions EVDARIX_DATABASE = evdarixDatabaseDefinition;
+    public static final SingleDefinitions OPTIONS = evdarixDaoDefinition;
 
     /**
      * Dispatches on kind. The first argument is the scope or the fold accumulator, and the second
@@ -100,7 +60,7 @@ public final class SingleDefinitions extends Lambda implements BinaryAction {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // The parameters holder is checked but not used by any of these factories.
                 Application resolve = ApplicationContextResolver.resolve(scope);
-                return new PreferencesHolder(resolve);
+                return new LanguagePreferences(resolve);
             case 1:
                 scope = (Scope) obj;
                 parametersHolder = (ParametersHolder) obj2;
@@ -158,36 +118,9 @@ public final class SingleDefinitions extends Lambda implements BinaryAction {
                 // The DAO is taken from the database resolved in the scope, so it never builds a
                 // database of its own.
                 EvdarixDatabase evdarixDatabase = (EvdarixDatabase) scope.get(null, ClassReferenceFactory.of(EvdarixDatabase.class));
-                return evdarixDatabase.getDao();
-            case 7:
-                String str = (String) obj;
-                Element element = (Element) obj2;
-                Intrinsics.checkNotNullParameter(str, "acc");
-                Intrinsics.checkNotNullParameter(element, "element");
-                // Joins element texts with ", " and no leading separator: "" then A gives "A", and
-                // "A" then B gives "A, B".
-                return str.length() == 0 ? element.toString() : str + ", " + element;
-            case 8:
-                return combineContext((Element) obj2, (CoroutineContext) obj);
-            case 9:
-                return combineContext((Element) obj2, (CoroutineContext) obj);
-            // Kinds 10 to 13 ignore the element. They return the accumulator unchanged, except
-            // kind 12, which returns null.
-            case 10:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                Element element2 = (Element) obj2;
-                return Boolean.valueOf(booleanValue);
-            case 11:
-                Element element3 = (Element) obj2;
-                return obj;
-            case 12:
-                Assertions.consume(obj);
-                Element element4 = (Element) obj2;
-                return null;
+                return evdarixDatabase.ticketDao();
             default:
-                kotlinx.coroutines.internal.v_2 threadState = (kotlinx.coroutines.internal.v_2) obj;
-                Element element5 = (Element) obj2;
-                return threadState;
+                throw new IllegalStateException("no definition of kind " + this.kind);
         }
     }
 

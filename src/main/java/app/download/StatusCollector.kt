@@ -3,7 +3,7 @@ package app.download
 import app.mlkit.logging.Preconditions
 import app.update.UpdateDownloaded
 import app.update.UpdateStatus
-import app.util.delay
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StatusCollector(private val viewModel: InAppUpdateViewModel) : FlowCollector<UpdateStatus> {
@@ -14,11 +14,11 @@ internal class StatusCollector(private val viewModel: InAppUpdateViewModel) : Fl
     private suspend fun onUpdate(status: UpdateStatus) {
         if (status is UpdateDownloaded) {
             Preconditions.checkNotNulls(viewModel, "update downloaded.")
-            val config = viewModel.sessionRepository.fetchConfig()
+            val config = viewModel.sessionRepository.getConfig()
             // Below the minimum version the update is completed at once. A null config or a
             // current version takes the delayed notice instead.
             if (config != null && config.version < config.minimumVersion) {
-                viewModel.completeUpdate2()
+                viewModel.completeUpdate()
             } else {
                 // Waits 1000 before posting information 2.
                 delay(1000)

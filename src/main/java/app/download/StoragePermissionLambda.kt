@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StoragePermissionLambda(private val permissionHelper: PermissionHelper) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the Java callers use (the trailing continuation slot is unused). */
+    constructor(permissionHelper: PermissionHelper, continuation: Any?) : this(permissionHelper)
+
     override suspend operator fun invoke(scope: CoroutineScope){
         // This block never resumes the coroutine itself. It continues only through the
         // continuation stored in the helper.
@@ -18,7 +21,7 @@ class StoragePermissionLambda(private val permissionHelper: PermissionHelper) : 
             val activity = permissionHelper.activity ?: throw Throwable("Activity is null")
             // Stored before the permission request, so a result that arrives right away finds it.
             // A missing activity throws first and leaves the previous callback in place.
-            permissionHelper.pendingCallback = continuation
+            permissionHelper.pendingCallback = PendingPermission(continuation)
 
             if (permissionHelper.application.checkSelfPermission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -35,5 +38,18 @@ class StoragePermissionLambda(private val permissionHelper: PermissionHelper) : 
         }
 
 
+    }
+}
+
+/**
+ * The waiting request as the helper keeps it: the dialogs and the permission result resume it with
+ * a Boolean (granted or not); the suspended request only waits for that resumption.
+ */
+class PendingPermission(private val continuation: kotlin.coroutines.Continuation<Unit>) : ch.d_2<Any?> {
+    override val context: kotlin.coroutines.CoroutineContext
+        get() = continuation.context
+
+    override fun resumeWith(result: Result<Any?>) {
+        continuation.resumeWith(result.map { })
     }
 }

@@ -27,6 +27,16 @@ public abstract class MediaItem {
 
     public abstract String getId();
 
+    /** The address of the item's cover image; null for items that keep none. */
+    public String getCoverUrl() {
+        return null;
+    }
+
+    /** getCoverUrl, under the name the media detail cover (UiObserver kind 12) reads. */
+    public final String getImageUrl() {
+        return getCoverUrl();
+    }
+
     public abstract String getTitle();
 
     public abstract String getSubtitle();

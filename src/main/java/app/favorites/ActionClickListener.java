@@ -80,12 +80,12 @@ public final class ActionClickListener extends FunctionBase implements SingleArg
             default:
                 NullChecks.checkParameter(view, "it");
                 int i3 = PressDetailActivity.DEFAULT_FLAGS;
-                WarningViewModel warningViewModel = (WarningViewModel) this$0.warningViewModel.getValue();
+                WarningViewModel warningViewModel = (WarningViewModel) this$0.lazyViewModel.getValue();
                 MediaItem mediaItem3 = this.pressItem;
                 Credit credit = this$0.credit;
                 // The warning code is 2 for a null credit. Otherwise it is 11 for NEWSPAPER and 10
                 // for any other type.
-                warningViewModel.showWarning(mediaItem3, credit == null ? 2 : mediaItem3.getType() == MediaType.NEWSPAPER ? 11 : 10);
+                warningViewModel.showMediaWarning(mediaItem3, credit == null ? 2 : mediaItem3.getType() == MediaType.NEWSPAPER ? 11 : 10);
                 return;
         }
     }

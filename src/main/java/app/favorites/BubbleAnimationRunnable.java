@@ -49,15 +49,15 @@ public final class BubbleAnimationRunnable implements Runnable {
                 if (tutorialBindingBase2 != null) {
                     MotionLayout motionLayout = tutorialBindingBase2.motionLayout;
                     if (motionLayout != null) {
-                        motionLayout.C(R.id.bubbleOnBottom);
+                        motionLayout.transitionToState(R.id.bubbleOnBottom);
                     }
                 }
                 TutorialBindingBase tutorialBindingBase3 = ((FavoriteHeaderBinding) this$0.getBinding()).tutorial;
                 if (tutorialBindingBase3 != null) {
                     LottieAnimationView lottieAnimationView = tutorialBindingBase3.focusAnim;
                     if (lottieAnimationView != null) {
-                        lottieAnimationView.g();
-                        lottieAnimationView.x.l(0.0f, 0.81f);
+                        lottieAnimationView.playAnimation();
+                        lottieAnimationView.setMinAndMaxProgress(0.0f, 0.81f);
                         lottieAnimationView.setSpeed(0.7f);
                         lottieAnimationView.setRepeatCount(2);
                         // A repeat count of 2 with mode 2 (reverse) gives three passes: forward,
@@ -74,7 +74,7 @@ public final class BubbleAnimationRunnable implements Runnable {
                     LottieAnimationView lottieAnimationView2 = tutorialBindingBase4.starAnim;
                     if (lottieAnimationView2 != null) {
                         lottieAnimationView2.setVisibility(0);
-                        lottieAnimationView2.g();
+                        lottieAnimationView2.playAnimation();
                         return;
                     }
                 }

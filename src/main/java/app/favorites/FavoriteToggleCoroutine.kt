@@ -1,5 +1,6 @@
 package app.favorites
 
+import app.episode.Press
 import app.episode.Rubric
 import app.function.BinaryAction
 import app.mlkit.logging.AnalyticsTracker
@@ -23,19 +24,19 @@ internal class FavoriteToggleCoroutine(
     completion: Continuation<*>?
 ) : SuspendLambda(2, completion), BinaryAction {
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val adding = adding
         // With no detail state, nothing is saved or tracked.
-        val detailState = uiState.stateHolder.value ?: return Unit
+        val detailState = uiState.mediaLiveData.value as Press? ?: return Unit
 
         // Matches by id prefix, so every matching episode is updated and saved together.
-        val episodes = uiState.repository.findPressByIdPrefix(detailState.splitId().order)
+        val episodes = uiState.mediaRepository.findPressByIdPrefix(detailState.splitId().first)
 
         episodes.forEach { episode ->
             episode.starred = adding
 
             val updatedRubrics = ArrayList<Pair<Rubric, Int>>().apply {
-                addAll(episode.rubrics)
+                addAll(episode.rubrics as List<Pair<Rubric, Int>>)
             }
 
             val rubric = Rubrics.byName("FAVORITES")
@@ -54,7 +55,7 @@ internal class FavoriteToggleCoroutine(
         }
 
         // Save changes to repository
-        uiState.repository.saveMedia(episodes)
+        uiState.mediaRepository.saveMedia(episodes)
 
         // Track analytics
         val analytics = uiState.tracker.value
@@ -80,6 +81,6 @@ internal class FavoriteToggleCoroutine(
         return (create(
             scope as ClickScope,
             continuation as Continuation<*>
-        ) as FavoriteToggleCoroutine).invokeSuspend(Unit)
+        ) as FavoriteToggleCoroutine).invokeSuspend(Result.success(Unit))
     }
 }

@@ -73,10 +73,10 @@ public final class PressDetailClickListener extends FunctionBase implements Sing
                 NullChecks.checkParameter(view, "it");
                 // Observers are removed first so that events emitted while closing are not
                 // delivered to this activity. onScreenClosed runs after the finish has started.
-                this$0.getViewModel().events.removeObservers(this$0);
+                this$0.getViewModel().mediaLiveData.removeObservers(this$0);
                 this$0.prepareClose();
                 this$0.finishAfterTransition();
-                this$0.getViewModel().onScreenClosed();
+                this$0.getViewModel().onClosed();
                 return;
             default:
                 NullChecks.checkParameter(view, "it");
@@ -99,7 +99,7 @@ public final class PressDetailClickListener extends FunctionBase implements Sing
                         if (tutorialBindingBase2 != null) {
                             MotionLayout motionLayout = tutorialBindingBase2.motionLayout;
                             if (motionLayout != null) {
-                                motionLayout.C(R.id.bubbleOnTop);
+                                motionLayout.transitionToState(R.id.bubbleOnTop);
                             }
                         }
                         handler = new Handler();
@@ -113,7 +113,7 @@ public final class PressDetailClickListener extends FunctionBase implements Sing
                         if (tutorialBindingBase3 != null) {
                             MotionLayout motionLayout = tutorialBindingBase3.motionLayout;
                             if (motionLayout != null) {
-                                motionLayout.C(R.id.bubbleOutOnTop);
+                                motionLayout.transitionToState(R.id.bubbleOutOnTop);
                             }
                         }
 

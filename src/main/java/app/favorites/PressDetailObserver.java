@@ -33,7 +33,7 @@ import app.ui.callbacks.ReviewPopupManager;
 import app.util.NullChecks;
 import app.util.StatusUtils;
 import app.util.TaskFactory;
-import app.views.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import com.tornetec.android.afpress.R;
 import com.tornetec.android.afpress.ui.media.detail.press.PressDetailActivity;
@@ -88,7 +88,7 @@ public final class PressDetailObserver implements Observer {
                             if (motionLayout != null) {
                                 // This is applied one second before BubbleAnimationRunnable kind 0
                                 // makes the layout visible and passes bubbleOnBottom.
-                                motionLayout.C(R.id.bubbleOutOnBottom);
+                                motionLayout.transitionToState(R.id.bubbleOutOnBottom);
                             }
                         }
 
@@ -190,7 +190,7 @@ public final class PressDetailObserver implements Observer {
                         Credit credit2 = this$0.credit;
                         int remainingTokens;
                         if (credit2 != null) {
-                            remainingTokens = credit2.remainingTokens;
+                            remainingTokens = credit2.remainingCredits;
                         } else {
                             remainingTokens = 0;
                         }
@@ -224,14 +224,14 @@ public final class PressDetailObserver implements Observer {
                         ReviewPopupManager reviewPopupManager = viewModel.extension;
                         reviewPopupManager.getClass();
                         ReviewHandle reviewHandle;
-                        if (reviewPopupManager.canShow() && (reviewHandle = reviewPopupManager.reviewHandle) != null) {
+                        if (reviewPopupManager.shouldShowReviewPopup() && (reviewHandle = reviewPopupManager.pendingReview) != null) {
                             NetworkRepository networkRepository = reviewPopupManager.preferences;
                             // The shown flag is written and refreshed before anything is launched.
                             // It stays recorded even when the handle is a no-op or the popup
                             // reader is null.
                             networkRepository.preferences.edit().putBoolean("IS_IN_APP_REVIEW_POPUP_SHOWN", true).apply();
                             networkRepository.refresh();
-                            ReleaseReader releaseReader = reviewPopupManager.popup;
+                            b9.x_2 releaseReader = reviewPopupManager.popup;
                             if (releaseReader == null) {
                                 // A null popup reader ends in an exception. If throwUninitialized
                                 // returns, throw null still throws NullPointerException.

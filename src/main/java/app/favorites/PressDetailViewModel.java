@@ -25,4 +25,9 @@ public final class PressDetailViewModel extends MediaViewModel {
         this.extension = reviewPopupManager;
         this.stateHolder2 = new ArticleAdapterLazy(new DependencyResolver(ContextHolder.current().scope, 3));
     }
+
+    /** The analytics tracker that the favourite toggle reports to. */
+    public final kotlin.Lazy<app.analytics.AnalyticsTracker> getTracker() {
+        return (kotlin.Lazy<app.analytics.AnalyticsTracker>) (kotlin.Lazy) this.stateHolder2;
+    }
 }

@@ -15,6 +15,11 @@ public final class ButtonStyle implements Parcelable {
     public final int color;
     public final int strokeWidth;
     public final int textColor;
+    /** The names FloatingLabelSpinner reads them by: its resting colour is the hint colour, its focused ones and underline the accent colour. */
+    public final int defaultColor;
+    public final int focusedColor;
+    public final int floatingLabelFocusedColor;
+    public final int underlineColor;
 
     public ButtonStyle(int width, int height, int radius, int hintColor, int color, int strokeWidth, int textColor) {
         this.width = width;
@@ -24,6 +29,10 @@ public final class ButtonStyle implements Parcelable {
         this.color = color;
         this.strokeWidth = strokeWidth;
         this.textColor = textColor;
+        this.defaultColor = hintColor;
+        this.focusedColor = color;
+        this.floatingLabelFocusedColor = color;
+        this.underlineColor = color;
     }
 
     @Override

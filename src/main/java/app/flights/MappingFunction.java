@@ -3,7 +3,6 @@ package app.flights;
 import app.episode.Episode;
 import app.episode.Rubric;
 
-import reflect.impl.TypedValueNode;
 
 import android.os.SystemClock;
 
@@ -27,12 +26,11 @@ import app.download.WarningViewModel;
 import app.download.AppErrorPresenter;
 import app.download.NetworkStatus;
 import app.download.SingleDefinitions;
-import app.download.DownloadComponent;
-import app.download.DownloadCoordinator;
+import app.download.InAppUpdateErrorPresenter;
+import app.download.MediaDownloader;
 
 import com.tornetec.android.evdarix.data.EvdarixDatabase;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -44,21 +42,13 @@ import java.util.Map;
 import app.lambda.ArityFunction;
 import runtime.ClassReferenceFactory;
 
-import reflect.types.TypeModel;
 
 import app.mlkit.logging.HashUtils;
 import util.Checks;
 
-import reflect.render.NodePrinter;
-import reflect.render.JvmSignatures;
 
-import reflect.nodes.FunctionNode;
-import reflect.nodes.ParameterNode;
-import reflect.nodes.PropertyNode;
 
-import reflect.text.TextRenderer;
 
-import reflect.jvm.TypeSignatures;
 
 import text.StringSplitter;
 
@@ -80,8 +70,8 @@ import app.lazy.Assertions;
 import app.config.RemoteConfigInitializer;
 
 import app.media.delivery.PodcastMediaService;
-import app.media.queue.MediaQueueService;
-import app.media.history.MediaHistoryService;
+import app.analytics.AnalyticsTracker;
+import app.json.JsonParser;
 
 import app.evdarix.actions.EvdarixMediaProvider;
 
@@ -89,7 +79,7 @@ import app.evdarix.api.UrlFetchService;
 import app.evdarix.api.CatalogService;
 import app.evdarix.api.TicketCategoryService;
 
-import app.config2.Options;
+import com.tornetec.android.evdarix.data.TicketDao;
 
 import campaign.CampaignSdk;
 import campaign.client.CampaignClient;
@@ -103,7 +93,6 @@ import injection.definition.InstanceDefinition;
 
 import remoteconfig.RemoteConfigSettingsBuilder;
 
-import sequences.ItemSequence;
 
 /**
  * One-argument function whose behaviour is selected by {@code kind}.
@@ -152,8 +141,7 @@ public final class MappingFunction extends ArityFunction implements UnaryAction 
         }
 
         /**
-         * Both branches are identical, so kinds 8 and 9 format text the same way. The same holds
-         * for renderParameterType with 24 and 25, and for describeClass with 21 and 26.
+         * Both branches are identical, so kinds 8 and 9 format text the same way.
          */
         public final CharSequence formatText(String text) {
             switch(this.kind) {
@@ -163,34 +151,6 @@ public final class MappingFunction extends ArityFunction implements UnaryAction 
                 default:
                     Checks.checkParameter(text, "it");
                     return StringSplitter.format(text);
-            }
-        }
-
-        public final CharSequence renderParameterType(ParameterNode parameter) {
-            switch(this.kind) {
-                case 24: {
-                    TextRenderer renderer = NodePrinter.TEXT_RENDERER;
-                    TypeModel type = ((TypedValueNode)parameter).getType();
-                    Checks.checkValue(type, "it.type");
-                    return NodePrinter.renderType(type);
-                }
-                default: {
-                    TextRenderer renderer = NodePrinter.TEXT_RENDERER;
-                    TypeModel type = ((TypedValueNode)parameter).getType();
-                    Checks.checkValue(type, "it.type");
-                    return NodePrinter.renderType(type);
-                }
-            }
-        }
-
-        public final String describeClass(Class type) {
-            switch(this.kind) {
-                case 21:
-                    Checks.checkValue(type, "it");
-                    return TypeSignatures.describe(type);
-                default:
-                    Checks.checkValue(type, "it");
-                    return TypeSignatures.describe(type);
             }
         }
 
@@ -219,9 +179,9 @@ public final class MappingFunction extends ArityFunction implements UnaryAction 
             int kind = this.kind;
             switch(kind) {
                 case 0:
-                    // The cast rejects only values of another type. Null and FlightListState
-                    // values come back unchanged through the final return.
-                    value = (FlightListState)value;
+                    // The cast rejects only values of another type. Null and
+                    // ListPositionalDataSource values come back unchanged through the final return.
+                    value = (ListPositionalDataSource)value;
                     break;
                 case 1:
                     return this.localeTag((Locale)value);
@@ -324,7 +284,7 @@ public final class MappingFunction extends ArityFunction implements UnaryAction 
                         Iterable episodes = (Iterable)list;
                         ArrayList localeLists = new ArrayList<>(IterableHelpers.sizeOrDefault(episodes, 10));
                         for (Episode episode : (Iterable<Episode>)episodes) {
-                            localeLists.add(episode.locales);
+                            localeLists.add(episode.getItems());
                         }
                         ArrayList locales = IterableHelpers.flatten(localeLists);
                         HashSet languages = new HashSet<>();
@@ -401,33 +361,6 @@ public final class MappingFunction extends ArityFunction implements UnaryAction 
                     }
                     return done;
                 }
-                case 20: {
-                    // This describes the method's return type, so a void method yields the
-                    // description of void.class.
-                    Class returnType = ((Method)value).getReturnType();
-                    Checks.checkValue(returnType, "it.returnType");
-                    return TypeSignatures.describe(returnType);
-                }
-                case 21:
-                    return this.describeClass((Class)value);
-                case 22: {
-                    FunctionNode descriptor = (FunctionNode)value;
-                    Checks.checkParameter(descriptor, "descriptor");
-                    // The result is the rendered descriptor and its JVM signature joined by " | ".
-                    // Case 23 does the same for properties.
-                    return TextRenderer.DEFAULT.render(descriptor) + " | " + JvmSignatures.ofFunction(descriptor).asString();
-                }
-                case 23: {
-                    PropertyNode descriptor = (PropertyNode)value;
-                    Checks.checkParameter(descriptor, "descriptor");
-                    return TextRenderer.DEFAULT.render(descriptor) + " | " + JvmSignatures.ofProperty(descriptor).asString();
-                }
-                case 24:
-                    return this.renderParameterType((ParameterNode)value);
-                case 25:
-                    return this.renderParameterType((ParameterNode)value);
-                case 26:
-                    return this.describeClass((Class)value);
                 case 27: {
                     Map.Entry entry = (Map.Entry)value;
                     Checks.checkParameter(entry, "entry");
@@ -470,13 +403,15 @@ public final class MappingFunction extends ArityFunction implements UnaryAction 
                     return key + "=" + text;
                 }
                 case 28: {
-                    ItemSequence sequence = (ItemSequence)value;
+                    kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence)value;
                     Checks.checkParameter(sequence, "it");
                     // This returns an Iterator over the sequence, not a collection of its items.
                     return sequence.iterator();
                 }
                 // Kind 29, and any kind outside 0 to 28, returns the input unchanged without a
-                // cast.
+                // cast. Kinds 20 to 26 were kotlin-reflect's descriptor and signature renderers,
+                // merged here by the minifier; nothing in the app creates them, so they are left
+                // out and fall here too.
                 default:
                     break;
             }
@@ -516,13 +451,13 @@ public final class MappingFunction extends ArityFunction implements UnaryAction 
                     podcastMediaDefinition.factory = podcastMediaFactory;
                     podcastMediaDefinition.kind = 1;
                     Assertions.register(false, false, module, podcastMediaDefinition);
-                    ServiceDefinitions mediaQueueFactory = ServiceDefinitions.MEDIA_QUEUE_SERVICE;
-                    InstanceDefinition mediaQueueDefinition = new InstanceDefinition(ClassReferenceFactory.create(MediaQueueService.class));
+                    ServiceDefinitions mediaQueueFactory = ServiceDefinitions.ANALYTICS_TRACKER;
+                    InstanceDefinition mediaQueueDefinition = new InstanceDefinition(ClassReferenceFactory.create(AnalyticsTracker.class));
                     mediaQueueDefinition.factory = mediaQueueFactory;
                     mediaQueueDefinition.kind = 1;
                     Assertions.register(false, false, module, mediaQueueDefinition);
-                    ServiceDefinitions mediaHistoryFactory = ServiceDefinitions.MEDIA_HISTORY_SERVICE;
-                    InstanceDefinition mediaHistoryDefinition = new InstanceDefinition(ClassReferenceFactory.create(MediaHistoryService.class));
+                    ServiceDefinitions mediaHistoryFactory = ServiceDefinitions.JSON_PARSER;
+                    InstanceDefinition mediaHistoryDefinition = new InstanceDefinition(ClassReferenceFactory.create(JsonParser.class));
                     mediaHistoryDefinition.factory = mediaHistoryFactory;
                     mediaHistoryDefinition.kind = 1;
                     Assertions.register(false, false, module, mediaHistoryDefinition);
@@ -545,8 +480,8 @@ public final class MappingFunction extends ArityFunction implements UnaryAction 
                     pnrDefinition.factory = pnrFactory;
                     pnrDefinition.kind = 1;
                     Assertions.register(false, false, module, pnrDefinition);
-                    ServiceDefinitions componentFactory = ServiceDefinitions.DOWNLOAD_COMPONENT;
-                    InstanceDefinition componentDefinition = new InstanceDefinition(ClassReferenceFactory.create(DownloadComponent.class));
+                    ServiceDefinitions componentFactory = ServiceDefinitions.MEDIA_DOWNLOADER;
+                    InstanceDefinition componentDefinition = new InstanceDefinition(ClassReferenceFactory.create(MediaDownloader.class));
                     componentDefinition.factory = componentFactory;
                     componentDefinition.kind = 1;
                     Assertions.register(false, false, module, componentDefinition);
@@ -555,8 +490,8 @@ public final class MappingFunction extends ArityFunction implements UnaryAction 
                     errorDefinition.factory = errorFactory;
                     errorDefinition.kind = 1;
                     Assertions.register(false, false, module, errorDefinition);
-                    ServiceDefinitions coordinatorFactory = ServiceDefinitions.DOWNLOAD_COORDINATOR;
-                    InstanceDefinition coordinatorDefinition = new InstanceDefinition(ClassReferenceFactory.create(DownloadCoordinator.class));
+                    ServiceDefinitions coordinatorFactory = ServiceDefinitions.IN_APP_UPDATE_ERROR_PRESENTER;
+                    InstanceDefinition coordinatorDefinition = new InstanceDefinition(ClassReferenceFactory.create(InAppUpdateErrorPresenter.class));
                     coordinatorDefinition.factory = coordinatorFactory;
                     coordinatorDefinition.kind = 1;
                     Assertions.register(false, false, module, coordinatorDefinition);
@@ -625,7 +560,7 @@ public final class MappingFunction extends ArityFunction implements UnaryAction 
                     databaseDefinition.kind = 1;
                     Assertions.register(false, false, module, databaseDefinition);
                     SingleDefinitions optionsFactory = SingleDefinitions.OPTIONS;
-                    InstanceDefinition optionsDefinition = new InstanceDefinition(ClassReferenceFactory.create(Options.class));
+                    InstanceDefinition optionsDefinition = new InstanceDefinition(ClassReferenceFactory.create(TicketDao.class));
                     optionsDefinition.factory = optionsFactory;
                     optionsDefinition.kind = 1;
                     Assertions.register(false, false, module, optionsDefinition);

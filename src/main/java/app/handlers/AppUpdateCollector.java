@@ -5,9 +5,7 @@ import android.app.Activity;
 import app.booking.Config;
 import app.download.InAppUpdateErrorPresenter;
 import app.download.InAppUpdateViewModel;
-import app.function.BinaryAction;
 import app.evdarix.actions.EvdarixMediaProvider;
-import app.podcast.flow.EmitValueContinuation;
 import app.update.InstallStateUpdate;
 import app.update.OtherUpdateStatus;
 import app.update.UpdateAvailable;
@@ -25,22 +23,20 @@ import com.tornetec.android.internalapis.common.InternalApisConfig;
 
 import core.Unit;
 
-import coroutine.Continuation;
-import coroutine.CoroutineContext;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import runtime.DownloadController;
 import runtime.InitCallback;
 
-import app.mlkit.logging.ApplicationContextResolver;
 import app.mlkit.logging.Preconditions;
-import util.ThreadContexts;
 
 /**
- * One collector with three behaviours chosen by kind. The fields first, second and third hold
- * different objects for each kind and are cast in each branch.
+ * One collector with two behaviours chosen by kind. The fields first, second and third hold
+ * different objects for each kind and are cast in each branch. (Kind 2 was kotlinx.coroutines'
+ * undispatched context collector of flows, merged here by the minifier; the build uses the
+ * library's own, so it is left out and other kinds emit nothing.)
  */
 public final class AppUpdateCollector implements FlowCollector {
     public final int kind;
@@ -63,8 +59,8 @@ public final class AppUpdateCollector implements FlowCollector {
                 EvdarixMediaProvider mediaProvider = (EvdarixMediaProvider) app.mediaProviderLazy.getValue();
                 String basicAuth = (String) basicAuthRef.value;
                 String pointOfSale = (String) pointOfSaleRef.value;
-                mediaProvider.basicAuth = basicAuth;
-                mediaProvider.pointOfSale = pointOfSale;
+                mediaProvider.evdarixBasicAuth = basicAuth;
+                mediaProvider.evdarixPointOfSale = pointOfSale;
                 InternalApisConfig internalApisConfig = InternalApisConfig.INSTANCE;
                 String apiDomain = app.getString(R.string.api_domain);
                 internalApisConfig.initialize(app, apiDomain, licenseManager.travelApiKey(), licenseManager.travelApiSecret(), "",
@@ -85,7 +81,7 @@ public final class AppUpdateCollector implements FlowCollector {
                         // availability equals 3, even if the pending-intent check returned null.
                         if (immediateAllowed || info.availability == 3) {
                             Preconditions.checkNotNulls(inAppUpdateViewModel, "startImmediateUpdate");
-                            Activity activity = inAppUpdateViewModel.activity;
+                            Activity activity = inAppUpdateViewModel.currentActivity;
                             // With no activity attached, no flow starts and this emission ends
                             // without retrying.
                             if (activity != null) {
@@ -101,7 +97,7 @@ public final class AppUpdateCollector implements FlowCollector {
                         UpdateAvailable updateAvailable = (UpdateAvailable) updateStatus;
                         if (updateAvailable.updateInfo.pendingIntentFor(UpdateOptions.builder(0).build()) != null) {
                             Preconditions.checkNotNulls(inAppUpdateViewModel, "startFlexibleUpdate");
-                            Activity activity = inAppUpdateViewModel.activity;
+                            Activity activity = inAppUpdateViewModel.currentActivity;
                             if (activity != null) {
                                 UpdateOptions flexibleOptions = UpdateOptions.builder(0).build();
                                 ((UpdateContextImpl) updateAvailable.updateManager).startUpdateFlow(updateAvailable.updateInfo, activity, flexibleOptions, 1);
@@ -145,25 +141,8 @@ public final class AppUpdateCollector implements FlowCollector {
                 }
                 return obj;
             default:
-                Object result = ApplicationContextResolver.runInContext((CoroutineContext) first, value, second, (BinaryAction) third, continuation);
-                // A suspension marker must be passed up unchanged so the caller suspends. Any
-                // other result becomes Unit.
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-                return Unit.INSTANCE;
+                return obj;
         }
-    }
-
-    /**
-     * This builds the kind 2 collector. The thread context elements are computed once here, not on
-     * each emission.
-     */
-    public AppUpdateCollector(FlowCollector s, CoroutineContext coroutine) {
-        kind = 2;
-        first = coroutine;
-        second = ThreadContexts.threadContextElements(coroutine);
-        third = new EmitValueContinuation(s, null);
     }
 
     /**

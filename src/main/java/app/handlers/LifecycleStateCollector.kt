@@ -12,7 +12,7 @@ class LifecycleStateCollector(private val app: AppLifecycleObserver) : suspend (
         // Only a value of exactly true counts as online. Null skips everything, including the
         // media save.
         if (app.network.isOnline.value != true) return
-        app.downloadRepository.saveMedia()
+        app.downloadRepository.syncMedias()
         // With a stored PNR, its credits and trip are refreshed. Without one, stored PNRs are
         // cleared.
         if (app.pnrViewModel.loadSession().actualPnr != null) {

@@ -15,9 +15,9 @@ import converters.CommonConverters;
 
 import e6.f_2;
 
-import errors.ErrorFactory;
+import qi.f1_2;
 
-import executors.ExecutorConfig;
+import app.executor.ExecutorConfig;
 
 import f6.g_2;
 
@@ -116,7 +116,7 @@ public final class ImageRequestCallback implements f_2 {
                 Object owner2 = this.target;
                 l8_2.k(target3, "target");
                 int i = CacheStorageException.ERROR_CODE;
-                Throwable e2 = ErrorFactory.create(null, 3);
+                Throwable e2 = f1_2.a(null, 3);
                 BaseListener listener = (BaseListener) owner2;
                 String message = e2.getMessage();
                 l8_2.h(message);

@@ -17,22 +17,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.encoding.EventEncoding;
-import app.io2.BitmapUtil;
-import app.io2.ByteBufferUtil;
-import app.io2.LruCache2;
 
-import backends.BackendRegistry;
-import backends.ContextFactory;
 
-import bitmappool.ArrayBufferPool;
-import bitmappool.AttributeKeyPool;
-import bitmappool.BitmapRecycler;
-import bitmappool.PoolStrategy;
-import bitmappool.SizeConfigKey;
 
-import cache.DigestHolder;
-import cache.WriteLock;
 
 import checks.Checks;
 
@@ -44,17 +31,10 @@ import com.google.android.gms.internal.measurement.i1_2;
 import coreutil.Pair;
 import coreutil.SyncPool;
 
-import decoder.SizedHeaderListener;
 
-import diskstorage.CacheEntry;
-import diskstorage.DiskStorage;
-import diskstorage.FileInfo;
 
-import engine.HeldResource;
 
-import filetree.FileVisitor;
 
-import inject.InstanceFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -67,13 +47,7 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicReference;
 
-import load.CacheKey;
-import load.DecodeOptions;
-import load.HeaderParser;
-import load.OrientationReader;
-import load.ResourceWriter;
 
-import lockpool.LockPool;
 
 import logging.Logger;
 import logging.LoggerFactory;
@@ -81,22 +55,15 @@ import logging.LoggerOptions;
 import logging.LoggerOptionsBuilder;
 import logging.LoggerRegistry;
 
-import persistence.CursorFunctions;
-import persistence.EventStore;
 import persistence.StoreFunction;
 
 import pool.ObjectPool;
 
-import providers.InstanceProvider;
 
 import refs.LeakHandler;
 import refs.SharedReference;
 
-import resource.DrawableResource;
-import resource.PooledBitmapResource;
-import resource.RecyclableInputStream;
 
-import scheduling.UploadTask;
 
 import settings.ClientSettings;
 
@@ -106,17 +73,14 @@ import sqlquery.SqlQuery;
 
 import state.DualChannelState;
 
-import app.mlkit.logging.CallbackFactory;
 import support.Logs;
 import support.ParamChecks;
 
 import sync.CriticalSection;
 
-import tasks.TaskCallback;
 
 import tracking.LeakTracker;
 
-import transport.EventContext;
 
 import tuples.Tuple2;
 
@@ -128,7 +92,7 @@ import androidx.core.view.WindowInsetsCompat;
  * Holder shared by many small roles; {@link #kind} selects the active role and how
  * {@link #first} and {@link #second} are interpreted.
  */
-public final class MultiRoleHolder implements SqlQuery, OnApplyWindowInsetsListener, OrientationReader, PoolStrategy, ResourceWriter, FileVisitor, LeakHandler, CriticalSection, InstanceFactory, StoreFunction {
+public final class MultiRoleHolder implements SqlQuery, OnApplyWindowInsetsListener, LeakHandler {
    public Object first;
    public Object second;
    public int kind;
@@ -139,18 +103,6 @@ public final class MultiRoleHolder implements SqlQuery, OnApplyWindowInsetsListe
       // fields null.
       if (kind != 20) {
          switch(kind) {
-         case 15:
-            this.first = new AttributeKeyPool(0);
-            this.second = new i1_2(16);
-            return;
-         case 16:
-            this.first = new HashMap<>();
-            this.second = new LockPool(9);
-            return;
-         case 17:
-            this.first = new LruCache2(1000L);
-            this.second = CallbackFactory.create(10, new TaskCallback(this, 11));
-            return;
          default:
             return;
          }
@@ -258,17 +210,6 @@ public final class MultiRoleHolder implements SqlQuery, OnApplyWindowInsetsListe
       this(5, sql, (Object)null);
    }
 
-   public MultiRoleHolder(DiskStorage storage) {
-      this.kind = 21;
-      this.second = storage;
-      this.first = new ArrayList<>();
-   }
-
-   public MultiRoleHolder(DiskStorage storage, int unused) {
-      // The int argument is ignored.
-      this(storage);
-   }
-
    public MultiRoleHolder(DualChannelState state) {
       this.kind = 12;
       this.second = null;
@@ -296,103 +237,16 @@ public final class MultiRoleHolder implements SqlQuery, OnApplyWindowInsetsListe
       return result;
    }
 
-   public static DrawableResource decodeAnimated(ImageDecoder.Source src, int width, int height, DecodeOptions options) throws IOException {
-      Drawable drawable = ImageDecoder.decodeDrawable(src, new SizedHeaderListener(width, height, options));
-      if (drawable instanceof AnimatedImageDrawable) {
-         return new DrawableResource((AnimatedImageDrawable)drawable, 2);
-      } else {
-         StringBuilder message = new StringBuilder("Received unexpected drawable type for animated image, failing: ");
-         message.append(drawable);
-         // Any non-animated result is treated as a decode failure.
-         throw new IOException(message.toString());
-      }
-   }
-
    public static String describeBitmap(int width, int height, Bitmap.Config config) {
       return "[" + width + "x" + height + "], " + config;
    }
 
-   @Override
-   public final int getAllocationSize(Bitmap bitmap) {
-      return BitmapUtil.getBitmapByteSize(bitmap);
-   }
-
-   @Override
-   public final Bitmap obtainBitmap(int width, int height, Bitmap.Config config) {
-      // The key comes from a pool and is overwritten with the requested size and config before
-      // lookup.
-      SizeConfigKey key = (SizeConfigKey)((AttributeKeyPool)this.first).obtain();
-      key.width = width;
-      key.height = height;
-      key.config = config;
-      return (Bitmap)((i1_2)this.second).j(key);
-   }
-
-   @Override
-   public final void releaseBitmap(Bitmap bitmap) {
-      ObjectPool keyPool = (AttributeKeyPool)this.first;
-      int width = bitmap.getWidth();
-      int height = bitmap.getHeight();
-      Bitmap.Config config = bitmap.getConfig();
-      // A pooled key is filled from the bitmap's own size and config, so it is stored under the
-      // values it really has.
-      SizeConfigKey key = (SizeConfigKey)keyPool.obtain();
-      key.width = width;
-      key.height = height;
-      key.config = config;
-      ((i1_2)this.second).s(key, bitmap);
-   }
-
-   @Override
-   public final Object get() {
-      Context context = (Context)((InstanceProvider)this.first).get();
-      Object factory = ((InstanceProvider)this.second).get();
-      return new BackendRegistry(context, (ContextFactory)factory);
-   }
-
-   @Override
-   public final int parseOrientation(HeaderParser parser) throws IOException {
-      switch(this.kind) {
-      case 13:
-         try {
-            return parser.getOrientation((ByteBuffer)this.first, (ArrayBufferPool)this.second);
-         } finally {
-            // The buffer is rewound even when parsing throws, so the next reader starts at its
-            // beginning.
-            ByteBufferUtil.rewind((ByteBuffer)this.first);
-         }
-      // Every kind other than 13 reads through a descriptor rewinder.
-      default:
-         RecyclableInputStream stream = null;
-         // The descriptor is rewound before reading and again afterwards, so later readers also
-         // start at offset 0.
-         try {
-            stream = new RecyclableInputStream(new FileInputStream(((ParcelFileDescriptorRewinder)this.first).rewindAndGet().getFileDescriptor()), (ArrayBufferPool)this.second);
-            return parser.getOrientation(stream, (ArrayBufferPool)this.second);
-         } finally {
-            // The stream is still null if opening the descriptor failed.
-            if (stream != null) {
-               stream.release();
-            }
-
-            ((ParcelFileDescriptorRewinder)this.first).rewindAndGet();
-         }
-      }
-   }
-
-   @Override
    public final String describe(Bitmap bitmap) {
       return describeBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
    }
 
-   @Override
    public final String describe(int width, int height, Bitmap.Config config) {
       return describeBitmap(width, height, config);
-   }
-
-   @Override
-   public final Bitmap removeLast() {
-      return (Bitmap)((i1_2)this.second).t();
    }
 
    @Override
@@ -512,7 +366,7 @@ public final class MultiRoleHolder implements SqlQuery, OnApplyWindowInsetsListe
    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
       // Insets the view itself consumed are returned unchanged.
-      if (applied.impl.isConsumed()) {
+      if (applied.isConsumed()) {
          return applied;
       } else {
          // The same rectangle is reused on every pass instead of being allocated each time.
@@ -538,61 +392,10 @@ public final class MultiRoleHolder implements SqlQuery, OnApplyWindowInsetsListe
       }
    }
 
-   @Override
-   public final int measure(DecodeOptions options) {
-      return ((ResourceWriter)this.second).measure(options);
-   }
-
-   @Override
-   public final Object queryAll() {
-      UploadTask task = (UploadTask)this.first;
-      EventContext context = (EventContext)this.second;
-      EventStore store = (EventStore)task.eventStore;
-      store.getClass();
-      // The query runs inside a store transaction.
-      return (Iterable)store.inTransaction(new i1_2(26, store, context));
-   }
-
-   @Override
-   public final boolean writeToFile(Object data, File file, DecodeOptions options) {
-      HeldResource resource = (HeldResource)data;
-      // The drawable's bitmap is wrapped with the recycler from first, and the writer in second
-      // does the encoding.
-      return ((ResourceWriter)this.second).writeToFile(new PooledBitmapResource(((BitmapDrawable)resource.get()).getBitmap(), (BitmapRecycler)this.first), file, options);
-   }
-
-   @Override
    public final void onFileAdded(File file) {
    }
 
-   @Override
    public final void onFileRemoved(File file) {
-   }
-
-   @Override
-   public final void collectCacheFile(File file) {
-      FileInfo info = DiskStorage.getFileInfo((DiskStorage)this.second, file);
-      // Only files whose info type is ".cnt" are collected; others and unreadable files are
-      // skipped.
-      if (info != null && info.type == ".cnt") {
-         ((List)this.first).add(new CacheEntry(info.resourceId, file));
-      }
-
-   }
-
-   @Override
-   public final Object hasEventsForContext(Object db) {
-      EventStore store = (EventStore)this.first;
-      EventContext context = (EventContext)this.second;
-      SQLiteDatabase database = (SQLiteDatabase)db;
-      EventEncoding encoding = EventStore.DEFAULT_ENCODING;
-      store.getClass();
-      Long contextId = EventStore.getContextId(database, context);
-      // A context with no stored id answers false without querying events. LIMIT 1 stops at the
-      // first matching row.
-      return contextId == null ? Boolean.FALSE
-              : (Boolean)EventStore.tryWithCursor(store.getDb()
-              .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), CursorFunctions.ROW_EXISTS);
    }
 
    @Override
@@ -641,57 +444,8 @@ public final class MultiRoleHolder implements SqlQuery, OnApplyWindowInsetsListe
       }
    }
 
-   @Override
    public final void verify() {
       ((LeakTracker)this.first).getClass();
-   }
-
-   public final String getSafeKey(CacheKey key) {
-      String safeKey;
-      // Cache reads and writes are guarded by the cache's own monitor. The digest is computed
-      // outside it, so a slow hash does not block other lookups. Two threads that miss at once
-      // both compute, and the later put replaces the earlier.
-      synchronized((LruCache2)this.first) {
-         safeKey = (String)((LruCache2)this.first).get(key);
-      }
-
-      if (safeKey == null) {
-         Object acquired = ((SyncPool)this.second).acquire();
-         // The pool must hand out a holder; a null fails here.
-         Checks.notNull(acquired);
-         DigestHolder holder = (DigestHolder)acquired;
-         // The digest holder goes back to the pool even when updating or hashing throws.
-         try {
-            key.updateDiskCacheKey(holder.digest);
-            byte[] hash = holder.digest.digest();
-            char[] hexChars = BitmapUtil.SHA_256_CHARS;
-            // the shared buffer is guarded while it is filled with the hex digits
-            synchronized(hexChars) {
-               for(int index = 0; index < hash.length; ++index) {
-                  // Masking turns the signed byte into 0..255, for example byte -1 becomes 255 and
-                  // then the digits "ff".
-                  int value = hash[index] & 0xff;
-                  // Each byte fills two characters. The string is built from the whole shared
-                  // buffer, so the digest length must be exactly half the buffer length, or stale
-                  // characters leak into the key.
-                  int charIndex = index * 2;
-                  char[] hexDigits = BitmapUtil.HEX_CHARS;
-                  hexChars[charIndex] = hexDigits[value >>> 4];
-                  hexChars[charIndex + 1] = hexDigits[value & 0xf];
-               }
-
-               safeKey = new String(hexChars);
-            }
-         } finally {
-            ((SyncPool)this.second).release(holder);
-         }
-      }
-
-      // This also runs on a hit, so every lookup writes the key back into the cache.
-      synchronized((LruCache2)this.first) {
-         ((LruCache2)this.first).put(key, safeKey);
-         return safeKey;
-      }
    }
 
    public final TextClassifier getTextClassifier() {
@@ -708,50 +462,6 @@ public final class MultiRoleHolder implements SqlQuery, OnApplyWindowInsetsListe
       } else {
          return (TextClassifier)classifier;
       }
-   }
-
-   public final void releaseLock(String safeKey) {
-      WriteLock writeLock;
-      synchronized(this) {
-         Object lockObject = ((Map)this.first).get(safeKey);
-         // The key must have been acquired earlier. A key with no entry fails here before any
-         // count changes.
-         Checks.notNull(lockObject);
-         writeLock = (WriteLock)lockObject;
-         int interestedThreads = writeLock.interestedThreads;
-         // A count below 1 means no thread registered interest in this key, and decrementing would
-         // drive it negative.
-         if (interestedThreads < 1) {
-            throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + safeKey
-                    + ", interestedThreads: " + writeLock.interestedThreads);
-         }
-
-         // Only the thread that brings the count to zero removes the map entry, so a key stays
-         // mapped while any thread still has interest in it.
-         if ((writeLock.interestedThreads = interestedThreads - 1) == 0) {
-            WriteLock removed = (WriteLock)((Map)this.first).remove(safeKey);
-            if (!removed.equals(writeLock)) {
-               throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writeLock
-                       + ", but actually removed: " + removed + ", safeKey: " + safeKey);
-            }
-
-            // hand the lock back for reuse while fewer than 10 are pooled
-            LockPool lockPool = (LockPool)this.second;
-            // The pool queue has its own monitor, separate from this holder's.
-            synchronized((Queue)lockPool.queue) {
-               // At most 10 locks are kept for reuse. Once the queue is full, further released
-               // locks are dropped.
-               if (((Queue)lockPool.queue).size() < 10) {
-                  ((Queue)lockPool.queue).offer(removed);
-               }
-            }
-         }
-      }
-
-      // The lock is unlocked only after the count and map are updated under this holder's monitor,
-      // and outside that monitor. By then the removed lock may already sit in the pool while this
-      // thread still holds it.
-      writeLock.lock.unlock();
    }
 
    public final void resetToInitial() {

@@ -61,7 +61,7 @@ public abstract class MediaDetailActivity<B extends ViewDataBinding, VM extends 
     public MediaDetailActivity() {
         super();
         new LinkedHashMap<>();
-        ComponentDependencyProvider provider = new ComponentDependencyProvider(this, 25);
+        ComponentDependencyProvider provider = new ComponentDependencyProvider(this, 27);
         lazyViewModel = new k_2(provider);
     }
 

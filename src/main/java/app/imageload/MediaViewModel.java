@@ -89,6 +89,14 @@ public abstract class MediaViewModel extends androidx.lifecycle.a_2 implements f
         }
     }
 
+    /**
+     * The detail screen was closed by its secondary button (ActionHandler kinds 8 and 10): its
+     * media is handed to the press view model's scope2 work (loadCarousel).
+     */
+    public final void onClosed() {
+        loadCarousel();
+    }
+
     @Override
     public final fl.a_2 getKoin() {
         return t4_2.f();
@@ -131,6 +139,30 @@ public abstract class MediaViewModel extends androidx.lifecycle.a_2 implements f
 
     public final void sendRequest(WarningRequest request) {
         r7_2.t(h9.a_2.f(this), null, 0, new MediaActionCoroutine(this, request, null), 3);
+    }
+
+    /** The detail screens' download button: the download starts, tracked with the screen it came from. */
+    public final void startDownload(String originalScreen) {
+        trackScreen(originalScreen);
+    }
+
+    /** The detail screens' cancel button: the media's download is cancelled. */
+    public final void cancelDownload() {
+        refreshMedia();
+    }
+
+    /** The detail screens' read/watch button. */
+    public final void watch(WarningRequest request) {
+        sendRequest(request);
+    }
+
+    public final void dispatchEvent(WarningRequest request) {
+        sendRequest(request);
+    }
+
+    /** The credits of a media type, as the detail screens observe them. */
+    public final p0_2 getCredit(MediaType mediaType) {
+        return mediaByType(mediaType);
     }
 
     /**

@@ -34,13 +34,13 @@ public final class CenterSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public final int e() {
+    public final int getVerticalSnapPreference() {
         switch (mode) {
             case 1:
                 return -1;
 
             default:
-                return super.e();
+                return super.getVerticalSnapPreference();
         }
     }
 }

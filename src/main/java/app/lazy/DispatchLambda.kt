@@ -9,10 +9,6 @@ import android.os.RemoteException
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.support.v4.media.session.g0_2
-import android.support.v4.media.session.h0_2
-import android.support.v4.media.session.i0_2
-import android.support.v4.media.session.j0_2
-import android.support.v4.media.session.l0_2
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
@@ -21,35 +17,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.article.holder.ArticleImageHolder
 import app.article.holder.ArticleTextHolder
 import app.bitmap.BitmapCache
-import app.builtins.BuiltinsHolder
 import app.cache.MemoryCache
-import app.capability.Capabilities
+import app.cache.size
+import app.download.config
+import app.download.pnrs
+import app.download.user
+import app.slideshow.imageList
 import app.common.LiveDataCombiner
 import app.data.RepositoryLambda
-import app.descriptors.DeferredValue
-import app.descriptors.ModuleModel
-import app.display.DensityProvider
+import android.util.DisplayMetrics as DensityProvider
 import app.download.BaseViewModel
 import app.download.RepositoryOwner
 import app.lambdas.ScreenLambda
 import app.launch.ActivityLauncher
-import app.list.HorizontalListHost
+import app.tutorial.ReaderTutorialsFragment as HorizontalListHost
 import app.livedata.LiveDataMapper
-import app.media.BundleBuilder
 import app.reader.ReaderConfig
-import app.reflection.ExtensionPropertyGetter
-import app.reflection.ExtensionPropertyModel
-import app.reflection.MemberPropertyGetter
-import app.reflection.MemberPropertyModel
-import app.reflection.ReadOnlyPropertyGetter
-import app.reflection.ReadOnlyPropertyModel
-import app.reflection.ReflectedCallable
-import app.reflection.ReflectedParameter
-import app.reflection.ReflectedType
-import app.reflection.ReflectedTypeParameter
-import app.reflection.ReflectionSupport
-import app.reflection.ReflectionUtil
-import app.scopes.CapabilityHolder
 import app.slideshow.ImageListAdapter
 import app.snapshot.DebugSnapshot
 import app.tts2.MediaSessionCallback
@@ -58,7 +41,7 @@ import com.tornetec.android.afpress.App
 import com.tornetec.android.afpress.AppLifecycleObserver
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.ui.splash_screen.SplashScreenActivity
-import com.tornetec.android.core.helper.ui.DataBindingActivity
+import activity.BaseSearchActivity as DataBindingActivity
 import app.ui4.FragmentHost
 import com.tornetec.android.debug.MainDebugActivity
 import com.tornetec.android.debug.PnrsDebugActivity
@@ -98,7 +81,7 @@ class DispatchLambda(
         }
         4 -> run { showSplash() }
         5 -> {
-            val activity = (target as FragmentHost).activity
+            val activity = (target as FragmentHost<*, *>).activity
             activity as DataBindingActivity<*, *>
         }
         6 -> run { onDebugButtonClicked() }
@@ -138,110 +121,9 @@ class DispatchLambda(
             val systemService = context.getSystemService("input_method")
             systemService as InputMethodManager?
         }
-        12 -> run {
-            // Media session for text-to-speech: fixed duration, paused state and one custom action
-            val service = target as TTSForegroundService
-            val session = g0_2(service)
-            val context = target as TTSForegroundService
-            val metadataBuilder = BundleBuilder(1)
-            val keyTypes = MediaMetadataCompat.v
-            if (keyTypes.containsKey("android.media.metadata.DURATION") && keyTypes.getOrDefault("android.media.metadata.DURATION", null) as Int != 0) {
-                throw IllegalArgumentException("The android.media.metadata.DURATION key cannot be used to put a long")
-            }
-            (metadataBuilder.bundle as Bundle).putLong("android.media.metadata.DURATION", 100L)
-            val metadataBundle = metadataBuilder.bundle as Bundle
-            val metadata = MediaMetadataCompat(metadataBundle)
-            val metadataImpl = session.a_3
-            metadataImpl.h = metadata
-            // The framework metadata is built only once, by writing the compat object to a parcel
-            // and reading it back. setDataPosition(0) rewinds before reading, and recycle hands
-            // the parcel back to the pool.
-            if (metadata.t == null) {
-                val parcel = Parcel.obtain()
-                metadata.writeToParcel(parcel, 0)
-                parcel.setDataPosition(0)
-                metadata.t = MediaMetadata.CREATOR.createFromParcel(parcel)
-                parcel.recycle()
-            }
-            val frameworkMetadata = metadata.t
-            metadataImpl.a.setMetadata(frameworkMetadata)
-            val modeImpl = session.a_3
-            // Registered callbacks are notified only when the value actually changes.
-            if (modeImpl.i != 1) {
-                modeImpl.i = 1
-                synchronized(modeImpl.c) {
-                    // beginBroadcast returns the callback count and the loop runs from count-1
-                    // down to 0. Every beginBroadcast must be paired with finishBroadcast, or the
-                    // next broadcast fails.
-                    var beginBroadcast = modeImpl.f.beginBroadcast()
-                    while (--beginBroadcast >= 0) {
-                        val broadcastItem = modeImpl.f.getBroadcastItem(beginBroadcast) as android.support.v4.media.session.b_2
-                        try {
-                            broadcastItem.s(1)
-                        } catch (e: RemoteException) {
-                        }
-                    }
-                    modeImpl.f.finishBroadcast()
-                }
-            }
-            val stateBuilder = j0_2()
-            stateBuilder.b = 3
-            stateBuilder.c = 0L
-            stateBuilder.i = 0L
-            stateBuilder.e = 1.0f
-            val channelName = context.resources.getString(R.string.or_text_to_speech_notification_channel)
-            val actionBuilder = l0_2(channelName)
-            val actionCreator = PlaybackStateCompat.CustomAction.CREATOR
-            val icon = actionBuilder.c
-            val actionName = actionBuilder.a
-            val label = actionBuilder.b
-            val action = PlaybackStateCompat.CustomAction(actionName, label, icon, null)
-            stateBuilder.a.add(action)
-            val playbackState = stateBuilder.a()
-            val stateImpl = session.a_3
-            stateImpl.g = playbackState
-            synchronized(stateImpl.c) {
-                var beginBroadcast = stateImpl.f.beginBroadcast()
-                while (--beginBroadcast >= 0) {
-                    val broadcastItem = stateImpl.f.getBroadcastItem(beginBroadcast) as android.support.v4.media.session.b_2
-                    try {
-                        broadcastItem.Y(playbackState)
-                    } catch (e: RemoteException) {
-                    }
-                }
-                stateImpl.f.finishBroadcast()
-            }
-            val mediaSession = stateImpl.a
-            // The framework playback state is built once and cached. Custom actions reuse their
-            // framework object when it already exists.
-            if (playbackState.D == null) {
-                val builder = h0_2.d()
-                h0_2.x(builder, playbackState.s, playbackState.t, playbackState.v, playbackState.z)
-                h0_2.u(builder, playbackState.u)
-                h0_2.s(builder, playbackState.w)
-                h0_2.v(builder, playbackState.y)
-                for (customAction in playbackState.A) {
-                    var frameworkAction = customAction.w
-                    if (frameworkAction == null) {
-                        val actionIcon = customAction.u
-                        val actionBuilder1 = h0_2.e(customAction.s, customAction.t, actionIcon)
-                        h0_2.w(actionBuilder1, customAction.v)
-                        frameworkAction = h0_2.b(actionBuilder1)
-                    }
-                    h0_2.a(builder, frameworkAction)
-                }
-                h0_2.t(builder, playbackState.B)
-                i0_2.b(builder, playbackState.C)
-                playbackState.D = h0_2.c(builder)
-            }
-            mediaSession.setPlaybackState(playbackState.D)
-            val callback = MediaSessionCallback(context)
-            // Handler() binds to the calling thread's Looper, so callbacks run on that thread. A
-            // thread without a Looper throws here.
-            session.a_3.g(callback, Handler())
-            session.d(true)
-            session
-        }
+        // Kind 12 was the text-to-speech media session with androidx.media's MediaSessionCompat and
+        // PlaybackStateCompat internals inlined by the minifier; TTSForegroundService builds its
+        // session itself.
         13 -> run {
             val dimensionPixelOffset = (target as ArticleImageHolder).view.resources.getDimensionPixelOffset(R.dimen.or_article_image_height)
             dimensionPixelOffset
@@ -266,25 +148,8 @@ class DispatchLambda(
         }
         18 -> run { (target as Array<Any?>).iterator() }
         19 -> run { (target as Iterable<*>).iterator() }
-        20 -> run { ReflectionSupport.wrap((target as ReflectedCallable).descriptor()) }
-        21 -> run {
-            val property = target as ReadOnlyPropertyModel
-            ReadOnlyPropertyGetter(property)
-        }
-        22 -> run {
-            val property = target as MemberPropertyModel
-            MemberPropertyGetter(property)
-        }
-        23 -> run {
-            val property = target as ExtensionPropertyModel
-            ExtensionPropertyGetter(property)
-        }
-        24 -> run {
-            ReflectionUtil.descriptorEntries((target as ReflectedParameter).descriptor)
-        }
-        25 -> run {
-            (target as ReflectedTypeParameter).descriptor.upperBounds.map { ReflectedType(it, null) }
-        }
+        // Kinds 20 to 25, 27, 28 and the default were kotlin-reflect's lambdas, merged here by the
+        // minifier; the build leaves kotlin-reflect out, so no caller reaches them.
         26 -> run {
             // Content-based hash over all entries, arrays hashed by their elements
             var hashCode = 0
@@ -306,24 +171,7 @@ class DispatchLambda(
             }
             hashCode
         }
-        27 -> run {
-            ((target as ModuleModel).capability(Capabilities.KEY) as CapabilityHolder).value
-        }
-        28 -> run {
-            val holder = target as BuiltinsHolder
-            // The computation runs at most once because the field is cleared after success, and a
-            // later call throws AssertionError. If the computation throws, the field stays set and
-            // the next call retries.
-            val computation = holder.settingsComputation ?: throw AssertionError("JvmBuiltins instance has not been initialized properly")
-            val settings = computation()
-            holder.settingsComputation = null
-            settings
-        }
-        else -> run {
-            // Every kind above 28 or below 0 ends up here.
-            val deferred = target as DeferredValue
-            deferred.compute.invoke(deferred.argument)
-        }
+        else -> throw IllegalArgumentException("kind $kind")
     }
 
     fun showSplash() {

@@ -1,15 +1,15 @@
 package app.login;
 
-import app.category.Category;
+import app.error.CategoryEnum;
 
 public abstract class CategorySwitchMap {
     public static final int[] $SwitchMap$app$category$Category;
 
     static {
-        // Sized to Category.values(), so indexes are ordinals. Unlisted ordinals stay 0.
-        int[] map = new int[Category.values().length];
+        // Sized to CategoryEnum.values(), so indexes are ordinals. Unlisted ordinals stay 0.
+        int[] map = new int[CategoryEnum.values().length];
         try {
-            // Category needs at least ten constants. A shorter enum throws
+            // CategoryEnum needs at least ten constants. A shorter enum throws
             // ArrayIndexOutOfBoundsException, which these catches do not handle.
             map[7] = 1;
         } catch (NoSuchFieldError e) {}

@@ -68,6 +68,21 @@ class LoginViewModel(application: Application) : AndroidViewModel(application), 
         m(onProgress) { loading -> if (loading == true) l(true) }
     }
 
+    /**
+     * Whether the login button takes clicks (its cover, which marks the invalid fields, takes them
+     * otherwise): no sign-in runs, and the account sign-in is shown or the booking form is valid.
+     * A field not evaluated yet counts as false.
+     */
+    @JvmField
+    val isValid = p0_2<Boolean>().apply {
+        val sources = mapOf("isLoading" to onProgress, "isUserLogin" to showFullLogin,
+            "isIdentifierValid" to identifierValid, "isFirstNameValid" to firstNameValid,
+            "isLastNameValid" to lastNameValid)
+        sources.values.forEach { source ->
+            m(source) { l(f1_2.FORM_ENABLED.evaluateLiveData(sources.mapValues { it.value.value ?: false })) }
+        }
+    }
+
     /** The network state; the screen watches it once when it was opened from the splash. */
     @JvmField
     val isConnected: q0_2<Boolean> = network.isOnline

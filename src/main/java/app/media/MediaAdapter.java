@@ -20,13 +20,13 @@ import app.mlkit.logging.t4_2;
 /**
  * The three flags are fixed at construction and read by each MediaViewHolder on every bind.
  */
-public final class MediaAdapter extends SelectableAdapter implements fl.c_2 {
+public class MediaAdapter extends SelectableAdapter implements fl.c_2 {
     public final boolean isSelectable;
     public final boolean isMultiSelect;
     public final boolean isWide;
 
     public MediaAdapter(LifecycleOwner lifecycleOwner, boolean isSelectable, boolean isMultiSelect, boolean isWide) {
-        super(lifecycleOwner, DefinitionFactory.DEFINITION_23);
+        super(lifecycleOwner, DefinitionFactory.SAME_MEDIA_ITEM);
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.isSelectable = isSelectable;
         this.isMultiSelect = isMultiSelect;

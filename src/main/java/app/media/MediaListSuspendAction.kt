@@ -5,6 +5,7 @@ import app.error.CategoryEnum
 import app.error.DownloadException
 import app.download.PnrViewModel
 import app.function.TernaryAction
+import app.function.d_2
 import app.player.SongPlayerAdapter
 import app.restore.SelectableViewHolder
 import coroutine.Continuation
@@ -20,7 +21,7 @@ class MediaListSuspendAction(
     private val item: Any?,
     completion: Continuation<*>?,
     private val kind: Int
-) : SuspendLambda(3, completion), TernaryAction {
+) : SuspendLambda(3, completion), TernaryAction, d_2 {
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {

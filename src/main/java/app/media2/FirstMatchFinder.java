@@ -11,7 +11,6 @@ import app.checks.NullChecks;
 import app.episode.MediaItem;
 import app.episode.Rubric;
 import app.function.UnaryAction;
-import app.graphics.RectHighlight;
 
 /**
  * Looks up one rubric's value on a media item. Every kind runs the same code; the kind only tells
@@ -35,55 +34,55 @@ public final class FirstMatchFinder extends ArityFunction implements UnaryAction
             case 0:
                 // A null item fails here, before the rubric list is read.
                 NullChecks.checkParameter(item, "it");
-                Iterator<RectHighlight> it = ((List<RectHighlight>) item.getRubrics()).iterator();
+                Iterator<kotlin.Pair> it = ((List) item.getRubrics()).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         // Throws when no pair matches, including when the rubric list is empty.
                         // Every item passed in must carry the key rubric.
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    RectHighlight next = it.next();
+                    kotlin.Pair next = it.next();
                     // The first matching pair wins. Later pairs with the same key are never read.
-                    if (NullChecks.areEqual(next.first, key)) {
+                    if (NullChecks.areEqual(next.getFirst(), key)) {
                         // The paired value is cast to Comparable, so a non-Comparable value throws
                         // ClassCastException here.
-                        return (Comparable) next.second;
+                        return (Comparable) next.getSecond();
                     }
                 }
             case 1:
                 NullChecks.checkParameter(item, "it");
-                Iterator<RectHighlight> it2 = ((List<RectHighlight>) item.getRubrics()).iterator();
+                Iterator<kotlin.Pair> it2 = ((List) item.getRubrics()).iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    RectHighlight next2 = it2.next();
-                    if (NullChecks.areEqual(next2.first, key)) {
-                        return (Comparable) next2.second;
+                    kotlin.Pair next2 = it2.next();
+                    if (NullChecks.areEqual(next2.getFirst(), key)) {
+                        return (Comparable) next2.getSecond();
                     }
                 }
             case 2:
                 NullChecks.checkParameter(item, "it");
-                Iterator<RectHighlight> it3 = ((List<RectHighlight>) item.getRubrics()).iterator();
+                Iterator<kotlin.Pair> it3 = ((List) item.getRubrics()).iterator();
                 while (true) {
                     if (!it3.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    RectHighlight next3 = it3.next();
-                    if (NullChecks.areEqual(next3.first, key)) {
-                        return (Comparable) next3.second;
+                    kotlin.Pair next3 = it3.next();
+                    if (NullChecks.areEqual(next3.getFirst(), key)) {
+                        return (Comparable) next3.getSecond();
                     }
                 }
             default:
                 NullChecks.checkParameter(item, "it");
-                Iterator<RectHighlight> it4 = ((List<RectHighlight>) item.getRubrics()).iterator();
+                Iterator<kotlin.Pair> it4 = ((List) item.getRubrics()).iterator();
                 while (true) {
                     if (!it4.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    RectHighlight next4 = it4.next();
-                    if (NullChecks.areEqual(next4.first, key)) {
-                        return (Comparable) next4.second;
+                    kotlin.Pair next4 = it4.next();
+                    if (NullChecks.areEqual(next4.getFirst(), key)) {
+                        return (Comparable) next4.getSecond();
                     }
                 }
         }

@@ -28,14 +28,14 @@ public final class TabFeedBuilder extends ArityFunction implements UnaryAction {
         this.rubric = rubric;
     }
 
-    public final n0_2 createFeed(List items) {
+    public final androidx.lifecycle.LiveData createFeed(List items) {
         switch (kind) {
             case 0:
                 // The finder's kind follows the branch, 0 or 1. It throws for any item that lacks
                 // this rubric.
-                return repository.observeMedia(MediaType.MAGAZINE, null, this.rubric, Boolean.FALSE, items, null, new UnaryAction[]{new FirstMatchFinder(this.rubric, 0), f1_2.P}, null);
+                return repository.observeMedia(MediaType.MAGAZINE, null, this.rubric, Boolean.FALSE, items, null, new kotlin.jvm.functions.Function1[]{new FirstMatchFinder(this.rubric, 0), f1_2.P}, null);
             default:
-                return repository.observeMedia(MediaType.NEWSPAPER, null, this.rubric, Boolean.FALSE, items, null, new UnaryAction[]{new FirstMatchFinder(this.rubric, 1), f1_2.Q}, null);
+                return repository.observeMedia(MediaType.NEWSPAPER, null, this.rubric, Boolean.FALSE, items, null, new kotlin.jvm.functions.Function1[]{new FirstMatchFinder(this.rubric, 1), f1_2.Q}, null);
         }
     }
 

@@ -10,6 +10,8 @@ import app.binding.ItemSongPlayerBinding;
 public final class SongViewHolder extends s1_2 {
     public final SongPlayerAdapter adapter;
     public final ItemSongPlayerBinding binding;
+    /** Read by the merged observers (UiObserver) before they touch the holder; carries no meaning. */
+    public static final int INIT_MARKER = 0;
 
     public SongViewHolder(SongPlayerAdapter adapter, ItemSongPlayerBinding binding) {
         // The binding's e view becomes the holder's view.

@@ -237,6 +237,11 @@ abstract public class ArticlesPageViewModel extends p1_2 {
 
     public abstract ArticleHeader buildToolbarState();
 
+    /** The header the toolbar shows now (toolbarState's value); null before one was built. */
+    public final ArticleHeader getHeader() {
+        return (ArticleHeader) this.toolbarState.d();
+    }
+
     public abstract void clearContent();
 
     public final void onConfigurationChanged(Configuration newConfig) {

@@ -30,7 +30,7 @@ public final class IssueArticlesViewModel extends ArticlesPageViewModel {
         ArticleLoadCallback articlesCallback = new ArticleLoadCallback(this, 0);
         ArticleLoadCallback errorCallback = new ArticleLoadCallback(this, 1);
         // Both outcomes land in ArticleLoadCallback on this model.
-        this.readerSession.getProductRepository().getAllArticles(articlesCallback, errorCallback);
+        this.readerSession.getProductRepository().getAllArticles((kotlin.jvm.functions.Function1) articlesCallback, (kotlin.jvm.functions.Function1) errorCallback);
     }
 
     @Override

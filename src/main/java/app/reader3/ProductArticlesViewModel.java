@@ -45,7 +45,7 @@ public final class ProductArticlesViewModel extends ArticlesPageViewModel {
         } else {
             ProductArticlesCallback articlesCallback = new ProductArticlesCallback(this, 0);
             ProductArticlesCallback errorCallback = new ProductArticlesCallback(this, 1);
-            this.readerSession.getProductRepository().getAllArticles(articlesCallback, errorCallback);
+            this.readerSession.getProductRepository().getAllArticles((kotlin.jvm.functions.Function1) articlesCallback, (kotlin.jvm.functions.Function1) errorCallback);
         }
     }
 
@@ -55,7 +55,7 @@ public final class ProductArticlesViewModel extends ArticlesPageViewModel {
         // refreshContent.
         ProductArticlesCallback productCallback = new ProductArticlesCallback(this, 2);
         ProductArticlesCallback errorCallback = new ProductArticlesCallback(this, 3);
-        this.readerSession.getProductRepository().getProduct(productCallback, errorCallback);
+        this.readerSession.getProductRepository().getProduct((kotlin.jvm.functions.Function1) productCallback, (kotlin.jvm.functions.Function1) errorCallback);
     }
 
     @Override

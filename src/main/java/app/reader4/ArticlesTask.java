@@ -32,7 +32,7 @@ public final class ArticlesTask extends BaseLambda implements NoArgAction {
                 return;
             default:
                 // Success goes to ProductCallback kind 0, failure to kind 1.
-                readerViewModel.session.getProductRepository().getAllArticles(new ProductCallback(readerViewModel, 0), new ProductCallback(readerViewModel, 1));
+                readerViewModel.session.getProductRepository().getAllArticles((kotlin.jvm.functions.Function1) new ProductCallback(readerViewModel, 0), (kotlin.jvm.functions.Function1) new ProductCallback(readerViewModel, 1));
                 return;
         }
     }

@@ -301,7 +301,7 @@ public final class ReaderViewModel extends p1_2 {
             }
             this.issueReadSent = true;
         }
-        this.session.getProductRepository().getProduct(new ProductCallback(this, 2), new ProductCallback(this, 3));
+        this.session.getProductRepository().getProduct((kotlin.jvm.functions.Function1) new ProductCallback(this, 2), (kotlin.jvm.functions.Function1) new ProductCallback(this, 3));
     }
 
     /**

@@ -31,7 +31,13 @@ abstract class SongsAdapter private constructor(
     @JvmField
     val languages = q0_2<ArrayList<Any?>>(ArrayList())
 
+    /** Set when every row was checked through the select-all button, cleared by its unselect. */
+    val selectAll = q0_2(false)
+
     fun multiSelection(): q0_2<Boolean> = multiSelection
+
+    /** The checked items under the name the select-all button's handler (l1_2 id 2) uses. */
+    fun getSelectedItems(): q0_2<ArrayList<Any?>> = languages
 
     fun selectionState(): q0_2<ArrayList<Any?>> = languages
 

@@ -3,6 +3,7 @@ package app.rubric
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import app.dialog.AlertParams
 import app.function.UnaryAction
 
 /**
@@ -14,6 +15,10 @@ class AlertBuilder(val context: Context) {
 
     @JvmField
     val builder: AlertDialog.Builder = AlertDialog.Builder(context)
+
+    /** Title, message and the two buttons, set field by field; create hands them to [builder]. */
+    @JvmField
+    val params = AlertParams()
 
     fun positiveButton(text: CharSequence, handler: Function<*>) {
         builder.setPositiveButton(text) { dialog, _ -> call(handler, dialog) }
@@ -44,6 +49,14 @@ class AlertBuilder(val context: Context) {
     }
 
     fun show(): AlertDialog = builder.show()
+
+    fun create(): AlertDialog = builder.setTitle(params.title).setMessage(params.message)
+        .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+        .setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
+        .create()
+
+    /** show, under the name the permission dialogs use. */
+    fun d(): AlertDialog = show()
 
     private fun call(handler: Function<*>, argument: Any?) {
         @Suppress("UNCHECKED_CAST")

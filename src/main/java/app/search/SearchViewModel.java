@@ -212,7 +212,7 @@ public final class SearchViewModel extends ViewModel {
                 }
                 // The request state is set before the provider is called.
                 searchInput.i(new SearchRequested(text));
-                searchProvider.search(text, new l1_2(23, this, text));
+                searchProvider.search(text, (kotlin.jvm.functions.Function1) new l1_2(23, this, text));
             }
         }
     }

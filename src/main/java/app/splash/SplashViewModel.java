@@ -38,6 +38,12 @@ public final class SplashViewModel extends AndroidViewModel implements KoinCompo
 
     public final p0_2 stateMap;
 
+    /**
+     * True once the splash screen may give way to the main screen. The splash activity observes it
+     * through getSplashEvent() (DispatchLambda kind 4) and stops observing on true (m_2 kind 16).
+     */
+    public final q0_2 isReady = new q0_2();
+
     public SplashViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
@@ -51,13 +57,18 @@ public final class SplashViewModel extends AndroidViewModel implements KoinCompo
         this.resultLiveData = ((NetworkStatus) networkProvider.getValue()).isOnline;
         // Calling getSession() here resolves the session dependency during construction, not
         // lazily.
-        this.loadingLiveData = getSession().loading;
+        this.loadingLiveData = app.ui.util.ViewUtils.map(getSession().loading, app.flights.MappingFunction.ARG29);
         // Combines stored PNRs, stored users and the loading flag under the keys "pnr", "user" and
         // "isLoading". Readers of stateMap look values up by these keys.
         this.stateMap = CursorUtils.combine(new RectHighlight[]{
             new RectHighlight("pnr", ((AppRepository) this.storeProvider.getValue()).observePnrs()),
             new RectHighlight("user", ((AppRepository) this.storeProvider.getValue()).observeUsers()),
             new RectHighlight("isLoading", this.loadingLiveData)}, f1_2.U);
+    }
+
+    /** The splash screen's readiness, as DispatchLambda kind 4 observes it. */
+    public final q0_2 getSplashEvent() {
+        return this.isReady;
     }
 
     /**

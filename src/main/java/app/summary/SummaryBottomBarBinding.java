@@ -32,6 +32,17 @@ public final class SummaryBottomBarBinding {
 	public final TextView listenText;
 	public final TextView personalizeText;
 	public final TextView shareText;
+	/**
+	 * The same views under the names the display-mode observer (UiObserver kind 2) colours them by:
+	 * the root, the two button backgrounds, the four buttons in layout order (personalize, listen,
+	 * share, bookmark) and the listen progress.
+	 */
+	public final View root;
+	public final View startButton;
+	public final View endButton;
+	public final AppCompatImageView firstIcon, secondIcon, thirdIcon, fourthIcon;
+	public final TextView firstLabel, secondLabel, thirdLabel, fourthLabel;
+	public final ProgressBar progressBar;
 
 	// Looks up each child view; the ID of the first missing one is reported.
 	public static SummaryBottomBarBinding bind(ConstraintLayout constraintLayout) {
@@ -134,5 +145,17 @@ public final class SummaryBottomBarBinding {
 		this.shareConstraint = constraintLayout7;
 		this.shareIcon = appCompatImageView4;
 		this.shareText = textView4;
+		this.root = constraintLayout;
+		this.startButton = view;
+		this.endButton = constraintLayout4;
+		this.firstIcon = appCompatImageView3;
+		this.firstLabel = textView3;
+		this.secondIcon = appCompatImageView2;
+		this.secondLabel = textView2;
+		this.thirdIcon = appCompatImageView4;
+		this.thirdLabel = textView4;
+		this.fourthIcon = appCompatImageView;
+		this.fourthLabel = textView;
+		this.progressBar = progressBar;
 	}
 }

@@ -12,8 +12,7 @@ import com.tornetec.android.afpress.R;
 
 import app.mlkit.logging.Intrinsics;
 import app.player.SongDiffCallback;
-import holders.RubricItemViewHolder;
-import model.ArticleContentItem;
+import app.content.ArticleContentItem;
 import app.lazy.Assertions;
 
 /**
@@ -45,13 +44,13 @@ public final class RubricAdapter extends m0_2 {
                 Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026item_view, parent, false)");
                 // Both rows use RubricItemViewHolder; the int is 1 for a rubric row and 0 for the
                 // loading row.
-                return new RubricItemViewHolder(view, 1);
+                return new app.article.ui.RubricViewHolder(view, 1);
             }
             case RUBRIC_LOADING: {
                 final View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.or_rubric_loading, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026c_loading, parent, false)");
-                return new RubricItemViewHolder(view, 0);
+                return new app.article.ui.RubricViewHolder(view, 0);
             }
             // Reached only by a RubricType with no case above.
             default: throw new x_2((Assertions) null);

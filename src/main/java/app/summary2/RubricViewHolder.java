@@ -10,4 +10,9 @@ public abstract class RubricViewHolder extends ArticleViewHolder {
     protected RubricViewHolder() {
         super(null);
     }
+
+    /** The row's view, as the summary holders build it. */
+    protected RubricViewHolder(android.view.View view) {
+        super(view);
+    }
 }

@@ -14,7 +14,7 @@ import app.player.SongDiffCallback;
 import app.article.ui.ArticleSummaryViewHolder;
 import app.article.ui.SearchCounterViewHolder;
 import app.article.ui.SummaryLoadingViewHolder;
-import model.ArticleContentItem;
+import app.content.ArticleContentItem;
 
 /**
  * Summary list adapter; each item's SummaryType ordinal is its view type.

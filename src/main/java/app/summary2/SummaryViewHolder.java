@@ -10,4 +10,9 @@ public abstract class SummaryViewHolder extends ArticleViewHolder {
     protected SummaryViewHolder() {
         super(null);
     }
+
+    /** The row's view, as the summary holders build it. */
+    protected SummaryViewHolder(android.view.View view) {
+        super(view);
+    }
 }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import app.summary.SummaryToolbarBinding;
+
 /** View binding of the reader's article list (or_articles_fragment). */
 public final class ArticlesBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -28,7 +30,7 @@ public final class ArticlesBinding implements ViewBinding {
     public final CardView secondFishEyeCardView;
     public final TextView secondPdfPageIndicator;
     /** The included toolbar's binding (app.summary.SummaryToolbarBinding). */
-    public final Object toolbar;
+    public final SummaryToolbarBinding toolbar;
     /** The page preview: the main fish-eye image, its page indicator and its card. */
     public final Object pageImage;
     public final Object pageIndicator;
@@ -38,7 +40,7 @@ public final class ArticlesBinding implements ViewBinding {
             RecyclerView articlesRecycler, ImageView mainFishEye, CardView mainFishEyeCardView,
             TextView mainPdfPageIndicator, Group noArticlesGroupIds, ImageView noArticlesImage,
             TextView noArticlesText, ProgressBar progressBar, ImageView secondFishEye,
-            CardView secondFishEyeCardView, TextView secondPdfPageIndicator, Object toolbar) {
+            CardView secondFishEyeCardView, TextView secondPdfPageIndicator, SummaryToolbarBinding toolbar) {
         this.root = root;
         this.appBarSpace = appBarSpace;
         this.articlesConstraint = articlesConstraint;

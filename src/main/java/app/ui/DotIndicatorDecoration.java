@@ -10,7 +10,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p1_2;
-import androidx.recyclerview.widget.u0_2;
 import androidx.recyclerview.widget.z0_2;
 
 /**
@@ -60,9 +59,9 @@ public final class DotIndicatorDecoration extends z0_2 {
 
     @Override
     public void f(Canvas c, RecyclerView parent, p1_2 state) {
-        u0_2 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
 
-        final int itemCount = adapter.k();
+        final int itemCount = adapter.getItemCount();
 
         // center horizontally, calculate width and subtract half from center
         final float totalLength = (dotSize * itemCount);
@@ -87,14 +86,14 @@ public final class DotIndicatorDecoration extends z0_2 {
         // ClassCastException.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
 
-        int activePosition = layoutManager.H0();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
 
         // With no position, only the inactive dots are drawn.
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
-        View activeChild = layoutManager.q(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
 

@@ -16,7 +16,7 @@ import app.summary2.RubricItem;
 import app.video.VideoFragment;
 import htmlview.HtmlFragment;
 
-import bm.ArticleSummaryModel;
+import app.summary2.model.ArticleSummaryModel;
 import bm.SummaryBase;
 
 /**
@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Any kind outside 0 to 8, negatives included, expects an ArticleSummaryModel target.
             default: {
                 final ArticleSummaryModel model = (ArticleSummaryModel) target;
-                final NoArgAction action = model.onClickAction;
+                final NoArgAction action = model.onClick;
                 if (action != null) {
                     action.invoke();
                 }

@@ -43,7 +43,7 @@ public final class PagedViewModel extends AndroidViewModel implements fl.c_2 {
         q0_2 loadingData = new q0_2(Boolean.FALSE);
         this.loading = loadingData;
         // state is derived from loading, so loading must be assigned before this line.
-        this.state = e9.a_2.m(e9.a_2.x(loadingData, new MediaFragment(this, 0)), new AccountViewModel(application, 0));
+        this.state = e9.a_2.m(e9.a_2.x(loadingData, new RubricLiveDataMapper(this, 0)), new AccountViewModel(application, 0));
         m_2 issuesBuilder = new m_2(0);
         issuesBuilder.c(1000);
         this.issuesConfig = issuesBuilder.a();
@@ -53,7 +53,7 @@ public final class PagedViewModel extends AndroidViewModel implements fl.c_2 {
         this.articlesConfig = articlesBuilder.a();
         this.cache = new LinkedHashMap();
         // This reads this.state, so it must stay after the state assignment or it would get null.
-        this.summary = e9.a_2.x(this.state, new MediaFragment(this, 2));
+        this.summary = e9.a_2.x(this.state, new RubricLiveDataMapper(this, 2));
     }
 
     @Override

@@ -43,15 +43,14 @@ public final class RubricLiveDataMapper extends Lazy implements UnaryAction {
             case 0: {
                 // Observe downloads
                 final Boolean isInSelectionMode = (Boolean) a;
-                final MediaRepository repository = owner.issuesSource.getValue();
+                final MediaRepository repository = (MediaRepository) owner.issuesSource.getValue();
                 // A null selection flag fails here, before unboxing.
                 Intrinsics.checkNotNullExpressionValue(isInSelectionMode, "isInSelectionMode");
                 final boolean inSelectionMode = isInSelectionMode;
                 // Mask 223 is binary 11011111: only the sixth argument, the status list, is
                 // supplied, and every other argument takes its default.
-                return MediaRepository.observeMedia$default(
-                        repository,
-                        null,
+                return repository.observeMedia(
+                        MediaType.ANY,
                         null,
                         null,
                         null,
@@ -60,8 +59,7 @@ public final class RubricLiveDataMapper extends Lazy implements UnaryAction {
                                 ? Intrinsics.singletonList(DownloadStatus.DOWNLOADED)
                                 : ArticleContentsUtils.plus(DownloadStatus.DOWNLOADED, DateConverter.emptyList())),
                         null,
-                        null,
-                        223
+                        null
                 );
             }
             case 1: {
@@ -113,8 +111,7 @@ public final class RubricLiveDataMapper extends Lazy implements UnaryAction {
                         owner.cache.put(
                                 rubric,
                                 ViewUtils.transform(
-                                        MediaRepository.observeMedia$default(
-                                                owner.issuesSource.getValue(),
+                                        ((MediaRepository) owner.issuesSource.getValue()).observeMedia(
                                                 mediaType,
                                                 null,
                                                 null,
@@ -127,12 +124,11 @@ public final class RubricLiveDataMapper extends Lazy implements UnaryAction {
                                                 (!Intrinsics.areEqual(
                                                         rubric,
                                                         app.rubric.Rubric.DOWNLOADING
-                                                ) ? null : new UnaryAction[] { SwitchLambda.downloadingRubricFilter }),
+                                                ) ? null : (kotlin.jvm.functions.Function1[]) new UnaryAction[] { SwitchLambda.downloadingRubricFilter }),
                                                 (!Intrinsics.areEqual(
                                                         rubric,
                                                         app.rubric.Rubric.DOWNLOADING
-                                                ) ? new UnaryAction[] { SwitchLambda.otherRubricFilter } : null),
-                                                30
+                                                ) ? (kotlin.jvm.functions.Function1[]) new UnaryAction[] { SwitchLambda.otherRubricFilter } : null)
                                         ),
                                         new RubricLiveDataMapper(owner, 1)
                                 )

@@ -4,37 +4,33 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.navigation.h_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdarix.onereader.data.article.IArticle;
 import com.evdarix.onereader.data.product.Page;
 
-import app.appbar.AppBarConfiguration;
 import app.article.ArticleItem;
 import app.article.holder.ArticleImageHolder;
 import app.article.holder.NextArticleViewHolder;
 import app.article.ui.ArticleViewHolder;
 import app.function.BinaryAction;
-import app.function.TernaryAction;
 import app.function.UnaryAction;
-import app.mlkit.logging.CoroutineLauncher;
 import app.mlkit.logging.Intrinsics;
 import app.prefetch.OwnerRef;
-import app.reader.ReaderFragment;
+import reader.ReaderFragment;
 import app.reader.page.BasePageHolder;
 import app.reader4.ReaderViewModel;
 import app.summary.SummaryContentBinding;
-import app.ui.callbacks.ViewCallbackLauncher;
+import databinding.ReaderFragmentBinding;
 
-import coroutine.CoroutineContext;
 
-import scheduling.UnboundScope;
 
 /**
- * One listener type for six click actions chosen by kind. first and second hold the captured
+ * One listener type for the click actions chosen by kind. first and second hold the captured
  * values and are cast per kind, so a mismatched pairing fails with ClassCastException only when
- * clicked. Kinds 5 and above share the default branch.
+ * clicked. Kinds 5 and above share the default branch. (Kind 0 was navigation-ui's toolbar
+ * navigate-up listener and kind 1 a coroutine click listener of a view-helper library, merged
+ * here by the minifier; they are left out and fall to the default branch.)
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -53,31 +49,6 @@ public final class ClickHandler implements View.OnClickListener {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            case 0:
-                h_2 controller = (h_2) first;
-                ToolbarSetup toolbarSetup = (ToolbarSetup) second;
-                Intrinsics.checkParameterNotNull(controller, "$controller");
-                Intrinsics.checkParameterNotNull(toolbarSetup, "this$0");
-                AppBarConfiguration appBarConfiguration = toolbarSetup.appBarConfiguration;
-                Intrinsics.checkValueNotNull(appBarConfiguration, "appBarConfiguration");
-                controller.c();
-                // falseValue always yields Boolean.FALSE and the value is dropped, so an openable
-                // layout changes nothing here.
-                if (!controller.i() && appBarConfiguration.openableLayout != null) {
-                    Object fallbackResult = DependencyProvider.falseValue.invoke();
-                    Intrinsics.checkResultNotNull(fallbackResult, "invoke(...)");
-                    ((Boolean) fallbackResult).booleanValue();
-                }
-                return;
-            case 1:
-                CoroutineContext coroutineContext = (CoroutineContext) first;
-                TernaryAction handler = (TernaryAction) second;
-                Intrinsics.checkParameterNotNull(coroutineContext, "$context");
-                Intrinsics.checkParameterNotNull(handler, "$handler");
-                // The handler runs in a coroutine in an unbound scope with the captured context
-                // and receives the clicked view. It is not tied to the view's lifetime.
-                CoroutineLauncher.start(UnboundScope.INSTANCE, coroutineContext, 1, new ViewCallbackLauncher(handler, view, null));
-                return;
             case 2:
                 ArticleItem articleItem = (ArticleItem) first;
                 ArticleImageHolder articleImageHolder = (ArticleImageHolder) second;
@@ -88,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // the holder's image URL.
                 BinaryAction onClickListener = articleItem.getOnClickListener();
                 if (onClickListener != null) {
-                    ImageView articleImage = (ImageView) articleImageHolder.binding.articleImage;
+                    ImageView articleImage = (ImageView) articleImageHolder.binding.firstView;
                     Intrinsics.checkExpressionNotNull(articleImage, "binding.articleImage");
                     onClickListener.invoke(articleImage, articleImageHolder.imageUrl);
                     return;
@@ -127,11 +98,11 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     ReaderViewModel readerViewModel2 = readerFragment.viewModel;
                     int currentIndex = readerViewModel2 != null ? readerViewModel2.getCurrentIndex() : 0;
-                    SummaryContentBinding summaryContentBinding = readerFragment.binding;
+                    ReaderFragmentBinding summaryContentBinding = readerFragment.getBinding();
                     // The fragment binding must exist at click time. A click after the view is
                     // gone fails here.
                     Intrinsics.checkNotNull(summaryContentBinding);
-                    ((RecyclerView) summaryContentBinding.recyclerView).b0(currentIndex);
+                    ((RecyclerView) summaryContentBinding.pagesRecyclerView).scrollToPosition(currentIndex);
                     ReaderViewModel readerViewModel3 = readerFragment.viewModel;
                     if (readerViewModel3 != null) {
                         readerViewModel3.goToPage(currentIndex, false);

@@ -48,6 +48,6 @@ class UpdateInfoRequester(private val updateContext: StatusSource) : suspend (Pr
 		task.addOnFailureListener(TaskExecutors.a, TaskFailureListener(scope, 1))
 		// Suspends until the channel is closed or cancelled, and only then runs the cleanup with
 		// the same updateContext and listener.
-		scope.awaitClose(DispatchLambda2(4, updateContext, listener))
+		scope.awaitClose { DispatchLambda2(4, updateContext, listener).invoke() }
 	}
 }

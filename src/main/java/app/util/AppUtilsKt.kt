@@ -212,6 +212,9 @@ fun resolveAttributeId(attrId: Int, defaultId: Int, context: Context): Int
     return if (typedValue.resourceId != 0) attrId else defaultId
 }
 
+/** createSolidDrawable, under the name UiObserver calls. */
+fun colorDrawable(value: Int): GradientDrawable = createSolidDrawable(value)
+
 fun createSolidDrawable(value: Int): GradientDrawable = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
     setColor(value)

@@ -22,9 +22,6 @@ fun getBottomButtonTint(orMode: DisplayMode, context: Context): ColorStateList {
     return d0.g_2.b(context, colorId)
 }
 
-fun logFormattedLine(record: nk.a_2, s: nk.b_2, calendarClassName: String) =
-    nk.e_2.i.fine("${s.f} ${"%-22s".format(calendarClassName)}: ${record.c}")
-
 fun Appendable.appendElement(element: Any?, transform: ((Any?) -> CharSequence)?) {
     when {
         transform != null -> append(transform(element))
@@ -32,24 +29,6 @@ fun Appendable.appendElement(element: Any?, transform: ((Any?) -> CharSequence)?
         element is CharSequence? -> append(element)
         element is Char -> append(element)
         else -> append(element.toString())
-    }
-}
-
-suspend fun ak.x_2<*>.awaitClose(block: a.e_2) {
-    // This is an identity check, so only the producer coroutine that owns this scope may wait
-    // here; any other caller gets IllegalStateException.
-    if (coroutineContext[ul.a_2.B] !== this) throw IllegalStateException(
-        "awaitClose() can only be invoked from the producer context"
-    )
-    try {
-        suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-            val cont = yj.h_2(1, q9.w6_2.A(uCont))
-            cont.n()
-            (this as ak.w_2<*>).i(fi.f_2(cont, 20))
-            cont.m()
-        }
-    } finally {
-        block()
     }
 }
 
@@ -62,19 +41,9 @@ fun getSeparatorColor(orMode: DisplayMode, context: Context): Int {
     return e0.c_2.a(context, colorId)
 }
 
-suspend fun delay(timeMillis: Long) {
-    if (timeMillis <= 0) return // don't delay
-    return suspendCoroutineUninterceptedOrReturn { uCont ->
-        val cont = yj.h_2(1, q9.w6_2.A(uCont))
-        cont.n()
-        // At Long.MAX_VALUE no timer is scheduled, so nothing here resumes the coroutine.
-        if (timeMillis < Long.MAX_VALUE) {
-            // Use the context's delay implementation, or the default one
-            ((cont.w[ul.a_2.t] as? yj.y_2) ?: yj.x_2.a).g(timeMillis, cont)
-        }
-        cont.m()
-    }
-}
+// logFormattedLine (OkHttp's task logger), awaitClose, delay and produce (kotlinx.coroutines'
+// channel internals) and resolveViewModel (Koin's view-model lookup) were library copies that no
+// caller in the app reached; the build uses the libraries' own.
 
 /**
  * Rounds half away from zero to the nearest unit and pads to 6 characters: 1_499_999 ns gives
@@ -111,67 +80,6 @@ fun formatDuration(nanoTime: Long): String {
             }
         }
     }.let { "%6s".format(it) }
-}
-
-fun resolveViewModel(koinApp: fl.a_2, parameters: androidx.fragment.app.g_2): ViewModel {
-    val owner = parameters.u
-    val from = parameters.w
-    val viewModelStore: ViewModelStore
-    // A supplied store owner takes precedence; without one the owner must be a FragmentActivity or
-    // Fragment, or an IllegalStateException is thrown.
-    if (from != null) {
-        viewModelStore = (from.invoke() as ViewModelStoreOwner).viewModelStore
-    }
-    else {
-        when {
-            owner is FragmentActivity -> viewModelStore = owner.viewModelStore
-            owner is Fragment -> viewModelStore = owner.viewModelStore
-            else -> {
-                error("Can't getByClass ViewModel '${parameters.t}' on $owner - Is not a FragmentActivity nor a Fragment neither a valid ViewModelStoreOwner")
-            }
-        }
-    }
-    val provider = j5.b_2(viewModelStore, ck.h_2(koinApp.b, parameters))
-    val clazz = q9.w6_2.r(parameters.t)
-    return if (fl.b_2.b.i(1)) {
-        l6.d_2.f("!- ViewModelProvider getting instance")
-        val result = q9.a5_2.d(rh.u_2(5, provider, parameters, clazz))
-        val instance = result.s as ViewModel
-        l6.d_2.f("!- ViewModelProvider got instance in ${(result.t as Number).toDouble()}")
-        instance
-    }
-    else {
-        a.d_2.A(parameters.v)
-        provider.o(clazz)
-    }
-}
-
-public fun <E> produce(
-    scope: yj.u_2,
-    context: CoroutineContext,
-    capacity: Int,
-    onBufferOverflow: ak.l_2,
-    start: Int,
-    onCompletion: ((Throwable?) -> Unit)?,
-    block: suspend ak.x_2<E>.() -> Unit
-): ak.w_2<E> {
-    // -1 accepts only SUSPEND and otherwise throws IllegalArgumentException; capacity 1 with
-    // DROP_OLDEST builds the same channel as -1.
-    val channel = when (capacity) {
-        -2 -> ak.k_2(if (onBufferOverflow == ak.l_2.SUSPEND) ak.m_2.b else 1, onBufferOverflow, null)
-        -1 -> {
-            require(onBufferOverflow == ak.l_2.SUSPEND) { "CONFLATED capacity cannot be used with non-default onBufferOverflow" }
-            ak.t_2(null)
-        }
-        0 -> if (onBufferOverflow == ak.l_2.SUSPEND) ak.u_2(1, null) else ak.k_2(1, onBufferOverflow, null)
-        Int.MAX_VALUE -> ak.u_2(0, null)
-        else -> if (capacity == 1 && onBufferOverflow == ak.l_2.DROP_OLDEST) ak.t_2(null) else ak.k_2(capacity, onBufferOverflow, null)
-    }
-    val newContext = q9.b5_2.i(scope, context)
-    val coroutine = ak.w_2<E>(newContext, channel)
-    onCompletion?.let { coroutine.G(false, true, it) }
-    coroutine.V(start, coroutine, block)
-    return coroutine
 }
 
 // Strips leading whitespace followed by the "|" margin prefix from every line;

@@ -16,47 +16,6 @@ fun getPreferences(context: Context): SharedPreferences {
     return context.getSharedPreferences(SharedPrefKeys.SHARED_PREFERENCES_NAME.key, Context.MODE_PRIVATE)
 }
 
-suspend fun emitWithDelay(duration: Long, initialDelay: Long, channel: ak.w_2<Unit>): Nothing {
-    delay(initialDelay)
-
-    while (true) {
-        channel.b(Unit)
-
-        delay(duration)
-    }
-}
-
-suspend fun emitAtFixedRate(duration: Long, initialDelay: Long, channel: ak.w_2<Unit>): Nothing {
-    var nextTick: Long = System.nanoTime() + DelayUnits.toNanos(initialDelay)
-
-    delay(initialDelay)
-
-    val delayNano = DelayUnits.toNanos(duration)
-
-    while (true) {
-        // The deadline advances before emitting, so time spent in the emit call counts toward the
-        // period.
-        nextTick += delayNano
-
-        channel.b(Unit)
-
-        val now = System.nanoTime()
-        val nextDelay = nextTick - now
-        var delayNanos = if (nextDelay < 0) 0L else nextDelay
-
-        // Deadline missed: skip to the next tick aligned to the period
-        if (delayNanos == 0L && delayNano != 0L) {
-            // With a 100 ms period and a tick 250 ms late, the wait is 100 - 250 % 100 = 50 ms; a
-            // zero period skips this and avoids dividing by zero.
-            delayNanos = delayNano - (now - nextTick) % delayNano
-            nextTick = now + delayNanos
-        }
-
-        // The conversion truncates, so waits under 1 ms become 0 and delay returns at once.
-        delay(delayNanos / 1_000_000L)
-    }
-}
-
 fun getLoadingColorList(orMode: DisplayMode, context: Context): ColorStateList {
     val colorId = when (orMode) {
         DisplayMode.AUTO -> R.color.or_loading_color
@@ -71,21 +30,5 @@ fun Context.isLargeScreen(): Boolean {
     return resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
 }
 
-fun LifecycleOwner.obtainViewModel(clazz: KClass<*>): ViewModel {
-    return resolveViewModel(
-        q9.b5_2.e(this as ComponentCallbacks),
-        androidx.fragment.app.g_2(clazz, this)
-    )
-}
-
-fun createTickerFlow(): ak.w_2<Unit> {
-    return produce<Unit>(
-        scope = yj.l0_2.s,
-        context = q9.b7_2.m(yj.b0_2.b, ch.i_2.s),
-        capacity = 0,
-        onBufferOverflow = ak.l_2.SUSPEND,
-        start = 1,
-        onCompletion = null,
-        block = ak.h0_2(1, 500L, 0L, null)
-    )
-}
+// emitWithDelay, emitAtFixedRate and createTickerFlow (kotlinx.coroutines' ticker internals) and
+// obtainViewModel (Koin's view-model lookup) were library copies that no caller in the app reached.

@@ -49,6 +49,7 @@ import crash.ReportFileFilter;
 import crash.ReportHolder;
 import crash.ReportSendTask;
 import crash.ReportSubmitter;
+import crash.UserMetadata;
 import crash.StreamUtils;
 import credit.CreditType;
 import app.dao.CreditDao;
@@ -60,9 +61,6 @@ import app.error.AppException;
 import settings.FetchSettings;
 import json.JsonMapper;
 import app.config.filter.Logger2;
-import measure.Repository;
-import measure.Request;
-import measure.Session;
 import app.types.ReleaseReader;
 import payload.ReportPayload;
 import app.db.live.BookQuery;
@@ -463,7 +461,7 @@ public final class MultiTaskCallable implements Callable {
                 // removed.
                 String sanitizedSessionId = sessionId.replaceAll("-", "");
                 g_2 userStore = self.userStore;
-                String userId = (String) ((ReleaseReader) userStore.x).userId;
+                String userId = (String) ((UserMetadata) userStore.x).userId;
                 // A missing user ID only skips the per-session "user" file; user.meta below is
                 // still written.
                 if (userId == null) {
@@ -528,9 +526,6 @@ public final class MultiTaskCallable implements Callable {
     @Override
     public final Object call() throws IOException, AppException {
         switch (taskType) {
-            case 0: {
-                return ItemParser.parse((JsonReader) owner, (String) input, true);
-            }
             case 1: {
                 return readRows();
             }
@@ -542,19 +537,6 @@ public final class MultiTaskCallable implements Callable {
             }
             case 4: {
                 return readRows();
-            }
-            case 5: {
-                Session self = (Session) input;
-                // checkReady runs before store() on every load; keep this order when changing the
-                // branch.
-                self.service.checkReady();
-                Request request = (Request) owner;
-                return self.service.store().load(request.name);
-            }
-            case 6: {
-                Repository self = (Repository) input;
-                Request request = (Request) owner;
-                return self.forRequest(request).result();
             }
             case 7: {
                 persistMetadata();
@@ -689,8 +671,8 @@ public final class MultiTaskCallable implements Callable {
                 DelegatingHolder appExceptionHandler = self.reportFiles.reportManager;
                 Logger2 logger2 = Logger2.DEFAULT;
                 logger2.debug("Checking for crash reports...", null);
-                File[] files = ((CrashReportFiles) ((ReportHolder) appExceptionHandler.delegate).reportFiles).listCrashFiles();
-                CrashReportFiles nativeReportFiles = (CrashReportFiles) ((ReportHolder) appExceptionHandler.delegate).reportFiles;
+                File[] files = ((CrashReportFiles) ((ReportHolder) appExceptionHandler.target).reportFiles).listCrashFiles();
+                CrashReportFiles nativeReportFiles = (CrashReportFiles) ((ReportHolder) appExceptionHandler.target).reportFiles;
                 File nativeCrashesFolder = new File(nativeReportFiles.getFilesDir(), "native-sessions");
                 // listFiles returns null when the folder is missing or unreadable; the empty array
                 // above is used then.

@@ -2,8 +2,6 @@ package viewmodel.factory;
 
 import app.function.NoArgAction;
 import collections.ArticleContentsUtils;
-import fj.a_2;
-import fj.m_2;
 import kh.k_2;
 
 public final class SelectorLambda extends k_2 implements NoArgAction {
@@ -18,18 +16,12 @@ public final class SelectorLambda extends k_2 implements NoArgAction {
 
     @Override
     public final Object invoke() {
-        // kind 0 passes the factory result through. kind 1 expects an m_2 and replaces an a_2 with
-        // its h(). Any other kind expects an Iterable and flattens it. A result of the wrong type
-        // throws ClassCastException.
+        // kind 0 passes the factory result through. Any other kind expects an Iterable and
+        // flattens it. A result of the wrong type throws ClassCastException. (Kind 1 unwrapped a
+        // deferred value of a library's internals, merged here by the minifier; it is left out.)
         switch (kind) {
             case 0:
                 return factory.invoke();
-            case 1:
-                m_2 deferred = (m_2) factory.invoke();
-                if (deferred instanceof a_2) {
-                    return ((a_2) deferred).h();
-                }
-                return deferred;
             default:
                 return ArticleContentsUtils.flatten((Iterable) factory.invoke());
         }

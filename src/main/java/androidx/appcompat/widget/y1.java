@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import ui.field.TextFieldView;
 
-/** Text watchers of the app; kind 5 sends a form text field's text to its presenter. */
+/** Text watchers of the app; kind 4 is the summary's search bar, kind 5 sends a form text field's text to its presenter. */
 public final class y1 implements TextWatcher {
     public final Object target;
     public final int kind;
@@ -26,6 +26,10 @@ public final class y1 implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         switch (kind) {
+            case 4:
+                // The summary's search bar: the typed text becomes the summary's search input.
+                ((com.evdarix.onereader.feature.summary.view.SummarySearchView) target).onQueryChanged(s.toString());
+                return;
             default:
                 ((TextFieldView) target).presenter.onValueChanged(s.toString());
         }

@@ -27,6 +27,11 @@ public abstract class m0_2 extends ListAdapter<Object, s1_2> {
     public void s(s1_2 holder) {
     }
 
+    /** getItemCount, under the name the summary adapters call. */
+    public final int k() {
+        return getItemCount();
+    }
+
     public final Object t(int position) {
         return getItem(position);
     }

@@ -95,7 +95,7 @@ public class ArticleTextHolder extends ArticleViewHolder {
 
         UnaryAction listener = articleItem.getOnToggleNavListener();
         if (listener != null) {
-            textView.E = listener;
+            textView.clickListener = listener;
         }
 
         // The display mode is applied on every call, even when the other settings are null.

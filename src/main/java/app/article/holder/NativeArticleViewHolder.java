@@ -88,7 +88,7 @@ public final class NativeArticleViewHolder extends ArticleViewHolder {
         final UnaryAction toggleNavListener = model.getOnToggleNavListener();
         // Without a listener, any click listener set by an earlier bind stays on the view.
         if (toggleNavListener != null) {
-            ClickDispatcher dispatcher = new ClickDispatcher(3, toggleNavListener);
+            View.OnClickListener dispatcher = clicked -> toggleNavListener.invoke(null);
             dropCapView.setOnClickListener(new ClickForwarder(dispatcher, 2));
         }
 

@@ -8,9 +8,6 @@ import app.ui4.BindingActivity;
 
 import com.tornetec.android.afpress.ui.login.LoginActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 import kh.r_2;
 
 import n0.a1_2;
@@ -19,13 +16,11 @@ import n0.y_2;
 
 import app.mlkit.logging.l8_2;
 
-import w1.j_2;
-
 /**
- * One class serves two callbacks, with primary and secondary meaning different things per method.
- * For a they are the response and its owner. For j they are the LoginActivity and the r_2 flag.
+ * The login screen's window-insets callback: primary is the LoginActivity and secondary the r_2
+ * flag. (Its other merged callback, a response-body copy of an HTTP library, is left out.)
  */
-public final class WindowInsetsHandler implements j_2, y_2, fa.c_2 {
+public final class WindowInsetsHandler implements y_2, fa.c_2 {
    public final Object primary;
    public final Object secondary;
    public final int kind;
@@ -34,23 +29,6 @@ public final class WindowInsetsHandler implements j_2, y_2, fa.c_2 {
       this.kind = type;
       this.primary = first;
       this.secondary = second;
-   }
-
-   /**
-    * Copies the response body into output through the owner. A null body stream throws
-    * IllegalStateException before anything is written.
-    */
-   public final void a(q6.b_2 output) throws IOException {
-      w7.f_2 response = (w7.f_2)this.primary;
-      p7.h_2 owner = (p7.h_2)this.secondary;
-      l8_2.k(owner, "this$0");
-      l8_2.h(response);
-      InputStream stream = response.p();
-      if(stream == null) {
-         throw new IllegalStateException("Required value was null.".toString());
-      }
-
-      owner.c.j(stream, output);
    }
 
    @Override

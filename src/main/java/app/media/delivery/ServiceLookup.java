@@ -21,7 +21,7 @@ import app.download.WarningViewModel;
 
 import app.function.NoArgAction;
 
-import app.press.PressProvider;
+import app.evdarix.actions.EvdarixMediaProvider;
 
 import di.KoinScope;
 
@@ -72,7 +72,7 @@ public final class ServiceLookup extends LambdaBase implements NoArgAction {
             case 9:
                 return scope.get(null, ClassReferenceFactory.create(MediaRepository.class));
             case 10:
-                return scope.get(null, ClassReferenceFactory.create(PressProvider.class));
+                return scope.get(null, ClassReferenceFactory.create(EvdarixMediaProvider.class));
             case 11:
                 return scope.get(null, ClassReferenceFactory.create(PnrViewModel.class));
             case 12:

@@ -13,6 +13,18 @@ public final class ComparisonUtils {
     private ComparisonUtils() {
     }
 
+    /** The articles toolbar shows the header, coloured for the display mode. */
+    public static void apply(app.summary.SummaryToolbarBinding toolbar, app.articlecontent.ArticleHeader header,
+            com.evdarix.onereader.data.DisplayMode displayMode) {
+        app.summary.SummaryToolbarStyle.applyHeader(toolbar, header, displayMode);
+    }
+
+    /** apply, under the name UiObserver calls. */
+    public static void applyDisplayMode(app.summary.SummaryToolbarBinding toolbar, app.articlecontent.ArticleHeader header,
+            com.evdarix.onereader.data.DisplayMode displayMode) {
+        apply(toolbar, header, displayMode);
+    }
+
     public static int compareValues(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
     }

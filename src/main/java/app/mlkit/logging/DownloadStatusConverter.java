@@ -33,11 +33,20 @@ public final class DownloadStatusConverter {
         return converter.DateConverter.fromRubrics(rubrics);
     }
 
+    /** Called before a detector task runs; nothing needs preparing here. */
+    public static void init() {
+    }
+
     public static int scale(int level) {
         return 1 << (level - 1);
     }
 
     public static int toScale(int level) {
         return 1 << (level - 1);
+    }
+
+    /** Whether the media of this status is on the device (the detail screens' delete button). */
+    public static boolean isAvailable(j4.DownloadStatus status) {
+        return app.util.StatusUtils.isRemovable(status);
     }
 }

@@ -31,6 +31,9 @@ class PdfTileLoader(
 
   val tileListener: Function1<*, *> = tileListener
 
+  /** The render-error callback, under the name DispatchLambda2 kind 9 calls it by. */
+  @JvmField val onRenderError: (Any?) -> Any? = tileListener
+
   // Resolves to null when no renderer is available
   val pdfRenderer: Lazy<Any?> = lazy { pdfView?.let { PdfPageRenderer(it.context, assetsRepository) } }
 
@@ -223,6 +226,9 @@ class PdfTileLoader(
      * within one queue.
      */
     val sharedCache = HeaderFactory(12, 0)
+
+    /** The shared helpers, as DispatchLambda2 reads them. */
+    @JvmField val headerFactory: HeaderFactory = sharedCache
 
     val tileFactory: Lazy<Any?> = lazy(TilesFactory)
 

@@ -15,6 +15,8 @@ public final class TileKey extends TileBounds {
     public final Integer tag;
     public final int pageIndex;
     public boolean rendered;
+    /** True once the tile's rendering was called off; DispatchLambda2 kind 12 then reports it as not drawn. */
+    public boolean cancelled;
     public Drawable drawable;
 
     public TileKey(int zIndex, float left, float top, float right, float bottom, int pageIndex, Integer tag) {

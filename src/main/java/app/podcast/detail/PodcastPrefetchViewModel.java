@@ -64,4 +64,9 @@ public final class PodcastPrefetchViewModel extends MediaViewModel {
     }
     super.trackScreen(screenName);
   }
+
+  /** The podcast shown, as the detail screen observes it. */
+  public final p0_2 getLoadState() {
+    return this.mediaLiveData;
+  }
 }

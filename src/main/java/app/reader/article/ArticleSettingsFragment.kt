@@ -53,6 +53,10 @@ abstract class ArticleSettingsFragment : ReaderFragment() {
 	abstract val recyclerView: RecyclerView
 	abstract val progressBar: ProgressBar
 	abstract val mainBinding: SummaryToolbarBinding
+	/** The toolbar, the bottom bar and the content view under the names UiObserver reads. */
+	val toolbarBinding: SummaryToolbarBinding get() = mainBinding
+	val bottomBarBinding: SummaryBottomBarBinding get() = personalizeBinding
+	val contentView: android.view.View get() = requireView()
 
 	@JvmField
 	var isBound: Boolean = false
@@ -274,5 +278,7 @@ abstract class ArticleSettingsFragment : ReaderFragment() {
 	companion object {
 
 		const val DEFAULT_STATE = 0
+		/** Read by the merged observers (UiObserver) before they touch the fragment; carries no meaning. */
+		const val INIT_MARKER = 0
 	}
 }

@@ -31,9 +31,9 @@ import com.evdarix.onereader.feature.base.view.OrFallbackView
  */
 class ArticlesReaderFragment : ArticleSettingsFragment() {
 
-    private var position: Int = DEFAULT_POSITION
+    var position: Int = DEFAULT_POSITION
 
-    private var binding: ArticlesReaderBinding? = null
+    @JvmField var binding: ArticlesReaderBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.or_articles_reader_fragment, container, false)

@@ -61,9 +61,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
 
-import app.refs.DownloadController;
-import app.refs.SearchResultsHolder;
-import app.refs.InitCallback;
+import runtime.DownloadController;
+import runtime.SearchResultsHolder;
+import runtime.InitCallback;
 
 import app.mlkit.logging.ComparisonUtils;
 import app.mlkit.logging.Intrinsics;
@@ -73,14 +73,14 @@ import app.mlkit.logging.StatusUtils;
 import app.util.CoreUtilsKt;
 import app.util.AppUtilsKt;
 
-import app.account.AccountFragment;
+import com.tornetec.android.afpress.ui.account.AccountFragment;
 import app.account.LanguagesAction;
 import app.account.LanguagesViewModel;
 import app.account.PnrAction;
-import app.appbar.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 import app.article.PageItem;
 import app.base.BaseViewModel;
-import app.booking.AppConfig;
+import app.booking.Config;
 import app.booking.Flight;
 import app.booking.Pnr;
 import app.booking.Session;
@@ -91,9 +91,9 @@ import app.compat.ColorResources;
 import app.controller.ControllerBuilder;
 import displaymode.DisplayModeSwitchMapA;
 import j4.DownloadStatus;
-import app.drawee.DraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import app.episode.MediaItem;
-import app.episode.PodcastItem;
+import app.episode.Song;
 import app.function.NoArgAction;
 import app.home.listeners.FavoritesLoader;
 import app.home.listeners.HomeNavigationHandler;
@@ -105,17 +105,17 @@ import app.imaging.ImagingEntry;
 import app.kiosk.KioskAdapter;
 import app.kiosk.KioskCategoryFragment;
 import app.kiosk.KioskCategoryViewModel;
-import app.mainui.MainEventObserver;
-import app.mainui.ToolbarDestinationListener;
+import app.ui3.MainActivityObserver;
+import androidx.navigation.NavController;
 import app.imageload.ImageStateListener;
 import app.imageload.MediaDetailActivity;
-import app.navhelp.FallbackHandler;
+import androidx.navigation.ui.NavigationUI;
 import app.navigation.NavHostHelper;
 import app.articlecontent.ArticleHeader;
-import app.paging.PagedItems;
+import androidx.paging.PagedList;
 import app.pipeline.ImagePipeline;
 import app.player.SongViewHolder;
-import app.playerui.SongItemBinding;
+import app.binding.ItemSongPlayerBinding;
 import app.reader3.ArticlesPageViewModel;
 import app.request.ImageRequest;
 import app.request.RequestBuilder;
@@ -418,7 +418,7 @@ public final class UiObserver implements Observer {
                                 throw new x_2((Strings) null);
                             }
                             contentView.setBackgroundColor(ColorAccess.getColor(summaryContext, summaryBackgroundRes));
-                            Log.d("test", "initDisplayModePersonalization: " + fragment.pageItems.size());
+                            Log.d("test", "initDisplayModePersonalization: " + fragment.items.size());
                             // Items are updated last, so this only happens when all four section
                             // bindings exist.
                             Iterable currentList = fragment.getAdapter().v.f;
@@ -484,12 +484,12 @@ public final class UiObserver implements Observer {
             int initMarker = AccountFragment.INIT_MARKER;
             Intrinsics.checkParameter(binding, "$this_apply");
             Intrinsics.checkParameter(fragment, "this$0");
-            Pnr pnr = session.pnr;
+            Pnr pnr = session.actualPnr;
             View pnrView = binding.pnrView;
             Intrinsics.checkValue(pnrView, "pnrView");
             // The panel is visible only for a non-null, active booking. An inactive booking still
             // gets its texts and click handler filled in below.
-            pnrView.setVisibility(pnr != null && pnr.isActive ? 0 : 8);
+            pnrView.setVisibility(pnr != null && pnr.shouldBeDisplayed ? 0 : 8);
             if (pnr != null) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // The calendar's zone does not change the instant, so the comparison below is
@@ -497,7 +497,7 @@ public final class UiObserver implements Observer {
                 Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 instance.setTimeInMillis(currentTimeMillis);
                 Date time = instance.getTime();
-                List flights = session.flights;
+                List flights = session.actualFlights;
                 // Only flights that are still ahead of now
                 ArrayList upcoming;
                 if (flights != null) {
@@ -505,7 +505,7 @@ public final class UiObserver implements Observer {
                     for (Object flight : (Iterable) flights) {
                         // Only flights strictly after now are kept. A flight dated exactly now is
                         // dropped. A null flight list gives a null result, not an empty one.
-                        if (time.compareTo(((Flight) flight).date) < 0) {
+                        if (time.compareTo(((Flight) flight).departureDateUTC) < 0) {
                             upcoming.add(flight);
                         }
                     }
@@ -555,7 +555,7 @@ public final class UiObserver implements Observer {
                 Intrinsics.checkValue(spannableStringBuilder4, "append(getString(R.strin\u2026x).removeSuffix(\"%1\\$s\"))");
                 StyleSpan styleSpan2 = new StyleSpan(1);
                 int length2 = spannableStringBuilder4.length();
-                spannableStringBuilder4.append(pnr.code);
+                spannableStringBuilder4.append(pnr.id);
                 spannableStringBuilder4.setSpan(styleSpan2, length2, spannableStringBuilder4.length(), 17);
                 SpannedString reservationText = new SpannedString(spannableStringBuilder3);
                 binding.reservationTextView.setText(reservationText);
@@ -621,7 +621,7 @@ public final class UiObserver implements Observer {
         case 6: {
             final DownloadController shimmerViewHasBeenSetup = (DownloadController) target;
             final HomeFragment fragment = (HomeFragment) host;
-            final AbstractCollection mediaSections = (PagedItems) value;
+            final AbstractCollection mediaSections = (PagedList) value;
             int initMarker = HomeFragment.INIT_MARKER;
             Intrinsics.checkParameter(shimmerViewHasBeenSetup, "$shimmerViewHasBeenSetup");
             Intrinsics.checkParameter(fragment, "this$0");
@@ -647,7 +647,7 @@ public final class UiObserver implements Observer {
         // VISIBLE. INVISIBLE and GONE both allow it.
         case 7: {
             final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) target;
-            final BindingFragment fragment = (HomeFragment) host;
+            final HomeFragment fragment = (HomeFragment) host;
             final Boolean it2 = (Boolean) value;
             int initMarker = HomeFragment.INIT_MARKER;
             Intrinsics.checkParameter(refreshLayout, "$this_apply");
@@ -670,7 +670,7 @@ public final class UiObserver implements Observer {
         case 8: {
             final KioskFragment fragment = (KioskFragment) target;
             final KioskAdapter adapter = (KioskAdapter) host;
-            final PagedItems mediaSections2 = (PagedItems) value;
+            final PagedList mediaSections2 = (PagedList) value;
             int initMarker = KioskFragment.INIT_MARKER;
             Intrinsics.checkParameter(fragment, "this$0");
             Intrinsics.checkParameter(adapter, "$this_apply");
@@ -699,7 +699,7 @@ public final class UiObserver implements Observer {
         case 10: {
             final InitCallback previousConfig = (InitCallback) target;
             final MainActivity activity = (MainActivity) host;
-            final AppConfig config = (AppConfig) value;
+            final Config config = (Config) value;
             int initMarker = MainActivity.INIT_MARKER;
             Intrinsics.checkParameter(previousConfig, "$previousConfig");
             Intrinsics.checkParameter(activity, "this$0");
@@ -712,7 +712,7 @@ public final class UiObserver implements Observer {
                 // The menu is cleared before inflating. Otherwise a second inflation would add its
                 // items next to the old ones.
                 bottomNavigationView.getMenu().clear();
-                bottomNavigationView.a(config != null && config.isCatalogEnabled() ? R.menu.navigation : R.menu.navigation_without_catalog);
+                bottomNavigationView.inflateMenu(config != null && config.isCatalogEnabled() ? R.menu.navigation : R.menu.navigation_without_catalog);
                 boolean z4 = bottomNavigationView.getVisibility() == 0;
                 if (!z4) {
                     bottomNavigationView.setVisibility(0);
@@ -753,7 +753,7 @@ public final class UiObserver implements Observer {
                     // rebuilds the same tag, so both must stay identical.
                     String fragmentTag = Strings.concat("bottomNavigation#", navGraphId);
                     androidx.navigation.fragment.c_2 navHostFragment = NavHostHelper.obtainNavHostFragment(supportFragmentManager, fragmentTag, navGraphId);
-                    int graphId = navHostFragment.n().e().u;
+                    int graphId = navHostFragment.n().getGraph().getId();
                     if (index == 0) {
                         firstItemId.value = graphId;
                     }
@@ -799,34 +799,30 @@ public final class UiObserver implements Observer {
                     int navGraphId = ((Number) graph).intValue();
                     androidx.navigation.fragment.c_2 navHostFragment = NavHostHelper.obtainNavHostFragment(supportFragmentManager,
                             "bottomNavigation#" + navGraphId, navGraphId);
-                    if (navHostFragment.n().f(intent) && navView.getSelectedItemId() != navHostFragment.n().e().u) {
-                        navView.setSelectedItemId(navHostFragment.n().e().u);
+                    if (navHostFragment.n().handleDeepLink(intent) && navView.getSelectedItemId() != navHostFragment.n().getGraph().getId()) {
+                        navView.setSelectedItemId(navHostFragment.n().getGraph().getId());
                     }
                     index2 = nextIndex2;
                 }
                 BackStackListener backStackListener = new BackStackListener(isOnFirstFragment, supportFragmentManager,
                         firstFragmentTag, navView, firstItemId, selectedNavController);
-                // The listener list is created lazily. Each rebuild appends another back-stack
-                // listener to it.
-                if (supportFragmentManager.l == null) {
-                    supportFragmentManager.l = new ArrayList<>();
-                }
-                supportFragmentManager.l.add(backStackListener);
+                // Each rebuild appends another back-stack listener.
+                supportFragmentManager.addOnBackStackChangedListener(backStackListener);
                 // The toolbar wiring (kind 11) is attached to the selected controller and receives
                 // this config, so its top-level ids match the menu just inflated.
                 selectedNavController.e(activity, new UiObserver(11, config, activity));
                 activity.currentNavController = selectedNavController;
                 activity.handleIntent(activity.getIntent());
-                activity.getViewModel().events.e(activity, new MainEventObserver(activity, 1));
+                activity.getViewModel().uiState.e(activity, new MainActivityObserver(activity, 1));
             }
             return;
         }
         // Toolbar wiring: builds the app-bar configuration from the top-level ids and keeps the
         // toolbar in step with the controller.
         case 11: {
-            final AppConfig config = (AppConfig) target;
+            final Config config = (Config) target;
             final BindingActivity activity = (MainActivity) host;
-            final androidx.navigation.h_2 navController = (androidx.navigation.h_2) value;
+            final NavController navController = (NavController) value;
             int initMarker = MainActivity.INIT_MARKER;
             Intrinsics.checkParameter(activity, "this$0");
             // This must match the catalog rule used for the menu in kind 10. A top-level id
@@ -837,24 +833,12 @@ public final class UiObserver implements Observer {
                     Integer.valueOf(R.id.actionAccount)})
                     : SetUtils.setOf(new Integer[]{Integer.valueOf(R.id.actionHome),
                     Integer.valueOf(R.id.actionKiosk), Integer.valueOf(R.id.actionAccount)});
-            AppBarConfiguration builder = new AppBarConfiguration(topLevelIds);
-            FallbackHandler fallback = builder.fallback = new FallbackHandler();
-            Set topLevelDestinations = builder.topLevelDestinations;
-            AppBarConfiguration appBarConfiguration = new AppBarConfiguration(topLevelDestinations, fallback);
+            AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelIds).build();
             Toolbar toolbar = ((MainScreenBinding) activity.getBinding()).toolbar;
             Intrinsics.checkValue(toolbar, "binding.toolbar");
-            ToolbarDestinationListener destinationListener = new ToolbarDestinationListener(toolbar, appBarConfiguration);
-            // If the back queue already has an entry, the listener is called once with the last
-            // entry, so the toolbar shows the current screen before any later change. An empty
-            // queue skips this call.
-            ArrayDeque backQueue = navController.h;
-            if (!backQueue.isEmpty()) {
-                androidx.navigation.f_2 lastEntry = (androidx.navigation.f_2) backQueue.peekLast();
-                destinationListener.onDestinationChanged(navController, lastEntry.t, lastEntry.u);
-            }
-            // Registered after the manual call, so later destination changes reach the toolbar
-            // through the controller.
-            navController.l.add(destinationListener);
+            // Navigation UI's toolbar listener: it shows the current screen at once, then follows
+            // the controller's later destination changes.
+            NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration);
             return;
         }
         // Media detail cover: rebinds the click every time, but reloads the image only on the
@@ -868,10 +852,10 @@ public final class UiObserver implements Observer {
                 ItemClickTask clickTask = new ItemClickTask(3, item, activity);
                 Intrinsics.checkParameter(coverView, "<this>");
                 ViewUtils.setOnClick(coverView, new ClickWrapper(clickTask, 5));
-                DownloadStatus lastStatus = activity.lastStatus;
+                DownloadStatus lastStatus = activity.downloadStatus;
                 // Reload the cover only when the status group changed since the last update
                 if (lastStatus == null || StatusUtils.isFlagged(item.getDownloadStatus()) != StatusUtils.isFlagged(lastStatus)) {
-                    DraweeHierarchy hierarchy = (DraweeHierarchy) coverView.getHierarchy();
+                    GenericDraweeHierarchy hierarchy = coverView.getHierarchy();
                     ImagePipeline pipeline = ImagingEntry.getPipeline();
                     String imageUrl = item.getImageUrl();
                     Uri uri;
@@ -890,7 +874,7 @@ public final class UiObserver implements Observer {
                         Object lock = ColorResources.LOCK;
                         placeholder = AppUtilsKt.colorDrawable(ColorAccess.getColor(activity, R.color.cards));
                     }
-                    hierarchy.setPlaceholder(placeholder);
+                    hierarchy.setPlaceholderImage(placeholder);
                     ArrayList postprocessors = new ArrayList<>();
                     // Flagged items are drawn at 0.85 alpha. Unflagged items get an empty
                     // postprocessor list.
@@ -919,7 +903,7 @@ public final class UiObserver implements Observer {
                 }
                 // Recorded whether or not a reload happened, so the next comparison uses the
                 // latest status.
-                activity.lastStatus = item.getDownloadStatus();
+                activity.downloadStatus = item.getDownloadStatus();
             }
             return;
         }
@@ -928,7 +912,7 @@ public final class UiObserver implements Observer {
         case 13: {
             final KioskAdapter adapter = (KioskAdapter) target;
             final BindingFragment fragment = (KioskCategoryFragment) host;
-            final PagedItems mediaSections3 = (PagedItems) value;
+            final PagedList mediaSections3 = (PagedList) value;
             int initMarker = KioskCategoryFragment.INIT_MARKER;
             Intrinsics.checkParameter(adapter, "$this_apply");
             Intrinsics.checkParameter(fragment, "this$0");
@@ -943,7 +927,7 @@ public final class UiObserver implements Observer {
         case 14: {
             final SearchMediaActivity activity = (SearchMediaActivity) target;
             final SearchResultsHolder previousListCount = (SearchResultsHolder) host;
-            final PagedItems medias = (PagedItems) value;
+            final PagedList medias = (PagedList) value;
             int initMarker = SearchMediaActivity.INIT_MARKER;
             Intrinsics.checkParameter(activity, "this$0");
             Intrinsics.checkParameter(previousListCount, "$previousListCount");
@@ -968,19 +952,19 @@ public final class UiObserver implements Observer {
         // currently playing, and black otherwise. A null current item gives black.
         default: {
             final SongViewHolder holder = (SongViewHolder) target;
-            final PodcastItem item = (PodcastItem) host;
-            final PodcastItem current = (PodcastItem) value;
+            final Song item = (Song) host;
+            final Song current = (Song) value;
             int initMarker = SongViewHolder.INIT_MARKER;
             Intrinsics.checkParameter(holder, "this$0");
             Intrinsics.checkParameter(item, "$item");
-            SongItemBinding binding = holder.binding;
-            TextView titleView = binding.title;
+            ItemSongPlayerBinding binding = holder.binding;
+            TextView titleView = binding.titleView;
             Intrinsics.checkValue(titleView, "binding.title");
             int titleColor = Intrinsics.areEqual(current, item) ? R.color.podcast : android.R.color.black;
             Context context6 = titleView.getContext();
             Object lock = ColorResources.LOCK;
             titleView.setTextColor(ColorAccess.getColor(context6, titleColor));
-            TextView durationView = binding.duration;
+            TextView durationView = binding.durationView;
             Intrinsics.checkValue(durationView, "binding.duration");
             int durationColor = !Intrinsics.areEqual(current, item) ? android.R.color.black : R.color.podcast;
             durationView.setTextColor(ColorAccess.getColor(durationView.getContext(), durationColor));

@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function1;
  * cancelTasks drops their pending results.
  */
 public abstract class BasePageHolder extends RecyclerView.ViewHolder {
+    /** Read by ClickHandler kind 4 before it works on a page of the strip. */
+    public static final int PAGE_TYPE = 0;
+
     public final View view;
     public final AssetsRepository repository;
     public boolean bound;

@@ -30,7 +30,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         l8_2.k(coroutineContext, "$context");
         d_2 action = this.handler;
         l8_2.k(action, "$handler");
-        r7_2.s(l0_2.s, coroutineContext, 1, new ViewDispatchLauncher(action, view, null));
+        r7_2.s(l0_2.s, coroutineContext, 1, new ViewActionBlock(action, view, null));
         // This is fixed at construction. True marks the long press as consumed. False lets the
         // event go on, so the view's click listener may fire as well.
         return this.consumeLongClick;

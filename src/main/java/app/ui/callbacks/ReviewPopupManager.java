@@ -11,7 +11,7 @@ import app.mlkit.logging.l8_2;
 
 public final class ReviewPopupManager {
     public a_2 pendingReview;
-    public ReleaseReader popup;
+    public b9.x_2 popup;
     public final NetworkRepository preferences;
 
     public ReviewPopupManager(NetworkRepository networkRepository) {

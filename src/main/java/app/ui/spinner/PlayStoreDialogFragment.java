@@ -5,8 +5,8 @@ import android.app.Dialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.q_2;
 
-import app.config.SurveyDefaults;
-import app.dialog.AlertBuilder;
+import app.survey.SurveyDefaults;
+import app.rubric.AlertBuilder;
 import app.dialog.AlertParams;
 import app.tracking.PreferencesHolder;
 

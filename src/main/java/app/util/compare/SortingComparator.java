@@ -13,7 +13,7 @@ import java.util.Comparator;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import blocks.PageBlock;
+import app.blocks.PageBlock;
 import catalog.CatalogEntry;
 import catalog.CatalogGroup;
 import catalog.CatalogOrder;
@@ -26,7 +26,7 @@ import items.SortableItem;
 import ordering.OrderedValue;
 import pager.PagerItem;
 import pager.PagerLayoutParams;
-import records.RecordItem;
+import app.booking.Flight;
 import schema.SchemaElement;
 import viewcompat.ViewCompatUtils;
 import viewcompat.ViewElevationCompat;
@@ -116,11 +116,11 @@ public final class SortingComparator implements Comparator {
             case 7:
                 return ComparisonUtils.compareValues(((Locale) o1).getDisplayLanguage(), ((Locale) o2).getDisplayLanguage());
             case 8:
-                return ComparisonUtils.compareValues(((RecordItem) o1).sortKey, ((RecordItem) o2).sortKey);
+                return ComparisonUtils.compareValues(((Flight) o1).departureDateUTC, ((Flight) o2).departureDateUTC);
             case 9:
-                return ComparisonUtils.compareValues(((RecordItem) o1).sortKey, ((RecordItem) o2).sortKey);
+                return ComparisonUtils.compareValues(((Flight) o1).departureDateUTC, ((Flight) o2).departureDateUTC);
             case 10:
-                return ComparisonUtils.compareValues(((RecordItem) o1).sortKey, ((RecordItem) o2).sortKey);
+                return ComparisonUtils.compareValues(((Flight) o1).departureDateUTC, ((Flight) o2).departureDateUTC);
             case 11:
                 return ComparisonUtils.compareValues(((Locale) o1).getDisplayLanguage(), ((Locale) o2).getDisplayLanguage());
             case 12:

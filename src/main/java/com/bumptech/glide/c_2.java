@@ -19,6 +19,12 @@ public final class c_2 {
     private c_2() {
     }
 
+    /** The same, from the service factory's stateless builder (a fresh Retrofit builder). */
+    public static <T> T c(common.RetrofitBuilder builder, Class<T> service, String baseUrl, long timeoutSeconds,
+            Interceptor interceptor, Interceptor networkInterceptor) {
+        return c(new Retrofit.Builder(), service, baseUrl, timeoutSeconds, interceptor, networkInterceptor);
+    }
+
     /**
      * A Retrofit service for baseUrl: JSON through Gson, connect/read/write timeouts of
      * timeoutSeconds, the interceptor and the network interceptor added when not null.
@@ -84,5 +90,10 @@ public final class c_2 {
         alert.builder.setTitle(title);
         init.invoke(alert);
         return alert;
+    }
+
+    /** An alert with a message and a title (none when null) whose buttons init adds; d() shows it. */
+    public static app.rubric.AlertBuilder b(Context context, String message, String title, Object init) {
+        return AlertDialogs.create(context, message, title, init);
     }
 }

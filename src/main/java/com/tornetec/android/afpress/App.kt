@@ -41,6 +41,9 @@ class App : Application() {
     private val podcastMediaService by inject<PodcastMediaService>()
     private val startup by inject<DownloadController>()
     private val config by inject<EvdarixMediaProvider>()
+
+    /** The same media provider, for the credentials collector (AppUpdateCollector kind 0). */
+    @JvmField val mediaProviderLazy: Lazy<EvdarixMediaProvider> = inject()
     private val dataStore by inject<OrDataStoreProto>()
 
     private val repository by inject<PnrViewModel>()
@@ -54,7 +57,7 @@ class App : Application() {
     /**
      * SupervisorJob keeps one failing launch from cancelling the others started in this scope.
      */
-    private val appScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val appScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val memoryListener = MemoryListener()
 

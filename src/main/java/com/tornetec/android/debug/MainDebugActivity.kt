@@ -19,7 +19,7 @@ import app.di4.ServiceDefinitions
 import app.debug.DebugSessionLoader
 import app.settings.SettingGroup
 import java.util.Date
-import kotlin.reflect.full.declaredMemberProperties
+import java.lang.reflect.Modifier
 
 /**
  * Built at construction, with its row definition set before onCreate binds it to the list.
@@ -46,10 +46,10 @@ class MainDebugActivity : BindingActivity<ActivityDebugMainBinding, DebugViewMod
 
     companion object {
         // One name/value row per property of the given object; dates are formatted.
-        fun MainDebugActivity.toRows(any: Any) = any::class.declaredMemberProperties.map {
-            // declaredMemberProperties lists only properties declared on the runtime class, not
-            // inherited ones. A null value becomes the text "null".
-            Property(it.name, it.getter.call(any).let { value ->
+        fun MainDebugActivity.toRows(any: Any) = any.javaClass.declaredFields.filterNot { Modifier.isStatic(it.modifiers) }.map {
+            // declaredFields lists only the fields declared on the runtime class, not inherited
+            // ones. A null value becomes the text "null".
+            Property(it.name, it.apply { isAccessible = true }.get(any).let { value ->
                 when (value) {
                     is Date -> d_2.c(value, null, 3)
                     else -> value.toString()

@@ -20,7 +20,7 @@ import app.di4.ServiceDefinitions
 import app.debug.DebugPnrsLoader
 import app.settings.SettingGroup
 import java.util.Date
-import kotlin.reflect.full.declaredMemberProperties
+import java.lang.reflect.Modifier
 
 class PnrsDebugActivity : BindingActivity<ActivityDebugPnrsBinding, ViewModel>() {
 
@@ -44,9 +44,9 @@ class PnrsDebugActivity : BindingActivity<ActivityDebugPnrsBinding, ViewModel>()
 
     companion object {
         // One name/value row per property of the given object; dates are formatted.
-        fun PnrsDebugActivity.toRows(any: Any) = any::class.declaredMemberProperties.map {
+        fun PnrsDebugActivity.toRows(any: Any) = any.javaClass.declaredFields.filterNot { Modifier.isStatic(it.modifiers) }.map {
             // Inherited properties are skipped. A null value becomes the text "null".
-            Property(it.name, it.getter.call(any).let { value ->
+            Property(it.name, it.apply { isAccessible = true }.get(any).let { value ->
                 when (value) {
                     is Date -> d_2.c(value, null, 3)
                     else -> value.toString()

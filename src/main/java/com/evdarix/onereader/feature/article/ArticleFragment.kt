@@ -29,7 +29,7 @@ import app.reader3.ArticleNativeViewModel
 
 class ArticleFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     /* Properties */
 
@@ -41,6 +41,10 @@ class ArticleFragment : Fragment() {
     private val adapter: Lazy<ArticleNativeAdapter> = lazy {
         ArticleNativeAdapter()
     }
+
+    /** The same lazy adapter, for the merged observer androidx.lifecycle.m_2 (id 18). */
+    @JvmField
+    val adapterLazy: Lazy<ArticleNativeAdapter> = adapter
 
     private var _binding: IncludedLayouts? = null
     /**

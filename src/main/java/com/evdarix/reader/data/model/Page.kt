@@ -13,4 +13,7 @@ import json.JsonName
 data class Page(
     @JsonName("page") val page: Int,
     @JsonName("articles") val articles: List<UUID>
-)
+) {
+    /** The page number, under the name the minified callers use (SortingComparator kind 21). */
+    fun b(): Int = page
+}

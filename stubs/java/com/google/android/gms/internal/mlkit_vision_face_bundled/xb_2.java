@@ -52,4 +52,9 @@ public final class xb_2 {
     public static String z(int identifierType) {
         return identifierType == 0 ? "null" : v(identifierType);
     }
+
+    /** The name of an in-app update message's state (1 download started, 2 ready to install). */
+    public static String w(int state) {
+        return state == 1 ? "DOWNLOAD_STARTED" : state == 2 ? "READY_TO_INSTALL" : "null";
+    }
 }

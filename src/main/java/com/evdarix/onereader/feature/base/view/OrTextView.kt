@@ -27,6 +27,8 @@ class OrTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet
   private var baseTextSize = 0F
   private var listener: ((OrTextView) -> Unit)? = null
   private var pendingUpdate = false
+  /** Told of a click that shows or hides the reader's bars (ClickDispatcher kind 3 calls it with null). */
+  @JvmField var clickListener: app.function.UnaryAction? = null
 
   companion object {
 

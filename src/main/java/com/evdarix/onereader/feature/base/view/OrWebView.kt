@@ -48,6 +48,11 @@ class OrWebView @JvmOverloads constructor(
       value?.observe(this, WebViewSettingObserver(this, 0))
     }
   var textSizeValue = 0F
+  /** Page units per view pixel, across (z) and down (A); set once the page reported its inner size. */
+  @JvmField var z = 0F
+  @JvmField var A = 0F
+  /** Told of a tap that is not on an image (with null): it shows or hides the reader's bars. */
+  @JvmField var onToggleNavListener: app.function.UnaryAction? = null
 
   init {
 
@@ -165,7 +170,16 @@ class OrWebView @JvmOverloads constructor(
     lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
   }
 
+  /** After a page load: the theme style again. */
+  fun a() = injectThemeStyle()
+
+  /** After a page load: the line spacing again. */
+  fun c() = injectLineSpacing()
+
   companion object {
     const val DEFAULT_VALUE = 0
+
+    /** After a page load: the page's inner size. */
+    @JvmStatic fun b(view: OrWebView) = view.getInnerWidthAndHeight()
   }
 }

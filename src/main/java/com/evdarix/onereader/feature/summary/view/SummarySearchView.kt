@@ -58,7 +58,7 @@ class SummarySearchView @JvmOverloads constructor(
      * This instance is kept so onDetachedFromWindow can remove the same watcher that was added.
      */
     private var textWatcher: y1? = null
-    private var listener: SearchListener? = null
+    @JvmField var listener: SearchListener? = null
 
     init {
         inflate(context, R.layout.or_summary_search, this)
@@ -131,6 +131,12 @@ class SummarySearchView @JvmOverloads constructor(
         }
         getEditText()?.setOnEditorActionListener(null)
         getCancelButton()?.setOnClickListener(null)
+    }
+
+    /** The typed query becomes the summary's search input (the bar's text watcher, y1 kind 4). */
+    fun onQueryChanged(query: String) {
+        val listener = listener ?: return
+        ((listener as InitCallback).fragment as BackHandlerFragment).readerViewModel?.searchEvents?.send(SearchStarted(query))
     }
 
     fun setSearchedText(searchText: String) {
@@ -312,7 +318,7 @@ class SummarySearchView @JvmOverloads constructor(
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * Index passed to the search icon's click listener.
          */

@@ -109,4 +109,10 @@ class AccountFragment : FragmentHost<AccountViewModel, TabLayoutBinding>() {
         // the fragment.
         viewModel.userState.observe(viewLifecycleOwner, m_2(this, 4))
     }
+
+    /** Markers that the merged observers (androidx.lifecycle.m_2, UiObserver) read. */
+    companion object {
+        @JvmField val initialIndex = 0
+        @JvmField val INIT_MARKER = 0
+    }
 }

@@ -70,4 +70,10 @@ class LanguagesActivity : BaseActivity() {
 
         (binding as BaseValidateButtonBinding).validateButton.onSafeClick(LanguagesClickListener(this, 0))
     }
+
+    /** Markers that the merged observers (androidx.lifecycle.m_2, UiObserver) read. */
+    companion object {
+        @JvmField val initialIndex = 0
+        @JvmField val INIT_MARKER = 0
+    }
 }

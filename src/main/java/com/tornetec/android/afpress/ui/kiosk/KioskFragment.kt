@@ -34,6 +34,7 @@ class KioskFragment : Fragment() {
     /** A request to select every media (true) or none. */
     private val selectAll = q0_2(false)
 
+    @get:JvmName("kioskViewModel")
     private val viewModel: KioskViewModel by viewModels()
 
     fun getBinding(): ListScreenWithEmptyBinding = binding!!

@@ -44,6 +44,9 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
         /** Read by UiObserver before it works on this activity. */
         @JvmField val INIT_MARKER = 0
 
+        /** Read by the login's merged callbacks (WindowInsetsHandler) before they work on it. */
+        @JvmField val CLASS_INIT = 0
+
         /**
          * Empties the shared message and every field error, so a new error never shows next to
          * marks left by an old one.
@@ -102,7 +105,7 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
     private val errorViewModel: AppErrorPresenter by inject()
     @JvmField var isFromSplash = true
     private var isOnlyPnr: Boolean = false
-    private val buttonCornerRadius: Float = 24f
+    @JvmField val buttonCornerRadius: Float = 24f
     @JvmField var showFullLogin: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {

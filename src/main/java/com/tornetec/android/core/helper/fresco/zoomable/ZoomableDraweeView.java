@@ -12,19 +12,15 @@ import android.view.MotionEvent;
 
 import app.ui.proxy.ProxyAttributes;
 
-import f7.ControllerListener;
-import f7.ForwardingControllerListener;
-import f7.MediaFragment;
+import com.facebook.drawee.controller.AbstractDraweeController;
 
 import app.messaging.DispatchHolder;
 
-import i7.RootDrawable;
 import i7.ScaleType;
 
-import j7.DraweeHierarchy;
 import j7.HierarchyBuilder;
 
-import k7.DraweeController;
+import com.facebook.drawee.interfaces.DraweeController;
 
 import app.imageload.ImageStateListener;
 
@@ -70,7 +66,7 @@ public class ZoomableDraweeView extends DraweeView {
         super(context, attributeSet);
         Resources resources = context.getResources();
         HierarchyBuilder hierarchyBuilder = new HierarchyBuilder(resources);
-        hierarchyBuilder.actualImageScaleType = ScaleType.DEFAULT;
+        hierarchyBuilder.actualImageScaleType = i7.ScaleType.DEFAULT;
         ProxyAttributes.applyAttributes(hierarchyBuilder, context, attributeSet);
         setAspectRatio(hierarchyBuilder.desiredAspectRatio);
         setHierarchy(hierarchyBuilder.build());
@@ -89,31 +85,11 @@ public class ZoomableDraweeView extends DraweeView {
      */
     public final void replaceController(DraweeController draweeController) {
         DraweeController controller = getController();
-        if (controller instanceof MediaFragment) {
-            MediaFragment abstractDraweeControllerBuilder = (MediaFragment) controller;
-            ImageStateListener forwardingControllerListener = this.controllerListener;
-            // These getClass() calls only force a NullPointerException on a null reference.
-            abstractDraweeControllerBuilder.getClass();
-            forwardingControllerListener.getClass();
-
-            ControllerListener controllerListener = abstractDraweeControllerBuilder.controllerListener;
-            if (controllerListener instanceof ForwardingControllerListener) {
-                ForwardingControllerListener forwardingControllerListener2 =
-                        (ForwardingControllerListener) controllerListener;
-                synchronized (forwardingControllerListener2) {
-                    // The entry is nulled rather than removed, so the other listeners keep their
-                    // positions. This is done under the forwarding listener's lock.
-                    int index = forwardingControllerListener2.listeners.indexOf(forwardingControllerListener);
-                    if (index != -1) {
-                        forwardingControllerListener2.listeners.set(index, null);
-                    }
-                }
-            } else if (controllerListener == forwardingControllerListener) {
-                abstractDraweeControllerBuilder.controllerListener = null;
-            }
+        if (controller instanceof AbstractDraweeController) {
+            ((AbstractDraweeController) controller).removeControllerListener(this.controllerListener);
         }
-        if (draweeController instanceof MediaFragment) {
-            ((MediaFragment) draweeController).addImageStateListener(this.controllerListener);
+        if (draweeController instanceof AbstractDraweeController) {
+            ((AbstractDraweeController) draweeController).addControllerListener(this.controllerListener);
         }
         this.pendingController = null;
         super.setController(draweeController);
@@ -171,15 +147,8 @@ public class ZoomableDraweeView extends DraweeView {
      * call.
      */
     public final void updateZoomableControllerBounds() {
-        RootDrawable rootDrawable = ((DraweeHierarchy) getHierarchy()).rootDrawable;
-        // This scratch matrix is static and shared by all instances. It is read right after
-        // getTransform fills it.
-        Matrix matrix = RootDrawable.tempMatrix;
-        rootDrawable.getTransform(matrix);
-        Rect bounds = rootDrawable.getBounds();
         RectF rectF = this.imageBoundsRect;
-        rectF.set(bounds);
-        matrix.mapRect(rectF);
+        getHierarchy().getActualImageBounds(rectF);
         float width = (float) getWidth();
         float height = (float) getHeight();
         RectF rectF2 = this.viewBoundsRect;
@@ -214,8 +183,8 @@ public class ZoomableDraweeView extends DraweeView {
             super.onDraw(canvas);
         } catch (Exception e) {
             DraweeController controller = getController();
-            if (controller != null && (controller instanceof MediaFragment)) {
-                Object callerContext = ((MediaFragment) controller).callerContext;
+            if (controller != null && (controller instanceof AbstractDraweeController)) {
+                Object callerContext = ((AbstractDraweeController) controller).getCallerContext();
                 // When a callerContext exists, it is added to the message to identify which image
                 // failed. Otherwise the original exception is rethrown unchanged.
                 if (callerContext != null) {

@@ -2,12 +2,15 @@ package com.tornetec.android.afpress.ui.media.detail.podcast
 
 import adapters.SongsAdapter
 import android.os.Bundle
+import android.support.v4.media.session.MediaControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tornetec.android.afpress.R
 import app.databinding.DetailScreenBinding as ActivityPodcastDetailBinding
 import app.imageload.MediaDetailActivity
 import j4.MediaType
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import app.analytics.AnalyticsTracker
 import app.podcast.detail.PodcastDetailObserver
 import app.podcast.detail.PodcastPrefetchViewModel
 
@@ -25,9 +28,12 @@ class PodcastDetailActivity : MediaDetailActivity<ActivityPodcastDetailBinding, 
 
     override val viewModel: PodcastPrefetchViewModel by viewModel()
 
+    /** The analytics that the play button's handler (androidx.lifecycle.l1_2 id 7) logs a listen to. */
+    @JvmField val tracker: Lazy<AnalyticsTracker> = inject()
+
     override fun getMediaType(): MediaType = MediaType.PODCAST
 
-    private lateinit var songsAdapter: SongsAdapter
+    lateinit var songsAdapter: SongsAdapter
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
@@ -51,5 +57,13 @@ class PodcastDetailActivity : MediaDetailActivity<ActivityPodcastDetailBinding, 
         (binding as ActivityPodcastDetailBinding).songsRecycler.layoutManager = LinearLayoutManager(this)
         // Registered after the recycler has its adapter and layout manager.
         viewModel.loadState.observe(this, PodcastDetailObserver(this, 0))
+    }
+
+    /**
+     * Before the screen closes to remove its media (ActionHandler kind 8): a playback that this
+     * screen controls is stopped.
+     */
+    fun releasePlayer() {
+        MediaControllerCompat.getMediaController(this)?.transportControls?.stop()
     }
 }

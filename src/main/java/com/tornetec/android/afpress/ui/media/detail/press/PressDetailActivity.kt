@@ -21,13 +21,9 @@ class PressDetailActivity : MediaDetailActivity<FavoriteHeaderBinding, PressDeta
         ViewModelLazyFactory(this, 13).createViewModel() as PressDetailViewModel
     }
 
-    private val secondaryViewModel by lazy {
-        ComponentDependencyProvider(this, 27).provide()
-    }
+    @JvmField val secondaryViewModel = lazy(ComponentDependencyProvider(this, 12))
 
-    private val tertiaryViewModel by lazy {
-        ComponentDependencyProvider(this, 28).provide()
-    }
+    @JvmField val tertiaryViewModel = lazy(ComponentDependencyProvider(this, 28))
 
     override val layoutId: Int = R.layout.activity_press_detail
 
@@ -99,6 +95,13 @@ class PressDetailActivity : MediaDetailActivity<FavoriteHeaderBinding, PressDeta
         binding.favoriteCheckBox.setClickHandler(
             PressDetailClickListener(this, 0)
         )
+    }
+
+    /**
+     * Before the screen closes to remove its media (the trash button): unlike the podcast and video
+     * screens, nothing plays here, so there is nothing to release.
+     */
+    fun prepareClose() {
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.tornetec.android.afpress.ui.media.detail.video
 
 import account.ViewModelLazyFactory
 import android.os.Bundle
+import android.support.v4.media.session.MediaControllerCompat
 import app.databinding.BaseArticleBinding
 import app.imageload.MediaDetailActivity
 import j4.MediaType
@@ -32,6 +33,14 @@ class VideoDetailActivity : MediaDetailActivity<BaseArticleBinding, VideoDetailV
         // The observer is registered only after the views are set up, so the first emission finds
         // them bound.
         this.viewModel.mediaLiveData.observe(this, VideoDetailObserver(this, 0))
+    }
+
+    /**
+     * Before the screen closes to remove its media (ActionHandler kind 10): a playback that this
+     * screen controls is stopped.
+     */
+    fun releasePlayer() {
+        MediaControllerCompat.getMediaController(this)?.transportControls?.stop()
     }
 
     companion object {
