@@ -12,8 +12,8 @@ class NetworkStateCollector(private val app: App) : suspend (CoroutineScope) -> 
                 connectivityManager.registerDefaultNetworkCallback(it)
             }
         }
-        // No active network counts as offline.
-        app.network.isOnline.value = app.network.connectivityManager.activeNetworkInfo?.isConnected == true
+        // No active network counts as offline; posted, since this runs off the main thread.
+        app.network.isOnline.postValue(app.network.connectivityManager.activeNetworkInfo?.isConnected == true)
         app.expiration.removeExpiredMedia()
     }
 }

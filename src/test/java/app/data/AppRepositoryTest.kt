@@ -40,6 +40,7 @@ class AppRepositoryTest {
 
     private fun startWith(db: MediaDatabase) {
         database = db
+        stopKoin() // App started the app's own; this test declares its database's DAOs alone
         startKoin {
             modules(module {
                 single { database.mediaDao() }

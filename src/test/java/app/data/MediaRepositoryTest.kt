@@ -35,6 +35,7 @@ class MediaRepositoryTest {
 
     private fun startWith(db: MediaDatabase) {
         database = db
+        stopKoin() // App started the app's own; this test declares its database's DAOs alone
         startKoin {
             modules(module {
                 single { database.podcastDao() }

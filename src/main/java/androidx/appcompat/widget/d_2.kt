@@ -5,7 +5,9 @@ import android.animation.AnimatorListenerAdapter
 import androidx.lifecycle.lifecycleScope
 import app.splash.FirstLaunchRouter
 import com.tornetec.android.afpress.ui.splash_screen.SplashScreenActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Animation listeners merged into one class (minified name); kind selects the behaviour and
@@ -19,7 +21,8 @@ class d_2(private val target: Any, private val kind: Int) : AnimatorListenerAdap
                 // The splash logo has faded in: the stored session decides the next screen.
                 val activity = target as SplashScreenActivity
                 activity.lifecycleScope.launch {
-                    val session = activity.viewModel.getSession().loadSession()
+                    // The session is read from the database off the main thread.
+                    val session = withContext(Dispatchers.IO) { activity.viewModel.getSession().loadSession() }
                     // FirstLaunchRouter's body never suspends, so it runs here directly.
                     FirstLaunchRouter(activity, session, null).invokeSuspend(Unit)
                 }

@@ -32,6 +32,7 @@ class PodcastPlayerViewModelTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         database = DatabaseBuilder(app, MediaDatabase::class.java, "MediaDatabase").build() as MediaDatabase
+        stopKoin() // App started the app's own; this test declares its database's DAOs alone
         startKoin {
             modules(module {
                 single { database.podcastDao() }

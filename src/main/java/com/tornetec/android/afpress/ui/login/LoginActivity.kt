@@ -115,11 +115,12 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
         // Full login and PNR-only mode are mutually exclusive.
         showFullLogin = !isOnlyPnr
 
-        viewModel.showFullLogin.l(showFullLogin)
         // setTheme only takes effect if it is called before super.onCreate inflates the window.
         if (isFromSplash) setTheme(R.style.LoginPage)
 
         super.onCreate(savedInstanceState)
+        // The view model's saved state can be read only once super.onCreate has restored it.
+        viewModel.showFullLogin.l(showFullLogin)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {

@@ -3,10 +3,11 @@ package com.tornetec.android.internalapis.afkl.reservation.internal.service
 import app.booking.User
 import app.error.CategoryEnum
 import app.error.DownloadException
-import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
-import com.tornetec.android.internalapis.afkl.flight_status.NoAuthorization
-import com.tornetec.android.internalapis.afkl.flight_status.StandInTravelConfig
+import app.auth2.AccessToken
+import app.auth3.AuthManager
+import app.handlers.BasicAuthLambda
+import com.tornetec.android.afpress.cpp.LicenseManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,14 +26,12 @@ class ReservationComponentTest {
     @get:Rule
     val server = StandInServerRule()
 
+    /** As App starts it (BasicAuthLambda), with no signed-in session (the client-credentials token). */
     @Before
     fun initialize() {
         val application = RuntimeEnvironment.getApplication()
-        ReservationComponent.initialize(
-            application,
-            StandInTravelConfig(application.getString(R.string.api_domain)),
-            NoAuthorization,
-        )
+        runBlocking { BasicAuthLambda(application, LicenseManager.evdarixBasicAuth(), LicenseManager.evdarixPointOfSale())(this) }
+        AuthManager.updateToken(AccessToken())
     }
 
     @Test
