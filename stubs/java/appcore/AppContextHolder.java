@@ -43,6 +43,17 @@ public final class AppContextHolder {
     public void checkActive() {
     }
 
+    /** Whether data collection is on by default: the manifest's firebase_data_collection_default_enabled, true when unset. */
+    public boolean isDataCollectionDefaultEnabled() {
+        try {
+            android.os.Bundle metaData = applicationContext.getPackageManager()
+                    .getApplicationInfo(applicationContext.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            return metaData == null || metaData.getBoolean("firebase_data_collection_default_enabled", true);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+
     /** FirebaseOptions: the values read from the string resources of the same names. */
     public static final class Options {
         public final String databaseUrl;

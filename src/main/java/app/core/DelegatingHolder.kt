@@ -53,6 +53,10 @@ open class DelegatingHolder :
     @JvmField
     var target: Any? = null
 
+    /** The version registrar's set (a default kind's target), as LibraryVersions reads it. */
+    @JvmField
+    var libraryVersions: MutableSet<LibraryVersion>? = null
+
     companion object {
         @JvmField
         @Volatile
@@ -115,6 +119,7 @@ open class DelegatingHolder :
             28 -> target = Handler(Looper.getMainLooper())
             else -> target = HashSet<Any?>()
         }
+        libraryVersions = target as? MutableSet<LibraryVersion>
     }
 
     /**

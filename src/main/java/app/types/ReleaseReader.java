@@ -46,4 +46,21 @@ public final class ReleaseReader {
             xmlReader.parse(new InputSource(input));
         }
     }
+
+    // R8 merged two more roles into this class: the ML Kit logging encoders' field descriptors
+    // (a field's name and protobuf tag) and the analytics receiver that EventForwarder delivers to.
+
+    /** A field descriptor's name and tag (0 until a FieldDescriptorBuilder's tag is given to it). */
+    public String name;
+    public int tag;
+
+    public ReleaseReader(String name) {
+        this.manifest = null;
+        this.name = name;
+    }
+
+    /** An analytics event delivered with its code (2 the watched events, 3 an event): logged. */
+    public void deliver(int code, android.os.Bundle params) {
+        android.util.Log.d("AnalyticsReceiver", "event " + code + ": " + params);
+    }
 }

@@ -3,12 +3,14 @@ package com.google.firebase.iid;
 
 import java.util.UUID;
 
+import appcore.AppContextHolder;
+
 public final class FirebaseInstanceId {
-    /** The Firebase app this instance id belongs to (core.AppContextHolder for its callers). */
-    public final Object b;
+    /** The Firebase app this instance id belongs to. */
+    public final AppContextHolder b;
     private final String id = UUID.randomUUID().toString();
 
-    public FirebaseInstanceId(Object app) {
+    public FirebaseInstanceId(AppContextHolder app) {
         this.b = app;
     }
 

@@ -1,6 +1,7 @@
 // A minified class of the ML Kit face SDK's package (not served here) into which the shrinker
 // merged small app helpers: string building for toString, not-null checks, and the conversions
-// of the user's identifier type, an enum stored as an int (ordinal + 1, 0 for null).
+// of the user's identifier type, an enum stored as an int (ordinal + 1, 0 for null); and the
+// steps of the ML Kit logging encoders' field descriptors (h, q).
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
 public final class xb_2 {
@@ -56,5 +57,16 @@ public final class xb_2 {
     /** The name of an in-app update message's state (1 download started, 2 ready to install). */
     public static String w(int state) {
         return state == 1 ? "DOWNLOAD_STARTED" : state == 2 ? "READY_TO_INSTALL" : "null";
+    }
+
+    /** Gives descriptor the builder's tag and starts the next field descriptor, named next. */
+    public static app.types.ReleaseReader h(encoding.FieldDescriptorBuilder builder, app.types.ReleaseReader descriptor, String next) {
+        q(builder, descriptor);
+        return new app.types.ReleaseReader(next);
+    }
+
+    /** Gives the last field descriptor the builder's tag. */
+    public static void q(encoding.FieldDescriptorBuilder builder, app.types.ReleaseReader descriptor) {
+        descriptor.tag = builder.tag;
     }
 }

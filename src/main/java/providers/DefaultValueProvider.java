@@ -1,0 +1,5 @@
+package providers;
+
+/** The provider that component.ComponentHolder is made with, a ValueProvider. */
+public class DefaultValueProvider implements ValueProvider {
+}
