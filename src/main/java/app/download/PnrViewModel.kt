@@ -373,7 +373,9 @@ class PnrViewModel : MediaFragment() {
     ) {
         launchRequest(
             block = { PnrLoginCoroutine(pnrIdentifier, this@PnrViewModel, lastName, firstName, remember, bookingStep, forceRefresh).invoke() },
-            onError = { ErrorHandlerCoroutine(this@PnrViewModel, remember, forceRefresh).invoke(it) }
+            onError = { ErrorHandlerCoroutine(this@PnrViewModel, remember, forceRefresh).invoke(it) },
+            // the screens show the session that the sign-in stored
+            onComplete = { sessionState.post(loadSession()) }
         )
     }
 

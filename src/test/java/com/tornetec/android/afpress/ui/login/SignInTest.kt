@@ -1,0 +1,78 @@
+package com.tornetec.android.afpress.ui.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.tornetec.android.afpress.R
+import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.ui.home.HomeFragment
+import com.tornetec.android.afpress.ui.main.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Sign-in from the login screen that a first launch opens, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    @get:Rule
+    val server = StandInServerRule()
+
+    private fun openLogin(): LoginActivity {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("isFromSplash", true)
+        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper until [activity] starts another activity (or [done] holds). */
+    private fun await(activity: Activity, done: () -> Boolean = { false }): Intent? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            if (done()) return null
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun signInByBooking(login: LoginActivity, code: String, lastName: String, firstName: String) {
+        login.binding.pnrButton.performClick()
+        login.binding.identifierEditText.setText(code)
+        login.binding.lastNameEditText.setText(lastName)
+        login.binding.firstNameEditText.setText(firstName)
+        shadowOf(Looper.getMainLooper()).idle()
+        login.binding.loginButton.performClick()
+    }
+
+    @Test
+    fun bookingSignInReachesTheMainScreen() {
+        val login = openLogin()
+        signInByBooking(login, "STD123", "Dupont", "Jean")
+        val next = await(login)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+
+        val home = openHome(next)
+        assertEquals(login.getString(R.string.home_welcome_x, "Jean"), home.binding.textTwentyTwo.text.toString())
+        assertEquals("3", home.binding.textOne.text.toString())
+        assertEquals("2", home.binding.textFour.text.toString())
+    }
+
+    /** Starts the main screen and returns its home tab once the session is shown. */
+    private fun openHome(intent: Intent): HomeFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var home: HomeFragment? = null
+        await(main) {
+            home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<HomeFragment>().firstOrNull()
+            home?.binding?.textTwentyTwo?.text?.isNotEmpty() == true
+        }
+        return home!!
+    }
+}
