@@ -10,6 +10,7 @@ import com.tornetec.android.afpress.ui.home.HomeFragment
 import com.tornetec.android.afpress.ui.main.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,17 @@ class SignInTest {
         assertEquals(login.getString(R.string.home_welcome_x, "Jean"), home.binding.textTwentyTwo.text.toString())
         assertEquals("3", home.binding.textOne.text.toString())
         assertEquals("2", home.binding.textFour.text.toString())
+    }
+
+    @Test
+    fun aWrongNameShowsItsError() {
+        val login = openLogin()
+        signInByBooking(login, "STD123", "Dupont", "Paul")
+        assertNull(await(login) { login.binding.error.visibility == View.VISIBLE })
+        assertEquals(login.getString(R.string.error_login_pnr_not_found), login.binding.error.text.toString())
+        assertEquals(" ", login.binding.lastNameLayout.error)
+        assertEquals(" ", login.binding.firstNameLayout.error)
+        assertNull(login.binding.identifierLayout.error)
     }
 
     /** Starts the main screen and returns its home tab once the session is shown. */
