@@ -2,15 +2,23 @@ package com.tornetec.android.afpress.ui.login
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import app.data.AppRepository
 import android.view.View
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.home.HomeFragment
 import com.tornetec.android.afpress.ui.main.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +71,38 @@ class SignInTest {
         assertEquals(login.getString(R.string.home_welcome_x, "Jean"), home.binding.textTwentyTwo.text.toString())
         assertEquals("3", home.binding.textOne.text.toString())
         assertEquals("2", home.binding.textFour.text.toString())
+    }
+
+    @Test
+    fun accountSignInReachesTheMainScreenWithTheProfile() {
+        val login = openLogin()
+        login.binding.loginButton.performClick()
+        val page = shadowOf(login).nextStartedActivityForResult
+        assertEquals(LoginUBCActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        val ubc = Robolectric.buildActivity(LoginUBCActivity::class.java, page.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = ubc.binding.webView
+        assertEquals(ubc.viewModel.loginUrl, shadowOf(webView).lastLoadedUrl)
+
+        // What the page does in a browser: the form posted, then the redirect the web view is asked to load
+        val url = Uri.parse(ubc.viewModel.loginUrl)
+        val form = "client_id=${url.getQueryParameter("client_id")}&redirect_uri=" +
+            URLEncoder.encode(url.getQueryParameter("redirect_uri"), "UTF-8") + "&username=jean.dupont&password=standin-pass"
+        val post = URL(url.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(form.toByteArray()) }
+        val redirect = post.getHeaderField("Location")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect))
+        assertTrue(ubc.isFinishing)
+
+        shadowOf(login).receiveResult(page.intent, shadowOf(ubc).resultCode, shadowOf(ubc).resultIntent)
+        val next = await(login)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val user = runBlocking { GlobalContext.get().get<AppRepository>().getUsers() }
+        assertEquals("jean.dupont@standin.invalid", user!!.email)
+        assertEquals(login.getString(R.string.home_welcome_x, "Jean"), openHome(next).binding.textTwentyTwo.text.toString())
     }
 
     @Test
