@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import app.auth2.AccessToken
+import app.auth3.AuthManager
 import app.data.AppRepository
 import android.view.View
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.home.HomeFragment
 import com.tornetec.android.afpress.ui.main.MainActivity
+import com.tornetec.android.afpress.ui.splash_screen.SplashScreenActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -19,6 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,11 +38,19 @@ class SignInTest {
     @get:Rule
     val server = StandInServerRule()
 
-    private fun openLogin(): LoginActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("isFromSplash", true)
-        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+    /** The sandbox outlives the process: no token of an earlier test's sign-in. */
+    @Before
+    fun signedOut() = AuthManager.updateToken(AccessToken())
+
+    /** Starts the program as the launcher does: the splash, then the screen it opens. */
+    private fun start(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return await(Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get())!!
     }
+
+    private fun openLogin(): LoginActivity =
+        Robolectric.buildActivity(LoginActivity::class.java, start()).setup().get()
 
     /** Runs the main looper until [activity] starts another activity (or [done] holds). */
     private fun await(activity: Activity, done: () -> Boolean = { false }): Intent? {
@@ -61,7 +73,7 @@ class SignInTest {
     }
 
     @Test
-    fun bookingSignInReachesTheMainScreen() {
+    fun bookingSignInReachesTheMainScreenAndTheNextStartToo() {
         val login = openLogin()
         signInByBooking(login, "STD123", "Dupont", "Jean")
         val next = await(login)
@@ -71,6 +83,9 @@ class SignInTest {
         assertEquals(login.getString(R.string.home_welcome_x, "Jean"), home.binding.textTwentyTwo.text.toString())
         assertEquals("3", home.binding.textOne.text.toString())
         assertEquals("2", home.binding.textFour.text.toString())
+
+        // a second start goes straight to the main screen
+        assertEquals(MainActivity::class.java.name, start().component!!.className)
     }
 
     @Test
