@@ -1,5 +1,6 @@
 package app.download
 
+import app.booking.Config
 import j4.MediaType
 import kotlinx.coroutines.CoroutineScope
 
@@ -7,7 +8,7 @@ internal class PlaybackActionLambda(private val manager: PressViewModel) : suspe
     override suspend fun invoke(scope: CoroutineScope) {
         // Uses the cached config when present, otherwise waits on awaitResult. Press and podcast
         // may both be fetched.
-        val config = manager.pressStore.value.getConfig() ?: return
+        val config = manager.pressStore.value.getConfig() ?: manager.sessionStore.value.awaitResult() as Config
         if (config.isPressEnable) manager.fetchMedia(MediaType.PRESS)
         if (config.isPodcastEnable) manager.fetchMedia(MediaType.PODCAST)
     }

@@ -323,7 +323,7 @@ class PnrViewModel : MediaFragment() {
         repository.saveCredits(credits)
     }
 
-    private suspend fun awaitResult() = suspendCoroutine<Any?> { continuation ->
+    internal suspend fun awaitResult() = suspendCoroutine<Any?> { continuation ->
         launchRequest(showLoading = false, block = { FetchConfigCoroutine(this@PnrViewModel, continuation as Continuation<Config>).invoke() })
     }
 

@@ -32,6 +32,9 @@ class PressViewModel: BaseRepository() {
 
     internal val pressStore = inject<AppRepository>()
 
+    /** Fetches the remote configuration when none is stored yet (PlaybackActionLambda). */
+    internal val sessionStore = inject<PnrViewModel>()
+
     private val pressMediaClient = inject<PodcastMediaService>()
 
     internal val otherMediaClient = inject<EvdarixMediaProvider>()

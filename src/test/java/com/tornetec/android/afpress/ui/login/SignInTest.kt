@@ -83,6 +83,11 @@ class SignInTest {
         assertEquals(login.getString(R.string.home_welcome_x, "Jean"), home.binding.textTwentyTwo.text.toString())
         assertEquals("3", home.binding.textOne.text.toString())
         assertEquals("2", home.binding.textFour.text.toString())
+        // the tabs follow the configuration fetched once signed in: the seed's enables the catalogue
+        val main = home.requireActivity() as MainActivity
+        await(main) { main.binding.bottomNavigation.menu.size() == 4 }
+        assertEquals(listOf(R.id.home, R.id.catalog, R.id.kiosk, R.id.account),
+            (0 until 4).map { main.binding.bottomNavigation.menu.getItem(it).itemId })
 
         // a second start goes straight to the main screen
         assertEquals(MainActivity::class.java.name, start().component!!.className)
