@@ -55,7 +55,8 @@ public final class FirstLaunchRouter extends SuspendLambda implements BinaryActi
         if (!((LanguagePreferences) splashScreenActivity.languagePreferences.getValue()).preferences.getBoolean("FIRST_LAUNCH", true)) {
             Session session = this.session;
             if (session.user != null || session.actualPnr != null) {
-                ActivityLauncher.launch(splashScreenActivity, new Intent(splashScreenActivity, MainActivity.class), android.R.anim.fade_in, android.R.anim.fade_out);
+                // the start's extras go on (a download notification's "kiosk" opens that tab)
+                ActivityLauncher.launch(splashScreenActivity, new Intent(splashScreenActivity, MainActivity.class).putExtras(splashScreenActivity.getIntent()), android.R.anim.fade_in, android.R.anim.fade_out);
                 return Unit.INSTANCE;
             }
         }

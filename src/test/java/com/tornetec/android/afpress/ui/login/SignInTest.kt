@@ -1,18 +1,22 @@
 package com.tornetec.android.afpress.ui.login
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.auth2.AccessToken
 import app.auth3.AuthManager
 import app.data.AppRepository
+import app.download.PnrViewModel
 import android.view.View
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.home.HomeFragment
 import com.tornetec.android.afpress.ui.main.MainActivity
+import com.tornetec.android.afpress.ui.notification.MediaNotificationReceiver
 import com.tornetec.android.afpress.ui.splash_screen.SplashScreenActivity
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -89,8 +93,23 @@ class SignInTest {
         assertEquals(listOf(R.id.home, R.id.catalog, R.id.kiosk, R.id.account),
             (0 until 4).map { main.binding.bottomNavigation.menu.getItem(it).itemId })
 
-        // a second start goes straight to the main screen
-        assertEquals(MainActivity::class.java.name, start().component!!.className)
+        assertEquals(View.VISIBLE, main.binding.logoImage.visibility)
+
+        // a second start, from a download notification, goes straight to the main screen's kiosk
+        // tab, and the session is refreshed once online: the server's credits changed meanwhile
+        val bookings = File(server.data, "bookings.json")
+        bookings.writeText(bookings.readText().replaceFirst("\"total\": 3, \"remaining\": 3", "\"total\": 3, \"remaining\": 1"))
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(DownloadManager.ACTION_NOTIFICATION_CLICKED).setClass(app, MediaNotificationReceiver::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val again = await(splash)!!
+        assertEquals(MainActivity::class.java.name, again.component!!.className)
+        val second = Robolectric.buildActivity(MainActivity::class.java, again).setup().get()
+        val session = GlobalContext.get().get<PnrViewModel>().sessionState.session
+        await(second) { session.value?.getMagazineCredit()?.remainingCredits == 1 }
+        assertEquals(1, session.value!!.getMagazineCredit().remainingCredits)
+        assertEquals(R.id.kiosk, second.binding.bottomNavigation.selectedItemId)
     }
 
     @Test
