@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth2.AccessToken
 import app.auth3.AuthManager
 import app.data.AppRepository
@@ -94,6 +95,18 @@ class SignInTest {
             (0 until 4).map { main.binding.bottomNavigation.menu.getItem(it).itemId })
 
         assertEquals(View.VISIBLE, main.binding.logoImage.visibility)
+        // the catalogues are fetched once signed in: the press fills the favourites card
+        await(main) { (home.viewModel.homeState.value as List<*>?)?.isNotEmpty() == true }
+        assertEquals(home.getString(R.string.home_favorite_description), home.binding.favoriteDescription.text.toString())
+        // pull to refresh fetches them again: a title newly added fills the grid
+        assertEquals(0, home.adapter.itemCount)
+        val catalog = File(server.data, "catalog.json")
+        catalog.writeText(catalog.readText().replaceFirst("\"categories\": [", "\"categories\": [{\"mid\": \"new\", \"name\": \"NEWLY_ADDED\", \"titles\": [\"102\"]},"))
+        val refresh = home.binding.swipeRefresh
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        await(main) { home.adapter.itemCount > 0 }
+        assertTrue(home.adapter.itemCount > 0)
 
         // a second start, from a download notification, goes straight to the main screen's kiosk
         // tab, and the session is refreshed once online: the server's credits changed meanwhile
