@@ -6,6 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.auth2.AccessToken
 import app.auth3.AuthManager
 import app.data.AppRepository
@@ -108,10 +111,20 @@ class SignInTest {
         await(main) { home.adapter.itemCount > 0 }
         assertTrue(home.adapter.itemCount > 0)
 
-        // a second start, from a download notification, goes straight to the main screen's kiosk
-        // tab, and the session is refreshed once online: the server's credits changed meanwhile
+        // back in the foreground, the booking's credits are brought up to date (AppLifecycleObserver)
         val bookings = File(server.data, "bookings.json")
         bookings.writeText(bookings.readText().replaceFirst("\"total\": 3, \"remaining\": 3", "\"total\": 3, \"remaining\": 1"))
+        val session = GlobalContext.get().get<PnrViewModel>().sessionState.session
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).apply {
+            handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            handleLifecycleEvent(Lifecycle.Event.ON_START)
+        }
+        await(main) { session.value?.getMagazineCredit()?.remainingCredits == 1 }
+        assertEquals("1", home.binding.textOne.text.toString())
+
+        // a second start, from a download notification, goes straight to the main screen's kiosk
+        // tab, and the session is refreshed once online: the server's credits changed meanwhile
+        bookings.writeText(bookings.readText().replaceFirst("\"total\": 2, \"remaining\": 2", "\"total\": 2, \"remaining\": 0"))
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(Intent(DownloadManager.ACTION_NOTIFICATION_CLICKED).setClass(app, MediaNotificationReceiver::class.java))
         shadowOf(Looper.getMainLooper()).idle()
@@ -119,9 +132,8 @@ class SignInTest {
         val again = await(splash)!!
         assertEquals(MainActivity::class.java.name, again.component!!.className)
         val second = Robolectric.buildActivity(MainActivity::class.java, again).setup().get()
-        val session = GlobalContext.get().get<PnrViewModel>().sessionState.session
-        await(second) { session.value?.getMagazineCredit()?.remainingCredits == 1 }
-        assertEquals(1, session.value!!.getMagazineCredit().remainingCredits)
+        await(second) { session.value?.getNewspaperCredit()?.remainingCredits == 0 }
+        assertEquals(0, session.value!!.getNewspaperCredit().remainingCredits)
         assertEquals(R.id.kiosk, second.binding.bottomNavigation.selectedItemId)
     }
 
