@@ -86,7 +86,7 @@ class AppRepositoryTest {
             repository.saveCredits(listOf(credit("ABC123", CreditType.NEWSPAPER, 3), credit("ABC123", CreditType.MAGAZINE, 1)))
             repository.saveSegments(listOf(flight("1", "ABC123", 5_000)))
             repository.saveUser(User("u1", "Ada", "Lovelace", "MRS", "ada@example.com", 0, "FB1", "GOLD", false, false, false, true, false, false, false, false, false))
-            database.mediaDao().saveWithTransaction(Config("c1", "3.0", "2.0", "3.0", "1.0", true, false, true, "^.{8,}$", true, true, false, listOf("LEMONDE", "ELLE"), mapOf("LEMONDE" to "© Le Monde"), "AF", true))
+            database.mediaDao().saveWithTransaction(Config("c1", "3.0", "2.0", "3.0", "1.0", true, false, true, "^.{8,}$", true, true, false, listOf("LEMONDE", "ELLE"), mapOf("Le Monde" to listOf("LEMONDE")), "AF", true))
         }
         reopen()
         val again = AppRepository()
@@ -100,7 +100,7 @@ class AppRepositoryTest {
             assertTrue(user.isGold)
             val config = again.getConfig()!!
             assertEquals(listOf("LEMONDE", "ELLE"), config.evdarixFreeTitles)
-            assertEquals(mapOf("LEMONDE" to "© Le Monde"), config.evdarixCopyrights)
+            assertEquals(mapOf("Le Monde" to listOf("LEMONDE")), config.evdarixCopyrights)
             assertTrue(config.fmdReady)
         }
     }
