@@ -145,11 +145,16 @@ public abstract class i_2 extends ViewDataBinding {
         }
     }
 
+    /**
+     * An included binding runs its own pending bindings: its container calls this from its own
+     * executeBindings (the library's executeBindingsOn), where handing on to the container, which
+     * is executing, would only post another rebind of it, frame after frame.
+     */
     @Override
     public void executePendingBindings() {
         i_2 containing = j != null ? j : mContainingBinding;
         if (containing != null) {
-            containing.executePendingBindings();
+            executeBindingsOn(this);
         } else {
             super.executePendingBindings();
         }

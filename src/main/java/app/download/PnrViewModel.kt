@@ -411,8 +411,14 @@ class PnrViewModel : MediaFragment() {
         scope.launch(block = RemovePnrBlock(this, pnr))
     }
 
-    /** Signs the user out (internal: asked for by the user; removePnrs: the bookings go too) on this model's scope. */
-    fun clearSession(internal: Boolean, removePnrs: Boolean): Job = launchJob { logoutUser(internal, removePnrs) }
+    /**
+     * Signs the user out (internal: asked for by the user; removePnrs: the bookings go too) on this
+     * model's scope, then posts the session read back, as removing a booking does.
+     */
+    fun clearSession(internal: Boolean, removePnrs: Boolean): Job = launchJob {
+        logoutUser(internal, removePnrs)
+        sessionState.post(loadSession())
+    }
 
     companion object {
         /**

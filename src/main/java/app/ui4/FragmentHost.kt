@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.c_2
 import androidx.databinding.i_2
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.a0_2
 
 /**
  * The tabs' and lists' base fragment: inflates [layoutId] through data binding, binds the view
  * model (variable 12) and the context (variable 2) as BindingActivity does, then runs
  * [setupViews] and [onViewCreated] once the view exists. Its host is a BindingActivity.
  */
-abstract class FragmentHost<VM : Any, B : i_2> : Fragment() {
+abstract class FragmentHost<VM : Any, B : i_2> : a0_2() {
 
     abstract val layoutId: Int
 
@@ -23,6 +23,12 @@ abstract class FragmentHost<VM : Any, B : i_2> : Fragment() {
 
     /** Runs [block] on the binding. */
     fun binding(block: B.() -> Unit) = binding.block()
+
+    /** The tabs build their own menus (onCreateOptionsMenu): each one takes part in the host's. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
