@@ -29,16 +29,16 @@ class SettingsFragment : AccountFragment2<BaseToggleRowBinding>() {
             viewModel.toggleNotifications()
         }
         binding.notificationSwitch.onClickLaunch {
-            // isChecked is read before toggleNotifications runs, so the tracked value is the state
-            // the click produced.
+            // The tracked value is the state the click produced.
             detailsViewModel.trackNotificationActivation(binding.notificationSwitch.isChecked)
-            viewModel.toggleNotifications()
         }
         // The switch is set back from the view model's value, so it shows the stored setting after
         // each toggle.
         viewModel.pushNotificationsEnabled.observe(viewLifecycleOwner) { enabled ->
             binding.notificationSwitch.isChecked = enabled
         }
+        // The switch's own click has flipped it and its two-way binding handed the value on: it is stored.
+        viewModel.pushNotificationsEnabled.observe(viewLifecycleOwner, androidx.lifecycle.m_2(this, 7))
         // Launch Language edition
         binding.languageView.onClick { store { launchLanguageEdition() } }
         // The row and the edit button open the same language screen.

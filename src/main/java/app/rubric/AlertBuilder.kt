@@ -8,8 +8,7 @@ import app.function.UnaryAction
 
 /**
  * An alert dialog being built: [builder] plus button helpers whose handlers are the app's function
- * objects. Positive/negative/neutral handlers get the dialog; primary/secondary/text handlers get
- * the button that was pressed.
+ * objects; each handler gets the dialog (the account's dialogs take it as a DialogInterface).
  */
 class AlertBuilder(val context: Context) {
 
@@ -37,15 +36,15 @@ class AlertBuilder(val context: Context) {
     fun setNegativeButton(textRes: Int, handler: Function<*>) = negativeButton(textRes, handler)
 
     fun primaryButton(textRes: Int, handler: Function<*>) {
-        builder.setPositiveButton(textRes) { dialog, which -> call(handler, (dialog as AlertDialog).getButton(which)) }
+        builder.setPositiveButton(textRes) { dialog, _ -> call(handler, dialog) }
     }
 
     fun secondaryButton(textRes: Int, handler: Function<*>) {
-        builder.setNegativeButton(textRes) { dialog, which -> call(handler, (dialog as AlertDialog).getButton(which)) }
+        builder.setNegativeButton(textRes) { dialog, _ -> call(handler, dialog) }
     }
 
     fun textButton(text: CharSequence, handler: Function<*>) {
-        builder.setNeutralButton(text) { dialog, which -> call(handler, (dialog as AlertDialog).getButton(which)) }
+        builder.setNeutralButton(text) { dialog, _ -> call(handler, dialog) }
     }
 
     fun show(): AlertDialog = builder.show()
