@@ -323,8 +323,8 @@ class PnrViewModel : MediaFragment() {
         repository.saveCredits(credits)
     }
 
-    private suspend fun awaitResult() = suspendCoroutine<Any?> { continuation ->
-        launchRequest(showLoading = false, block = { FetchConfigCoroutine(this@PnrViewModel, continuation as Continuation<Config>).invoke() })
+    internal suspend fun awaitResult() = suspendCoroutine<Config> { continuation ->
+        launchRequest(showLoading = false, block = { FetchConfigCoroutine(this@PnrViewModel, continuation).invoke() })
     }
 
     @Throws(DownloadException::class)
