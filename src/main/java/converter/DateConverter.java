@@ -132,7 +132,7 @@ public final class DateConverter {
         return GSON.toJson(map);
     }
 
-    /** The press copyrights: each publisher's titles (Config.evdarixCopyrights). */
+    /** The config's copyrights column: each publisher with its titles. */
     public static Map<String, List<String>> toMap(String value) {
         if (value == null || value.isEmpty()) {
             return new java.util.HashMap<>();
