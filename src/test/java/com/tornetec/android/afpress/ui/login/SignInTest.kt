@@ -28,6 +28,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,7 +73,7 @@ class SignInTest {
     }
 
     private fun signInByBooking(login: LoginActivity, code: String, lastName: String, firstName: String) {
-        login.binding.pnrButton.performClick()
+        if (login.showFullLogin) login.binding.pnrButton.performClick()
         login.binding.identifierEditText.setText(code)
         login.binding.lastNameEditText.setText(lastName)
         login.binding.firstNameEditText.setText(firstName)
@@ -170,8 +171,16 @@ class SignInTest {
     }
 
     @Test
-    fun aWrongNameShowsItsError() {
+    fun anInvalidFormIsMarkedAndAWrongNameShowsItsError() {
         val login = openLogin()
+        // an incomplete form: the login button is off, and its cover marks the invalid fields
+        signInByBooking(login, "STD12", " ", "Jean")
+        assertFalse(login.binding.loginButton.isEnabled)
+        login.binding.loginButtonView.performClick()
+        assertEquals(" ", login.binding.identifierLayout.error)
+        assertEquals(" ", login.binding.lastNameLayout.error)
+        assertNull(login.binding.firstNameLayout.error)
+
         signInByBooking(login, "STD123", "Dupont", "Paul")
         assertNull(await(login) { login.binding.error.visibility == View.VISIBLE })
         assertEquals(login.getString(R.string.error_login_pnr_not_found), login.binding.error.text.toString())
