@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.navigation.fragment.NavHostFragment
 import app.auth2.AccessToken
 import app.auth3.AuthManager
 import app.data.AppRepository
@@ -122,6 +123,10 @@ class SignInTest {
         }
         await(main) { session.value?.getMagazineCredit()?.remainingCredits == 1 }
         assertEquals("1", home.binding.textOne.text.toString())
+        // a credit card opens its media type's list
+        home.binding.cardOne.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeMagazineList, NavHostFragment.findNavController(home).currentDestination!!.id)
 
         // a second start, from a download notification, goes straight to the main screen's kiosk
         // tab, and the session is refreshed once online: the server's credits changed meanwhile
