@@ -192,6 +192,11 @@ class SignInTest {
         assertEquals(" ", login.binding.lastNameLayout.error)
         assertEquals(" ", login.binding.firstNameLayout.error)
         assertNull(login.binding.identifierLayout.error)
+
+        // skipped, the login that the splash opened gives way to the main screen
+        login.binding.next.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(login.isFinishing)
     }
 
     /** Starts the main screen and returns its home tab once the session is shown. */
