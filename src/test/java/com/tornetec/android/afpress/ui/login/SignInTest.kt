@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.navigation.fragment.NavHostFragment
 import app.auth2.AccessToken
 import app.auth3.AuthManager
 import app.data.AppRepository
@@ -28,6 +29,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,7 +74,7 @@ class SignInTest {
     }
 
     private fun signInByBooking(login: LoginActivity, code: String, lastName: String, firstName: String) {
-        login.binding.pnrButton.performClick()
+        if (login.showFullLogin) login.binding.pnrButton.performClick()
         login.binding.identifierEditText.setText(code)
         login.binding.lastNameEditText.setText(lastName)
         login.binding.firstNameEditText.setText(firstName)
@@ -121,6 +123,10 @@ class SignInTest {
         }
         await(main) { session.value?.getMagazineCredit()?.remainingCredits == 1 }
         assertEquals("1", home.binding.textOne.text.toString())
+        // a credit card opens its media type's list
+        home.binding.cardOne.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeMagazineList, NavHostFragment.findNavController(home).currentDestination!!.id)
 
         // a second start, from a download notification, goes straight to the main screen's kiosk
         // tab, and the session is refreshed once online: the server's credits changed meanwhile
@@ -170,14 +176,27 @@ class SignInTest {
     }
 
     @Test
-    fun aWrongNameShowsItsError() {
+    fun anInvalidFormIsMarkedAndAWrongNameShowsItsError() {
         val login = openLogin()
+        // an incomplete form: the login button is off, and its cover marks the invalid fields
+        signInByBooking(login, "STD12", " ", "Jean")
+        assertFalse(login.binding.loginButton.isEnabled)
+        login.binding.loginButtonView.performClick()
+        assertEquals(" ", login.binding.identifierLayout.error)
+        assertEquals(" ", login.binding.lastNameLayout.error)
+        assertNull(login.binding.firstNameLayout.error)
+
         signInByBooking(login, "STD123", "Dupont", "Paul")
         assertNull(await(login) { login.binding.error.visibility == View.VISIBLE })
         assertEquals(login.getString(R.string.error_login_pnr_not_found), login.binding.error.text.toString())
         assertEquals(" ", login.binding.lastNameLayout.error)
         assertEquals(" ", login.binding.firstNameLayout.error)
         assertNull(login.binding.identifierLayout.error)
+
+        // skipped, the login that the splash opened gives way to the main screen
+        login.binding.next.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(login.isFinishing)
     }
 
     /** Starts the main screen and returns its home tab once the session is shown. */
