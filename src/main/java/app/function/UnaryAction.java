@@ -4,8 +4,9 @@ import yg.a_2;
 
 /**
  * One-argument callback; the argument and result are untyped Objects. It is Kotlin's Function1, so
- * the merged lambdas that implement it can be handed on as one-argument functions.
+ * the merged lambdas that implement it can be handed on as one-argument functions, also where
+ * callers take Function1 under its minified name (b_2, as the campaign sync does).
  */
-public interface UnaryAction extends a_2, kotlin.jvm.functions.Function1<Object, Object> {
+public interface UnaryAction extends a_2, kotlin.jvm.functions.Function1<Object, Object>, b_2 {
     Object invoke(Object argument);
 }

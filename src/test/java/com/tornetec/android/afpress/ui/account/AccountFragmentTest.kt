@@ -1,0 +1,126 @@
+package com.tornetec.android.afpress.ui.account
+
+import account.ProfileFragment
+import account.SettingsFragment
+import android.app.AlertDialog as PlatformAlertDialog
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.download.LanguagePreferences
+import com.tornetec.android.afpress.R
+import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.ui.account.SignedIn.accountTab
+import com.tornetec.android.afpress.ui.account.SignedIn.idle
+import com.tornetec.android.afpress.ui.account.SignedIn.repository
+import com.tornetec.android.afpress.ui.account.SignedIn.started
+import com.tornetec.android.afpress.ui.login.LoginActivity
+import com.tornetec.android.debug.MainDebugActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The account tab, signed in from the login screen: its menu, its profile and settings tabs. */
+@RunWith(RobolectricTestRunner::class)
+class AccountFragmentTest {
+
+    @get:Rule
+    val server = StandInServerRule()
+
+    /** Taps the menu's log-out item and answers yes. */
+    private fun logOut(main: android.app.Activity) {
+        shadowOf(main).clickMenuItem(R.id.actionLogout)
+        idle(300)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE).map { dialog.getButton(it) }
+            .single { it.text == main.getString(R.string.common_yes) }.performClick()
+        idle(3000)
+    }
+
+    @Test
+    fun logoutWithAUserClearsItAndLeadsBackToLogin() {
+        SignedIn.byAccount()
+        val (main, account) = accountTab()
+        assertTrue(main.binding.toolbar.menu.findItem(R.id.actionLogout).isVisible)
+
+        logOut(main)
+
+        assertTrue(repository.userDao.findAll().isEmpty())
+        assertTrue(repository.pnrDao.findAll().isEmpty())
+        val profile = account.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        assertEquals(View.VISIBLE, profile.binding.loginView.root.visibility)
+        assertFalse(main.binding.toolbar.menu.findItem(R.id.actionLogout).isVisible)
+        profile.binding.loginView.loginButton.performClick()
+        assertEquals(listOf(LoginActivity::class.java.name), started(main))
+    }
+
+    @Test
+    fun removingTheBookingWithoutAUserRemovesItAndItsCredits() {
+        SignedIn.byBooking()
+        assertTrue(repository.creditDao.getById("STD123").isNotEmpty())
+        val (main, _) = accountTab()
+
+        logOut(main)
+
+        assertTrue(repository.pnrDao.findAll().isEmpty())
+        assertTrue(repository.creditDao.getById("STD123").isEmpty())
+        shadowOf(main).clickMenuItem(R.id.actionDebug)
+        assertEquals(listOf(MainDebugActivity::class.java.name), started(main))
+    }
+
+    @Test
+    fun theProfileOpensFeedbackHelpAndTerms() {
+        SignedIn.byBooking()
+        val (main, account) = accountTab()
+        val profile = account.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        with(profile.binding.accountBottomBinding) {
+            assertEquals("Version 5.0.1", fourthButton.text)
+            feedbackButton.performClick()
+            assertEquals(listOf(FeedbackActivity::class.java.name), started(main))
+            helpButton.performClick()
+            idle(300)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertEquals(listOf("android.intent.action.DIAL tel:" + main.getString(R.string.account_help_phonenumber)), started(main))
+            terms.performClick()
+            assertEquals(listOf("android.intent.action.VIEW " + main.getString(R.string.account_terms_url)), started(main))
+        }
+    }
+
+    @Test
+    fun settingsSwitchStoresPushNotificationsAndOpenTheirLinks() {
+        SignedIn.byBooking()
+        val (main, account) = accountTab()
+        (account.binding as app.databinding.TabLayoutBinding).viewPager.currentItem = 1
+        idle(500)
+        val settings = account.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        val preferences = GlobalContext.get().get<LanguagePreferences>().preferences
+        with(settings.binding) {
+            assertTrue(notificationSwitch.isChecked)
+            notificationSwitch.performClick()
+            idle(300)
+            assertFalse(notificationSwitch.isChecked)
+            assertFalse(preferences.getBoolean("PUSH_NOTIFICATIONS", true))
+            notificationView.performClick()
+            idle(300)
+            assertTrue(notificationSwitch.isChecked)
+            assertTrue(preferences.getBoolean("PUSH_NOTIFICATIONS", false))
+
+            languageView.performClick()
+            assertEquals(listOf(LanguagesActivity::class.java.name), started(main))
+            headerInclude.helpButton.performClick()
+            idle(300)
+            (ShadowDialog.getLatestDialog() as PlatformAlertDialog).getButton(PlatformAlertDialog.BUTTON_NEUTRAL).performClick()
+            assertEquals(listOf("android.intent.action.DIAL tel:" + main.getString(R.string.account_help_phonenumber)), started(main))
+            headerInclude.terms.performClick()
+            assertEquals(listOf("android.intent.action.VIEW " + main.getString(R.string.account_terms_url)), started(main))
+            assertEquals("Version 5.0.1", headerInclude.fourthButton.text)
+            headerInclude.fourthButton.performClick()
+            assertEquals(listOf("android.intent.action.VIEW market://details?id=" + main.packageName), started(main))
+        }
+    }
+}
