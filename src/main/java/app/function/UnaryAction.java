@@ -7,6 +7,6 @@ import yg.a_2;
  * the merged lambdas that implement it can be handed on as one-argument functions, also where
  * callers take Function1 under its minified name (b_2, as the campaign sync does).
  */
-public interface UnaryAction extends a_2, kotlin.jvm.functions.Function1<Object, Object>, b_2 {
+public interface UnaryAction extends a_2, b_2 {
     Object invoke(Object argument);
 }

@@ -1,0 +1,194 @@
+package com.tornetec.android.afpress.ui.login
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.auth2.AccessToken
+import app.auth3.AuthManager
+import app.data.AppRepository
+import app.download.PnrViewModel
+import android.view.View
+import com.tornetec.android.afpress.R
+import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.ui.home.HomeFragment
+import com.tornetec.android.afpress.ui.main.MainActivity
+import com.tornetec.android.afpress.ui.notification.MediaNotificationReceiver
+import com.tornetec.android.afpress.ui.splash_screen.SplashScreenActivity
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Sign-in from the login screen that a first launch opens, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    @get:Rule
+    val server = StandInServerRule()
+
+    /** The sandbox outlives the process: no token of an earlier test's sign-in. */
+    @Before
+    fun signedOut() = AuthManager.updateToken(AccessToken())
+
+    /** Starts the program as the launcher does: the splash, then the screen it opens. */
+    private fun start(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return await(Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get())!!
+    }
+
+    private fun openLogin(): LoginActivity =
+        Robolectric.buildActivity(LoginActivity::class.java, start()).setup().get()
+
+    /** Runs the main looper until [activity] starts another activity (or [done] holds). */
+    private fun await(activity: Activity, done: () -> Boolean = { false }): Intent? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            if (done()) return null
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun signInByBooking(login: LoginActivity, code: String, lastName: String, firstName: String) {
+        login.binding.pnrButton.performClick()
+        login.binding.identifierEditText.setText(code)
+        login.binding.lastNameEditText.setText(lastName)
+        login.binding.firstNameEditText.setText(firstName)
+        shadowOf(Looper.getMainLooper()).idle()
+        login.binding.loginButton.performClick()
+    }
+
+    @Test
+    fun bookingSignInReachesTheMainScreenAndTheNextStartToo() {
+        val login = openLogin()
+        signInByBooking(login, "STD123", "Dupont", "Jean")
+        val next = await(login)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+
+        val home = openHome(next)
+        assertEquals(login.getString(R.string.home_welcome_x, "Jean"), home.binding.textTwentyTwo.text.toString())
+        assertEquals("3", home.binding.textOne.text.toString())
+        assertEquals("2", home.binding.textFour.text.toString())
+        // the tabs follow the configuration fetched once signed in: the seed's enables the catalogue
+        val main = home.requireActivity() as MainActivity
+        await(main) { main.binding.bottomNavigation.menu.size() == 4 }
+        assertEquals(listOf(R.id.home, R.id.catalog, R.id.kiosk, R.id.account),
+            (0 until 4).map { main.binding.bottomNavigation.menu.getItem(it).itemId })
+
+        assertEquals(View.VISIBLE, main.binding.logoImage.visibility)
+        // the catalogues are fetched once signed in: the press fills the favourites card
+        await(main) { (home.viewModel.homeState.value as List<*>?)?.isNotEmpty() == true }
+        assertEquals(home.getString(R.string.home_favorite_description), home.binding.favoriteDescription.text.toString())
+        // pull to refresh fetches them again: a title newly added fills the grid
+        assertEquals(0, home.adapter.itemCount)
+        val catalog = File(server.data, "catalog.json")
+        catalog.writeText(catalog.readText().replaceFirst("\"categories\": [", "\"categories\": [{\"mid\": \"new\", \"name\": \"NEWLY_ADDED\", \"titles\": [\"102\"]},"))
+        val refresh = home.binding.swipeRefresh
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        await(main) { home.adapter.itemCount > 0 }
+        assertTrue(home.adapter.itemCount > 0)
+
+        // back in the foreground, the booking's credits are brought up to date (AppLifecycleObserver)
+        val bookings = File(server.data, "bookings.json")
+        bookings.writeText(bookings.readText().replaceFirst("\"total\": 3, \"remaining\": 3", "\"total\": 3, \"remaining\": 1"))
+        val session = GlobalContext.get().get<PnrViewModel>().sessionState.session
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).apply {
+            handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            handleLifecycleEvent(Lifecycle.Event.ON_START)
+        }
+        await(main) { session.value?.getMagazineCredit()?.remainingCredits == 1 }
+        assertEquals("1", home.binding.textOne.text.toString())
+
+        // a second start, from a download notification, goes straight to the main screen's kiosk
+        // tab, and the session is refreshed once online: the server's credits changed meanwhile
+        bookings.writeText(bookings.readText().replaceFirst("\"total\": 2, \"remaining\": 2", "\"total\": 2, \"remaining\": 0"))
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(DownloadManager.ACTION_NOTIFICATION_CLICKED).setClass(app, MediaNotificationReceiver::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val again = await(splash)!!
+        assertEquals(MainActivity::class.java.name, again.component!!.className)
+        val second = Robolectric.buildActivity(MainActivity::class.java, again).setup().get()
+        await(second) { session.value?.getNewspaperCredit()?.remainingCredits == 0 }
+        assertEquals(0, session.value!!.getNewspaperCredit().remainingCredits)
+        assertEquals(R.id.kiosk, second.binding.bottomNavigation.selectedItemId)
+    }
+
+    @Test
+    fun accountSignInReachesTheMainScreenWithTheProfile() {
+        val login = openLogin()
+        login.binding.loginButton.performClick()
+        val page = shadowOf(login).nextStartedActivityForResult
+        assertEquals(LoginUBCActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        val ubc = Robolectric.buildActivity(LoginUBCActivity::class.java, page.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = ubc.binding.webView
+        assertEquals(ubc.viewModel.loginUrl, shadowOf(webView).lastLoadedUrl)
+
+        // What the page does in a browser: the form posted, then the redirect the web view is asked to load
+        val url = Uri.parse(ubc.viewModel.loginUrl)
+        val form = "client_id=${url.getQueryParameter("client_id")}&redirect_uri=" +
+            URLEncoder.encode(url.getQueryParameter("redirect_uri"), "UTF-8") + "&username=jean.dupont&password=standin-pass"
+        val post = URL(url.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(form.toByteArray()) }
+        val redirect = post.getHeaderField("Location")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect))
+        assertTrue(ubc.isFinishing)
+
+        shadowOf(login).receiveResult(page.intent, shadowOf(ubc).resultCode, shadowOf(ubc).resultIntent)
+        val next = await(login)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val user = runBlocking { GlobalContext.get().get<AppRepository>().getUsers() }
+        assertEquals("jean.dupont@standin.invalid", user!!.email)
+        assertEquals(login.getString(R.string.home_welcome_x, "Jean"), openHome(next).binding.textTwentyTwo.text.toString())
+    }
+
+    @Test
+    fun aWrongNameShowsItsError() {
+        val login = openLogin()
+        signInByBooking(login, "STD123", "Dupont", "Paul")
+        assertNull(await(login) { login.binding.error.visibility == View.VISIBLE })
+        assertEquals(login.getString(R.string.error_login_pnr_not_found), login.binding.error.text.toString())
+        assertEquals(" ", login.binding.lastNameLayout.error)
+        assertEquals(" ", login.binding.firstNameLayout.error)
+        assertNull(login.binding.identifierLayout.error)
+    }
+
+    /** Starts the main screen and returns its home tab once the session is shown. */
+    private fun openHome(intent: Intent): HomeFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var home: HomeFragment? = null
+        await(main) {
+            home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<HomeFragment>().firstOrNull()
+            home?.binding?.textTwentyTwo?.text?.isNotEmpty() == true
+        }
+        return home!!
+    }
+}
