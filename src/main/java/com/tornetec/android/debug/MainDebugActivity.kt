@@ -52,7 +52,7 @@ class MainDebugActivity : BindingActivity<ActivityDebugMainBinding, DebugViewMod
             Property(it.name, it.apply { isAccessible = true }.get(any).let { value ->
                 when (value) {
                     is Date -> d_2.c(value, null, 3)
-                    else -> value.toString()
+                    else -> "$value"
                 }
             })
         }

@@ -49,7 +49,7 @@ class PnrsDebugActivity : BindingActivity<ActivityDebugPnrsBinding, ViewModel>()
             Property(it.name, it.apply { isAccessible = true }.get(any).let { value ->
                 when (value) {
                     is Date -> d_2.c(value, null, 3)
-                    else -> value.toString()
+                    else -> "$value"
                 }
             })
         }
