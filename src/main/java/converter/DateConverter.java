@@ -132,10 +132,11 @@ public final class DateConverter {
         return GSON.toJson(map);
     }
 
-    public static Map<String, String> toMap(String value) {
+    /** The config's copyrights column: each publisher with its titles. */
+    public static Map<String, List<String>> toMap(String value) {
         if (value == null || value.isEmpty()) {
             return new java.util.HashMap<>();
         }
-        return GSON.fromJson(value, new TypeToken<java.util.HashMap<String, String>>() {}.getType());
+        return GSON.fromJson(value, new TypeToken<java.util.HashMap<String, List<String>>>() {}.getType());
     }
 }

@@ -7,7 +7,7 @@ internal class PlaybackActionLambda(private val manager: PressViewModel) : suspe
     override suspend fun invoke(scope: CoroutineScope) {
         // Uses the cached config when present, otherwise waits on awaitResult. Press and podcast
         // may both be fetched.
-        val config = manager.pressStore.value.getConfig() ?: return
+        val config = manager.pressStore.value.loadSession().config ?: manager.pressStore.value.awaitResult()
         if (config.isPressEnable) manager.fetchMedia(MediaType.PRESS)
         if (config.isPodcastEnable) manager.fetchMedia(MediaType.PODCAST)
     }

@@ -323,8 +323,8 @@ class PnrViewModel : MediaFragment() {
         repository.saveCredits(credits)
     }
 
-    private suspend fun awaitResult() = suspendCoroutine<Any?> { continuation ->
-        launchRequest(showLoading = false, block = { FetchConfigCoroutine(this@PnrViewModel, continuation as Continuation<Config>).invoke() })
+    internal suspend fun awaitResult() = suspendCoroutine<Config> { continuation ->
+        launchRequest(showLoading = false, block = { FetchConfigCoroutine(this@PnrViewModel, continuation).invoke() })
     }
 
     @Throws(DownloadException::class)
@@ -373,7 +373,9 @@ class PnrViewModel : MediaFragment() {
     ) {
         launchRequest(
             block = { PnrLoginCoroutine(pnrIdentifier, this@PnrViewModel, lastName, firstName, remember, bookingStep, forceRefresh).invoke() },
-            onError = { ErrorHandlerCoroutine(this@PnrViewModel, remember, forceRefresh).invoke(it) }
+            onError = { ErrorHandlerCoroutine(this@PnrViewModel, remember, forceRefresh).invoke(it) },
+            // the screens show the session that the sign-in stored
+            onComplete = { sessionState.post(loadSession()) }
         )
     }
 

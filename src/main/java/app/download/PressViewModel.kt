@@ -30,7 +30,7 @@ class PressViewModel: BaseRepository() {
 
     private val localeStore = inject<LanguagePreferences>()
 
-    internal val pressStore = inject<AppRepository>()
+    internal val pressStore = inject<PnrViewModel>()
 
     private val pressMediaClient = inject<PodcastMediaService>()
 

@@ -7,7 +7,8 @@ import kotlinx.coroutines.Job
 
 /**
  * One request of [PnrViewModel.launchRequest]: cancels the previous request when asked, shows the
- * loading state meanwhile, hands a failure to onError (or reports it), then runs onComplete.
+ * loading state meanwhile, hands a failure to onError (or reports it; onError's own failure is
+ * reported), then runs onComplete.
  */
 class RequestBlock(
     private val showLoading: Boolean,
@@ -33,7 +34,15 @@ class RequestBlock(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            onError?.invoke(scope, e) ?: owner.report(e)
+            // onError rethrows what it does not absorb (PnrViewModel.handlePnrException): that is
+            // reported too
+            try {
+                onError?.invoke(scope, e) ?: owner.report(e)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (rethrown: Throwable) {
+                owner.report(rethrown)
+            }
         } finally {
             if (showLoading) {
                 loading.postValue(false)

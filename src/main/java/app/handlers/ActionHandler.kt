@@ -90,14 +90,14 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>, Un
             3 -> (setResult((param as String)) as Any?)
             4 -> {
                 // True only when not loading, where a missing flag counts as not loading, and
-                // either the PNR is outdated or a user is present while the login view model is
-                // idle.
+                // either a PNR that is not outdated or a user is present while the login view
+                // model is idle.
                 val livesData = param as Map<*, *>
                 val pnr = livesData["pnr"] as? Pnr
                 val user = livesData["user"] as? User
                 val loading = livesData["isLoading"] as? Boolean
                 (loading == null || !loading) &&
-                    ((pnr != null && pnr.isOutdated) || (user != null && !(target as LoginViewModel).isLoading))
+                    ((pnr != null && !pnr.isOutdated) || (user != null && !(target as LoginViewModel).isLoading))
             }
             5 -> {
                 val session = param as Session

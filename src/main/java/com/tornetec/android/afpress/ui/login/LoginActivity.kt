@@ -73,22 +73,22 @@ class LoginActivity: BaseSearchActivity<LoginViewModel, FormBindingBase>() {
             with(activity) {
                 // mark the fields concerned by the error, then display its message
                 when (error?.category) {
-                    CategoryEnum.NO_MAIL_OR_PASS -> {
+                    CategoryEnum.PNR_BAD_PAX -> {
                         // A single space puts the field in its error state without text under it. The
                         // actual message goes to the shared error view below.
                         binding.firstNameLayout.error = " "
                         binding.lastNameLayout.error = " "
                     }
-                    CategoryEnum.INVALID_MAIL -> {
+                    CategoryEnum.PNR_BAD_CREDENTIALS -> {
                         binding.identifierLayout.error = " "
                         binding.lastNameLayout.error = " "
                     }
-                    // This type and INTERNET_CONNECTION mark no field but still show the message.
-                    CategoryEnum.UNKNOWN_USER -> {}
-                    CategoryEnum.INCORRECT_PASSWORD -> {
+                    // This type and PNR_NOT_AF mark no field but still show the message.
+                    CategoryEnum.AUTHENTICATION_BAD_CREDENTIALS -> {}
+                    CategoryEnum.PNR_EXPIRED -> {
                         binding.identifierLayout.error = " "
                     }
-                    CategoryEnum.INTERNET_CONNECTION -> {}
+                    CategoryEnum.PNR_NOT_AF -> {}
                     else -> return
                 }
                 // Reached only for the listed types; null or other types return before this point.

@@ -13,6 +13,10 @@ import app.databinding.MainScreenBinding as ActivityMainBinding
 import app.ui3.MainActivityObserver
 import app.ui3.MainViewModel
 import app.reader.article.UiObserver
+import app.download.InAppUpdateViewModel
+import app.download.checkUpdate
+import app.booking.Config
+import org.koin.android.ext.android.inject
 
 class MainActivity : BaseSearchActivity<ActivityMainBinding, MainViewModel>() {
 
@@ -33,6 +37,8 @@ class MainActivity : BaseSearchActivity<ActivityMainBinding, MainViewModel>() {
     /** The selected tab's controller, set by UiObserver kind 10 when it builds the tabs. */
     @JvmField var currentNavController: q0_2<NavController>? = null
 
+    private val inAppUpdate: Lazy<InAppUpdateViewModel> = inject()
+
     override fun initViews(savedInstanceState: Bundle?) {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.n()
@@ -52,6 +58,8 @@ class MainActivity : BaseSearchActivity<ActivityMainBinding, MainViewModel>() {
             this,
             MainActivityObserver(this, 0)
         )
+        // each config the screen gets (stored or just fetched) is checked for an in-app update
+        viewModel.lifecycleState.observe(this) { inAppUpdate.value.checkUpdate(this, it as Config?) }
     }
 
     fun handleIntent(intent: Intent?) {
