@@ -88,7 +88,6 @@ class PodcastTest {
         main.findViewById<View>(R.id.podcastsCard).performClick()
         idle { "MIND" in texts(main.window.decorView) }
 
-        println("DEBUG " + texts(main.window.decorView)); val rv = main.findViewById<View>(R.id.nav_host_container); println("DEBUG2 " + rv.width + "x" + rv.height)
         assertTrue(texts(main.window.decorView).containsAll(listOf("Stand-in News Briefing", "MIND")))
     }
 
