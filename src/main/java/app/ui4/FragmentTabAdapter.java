@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0_2;
 import androidx.fragment.app.a1_2;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.s0_2;
@@ -33,7 +33,7 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
      * RESUMED. The setUserVisibleHint branches never run.
      */
     public final int behavior = 1;
-    public Fragment currentPrimary = null;
+    public a0_2 currentPrimary = null;
 
     /**
      * In each pair, first must be a fragment and second a String title, or a ClassCastException
@@ -46,7 +46,7 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
         this.titles = new ArrayList();
         ArrayList fragments = new ArrayList(itemTabs.length);
         for (RectHighlight tab : itemTabs) {
-            fragments.add((Fragment) tab.first);
+            fragments.add((a0_2) tab.first);
         }
         this.fragments.addAll(fragments);
         ArrayList titles = this.titles;
@@ -65,7 +65,7 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
         // Only positions at or past getCount() are handled, and earlier pages keep their fragment.
         // A fragment with no manager is skipped.
         if (position >= getCount()) {
-            Fragment fragment = (Fragment) obj;
+            a0_2 fragment = (a0_2) obj;
             FragmentManager fragmentManager = fragment.getFragmentManager();
             if (fragmentManager != null) {
                 transaction = new a_2(fragmentManager);
@@ -137,7 +137,7 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
         }
         long itemId = position;
         // Reuse a fragment already added under this pager's tag.
-        Fragment fragment = (Fragment) manager.D("android:switcher:" + viewGroup.getId() + ":" + itemId);
+        a0_2 fragment = (a0_2) manager.D("android:switcher:" + viewGroup.getId() + ":" + itemId);
         if (fragment != null) {
             a_2 current = this.currentTransaction;
             current.getClass();
@@ -145,7 +145,7 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
         } else {
             Object obj = this.fragments.get(position);
             NullChecks.checkValue(obj, "fragments[position]");
-            fragment = (Fragment) obj;
+            fragment = (a0_2) obj;
             this.currentTransaction.h(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + itemId, 1);
         }
         // A new page that is not primary starts with its menu hidden and is capped at STARTED.
@@ -162,7 +162,7 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
 
     @Override // BasePagerAdapter
     public final boolean isViewFromObject(View view, Object obj) {
-        return ((Fragment) obj).getView() == view;
+        return ((a0_2) obj).getView() == view;
     }
 
     @Override // BasePagerAdapter
@@ -178,8 +178,8 @@ public final class FragmentTabAdapter extends BasePagerAdapter {
     public final void setPrimaryItem(ViewGroup viewGroup, int position, Object obj) {
         NullChecks.checkParameter(viewGroup, "container");
         NullChecks.checkParameter(obj, "object");
-        Fragment fragment = (Fragment) obj;
-        Fragment previous = this.currentPrimary;
+        a0_2 fragment = (a0_2) obj;
+        a0_2 previous = this.currentPrimary;
         // Setting the same fragment again does nothing. Otherwise the old primary is dropped to
         // STARTED and the new one raised to RESUMED, on the shared transaction.
         if (fragment != previous) {

@@ -18,7 +18,8 @@ import com.facebook.imagepipeline.nativecode.i
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import graphics.gradientDrawableOf
 
-class PodcastPlayerFragment : Fragment() {
+/** A cover page of the player; FragmentTabAdapter casts its pages to the minified Fragment (a0_2). */
+class PodcastPlayerFragment : androidx.fragment.app.a0_2() {
 
     private lateinit var binding: PodcastPlayerBinding
     private val playerViewModel by lazy { viewModelOf<PodcastPlayerViewModel>() }

@@ -11,7 +11,6 @@ import app.data.MediaRepository
 import app.download.PnrViewModel
 import app.download.PressViewModel
 import app.download.ShadowServedDownloadManager
-import app.home.listeners.MediaClickHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
@@ -78,24 +77,35 @@ class PodcastTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
-    @Test
-    @Config(qualifiers = "h1000dp") // room for both rubrics' rows
-    fun theCatalogueTabsPodcastCardListsTheStandInsPodcasts() {
+    /** The catalogue tab's podcasts card, as the signed-in user opens it. */
+    private fun podcastList(): MainActivity {
         val main = signedIn()
         idle { main.binding.bottomNavigation.menu.findItem(R.id.catalog) != null }
         main.binding.bottomNavigation.selectedItemId = R.id.catalog
         idle(5)
         main.findViewById<View>(R.id.podcastsCard).performClick()
         idle { "MIND" in texts(main.window.decorView) }
+        return main
+    }
 
+    /** The innermost view with a click listener that shows [text]: the media's row. */
+    private fun clickable(view: View, text: String): View? =
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it), text) } }
+            ?: view.takeIf { it.hasOnClickListeners() && text in texts(it) }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // room for both rubrics' rows
+    fun theCatalogueTabsPodcastCardListsTheStandInsPodcasts() {
+        val main = podcastList()
         assertTrue(texts(main.window.decorView).containsAll(listOf("Stand-in News Briefing", "MIND")))
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     fun aPodcastsDetailListsItsEpisodesDownloadsAndListenOpensThePlayer() {
-        val main = signedIn()
-        idle { podcasts().size == 2 }
-        MediaClickHandler.openMedia(main, podcasts().first { it.id == "Stand-in News Briefing" })
+        val main = podcastList()
+        clickable(main.window.decorView, "Stand-in News Briefing")!!.performClick()
+        idle { shadowOf(main).peekNextStartedActivity() != null }
         val detail = Robolectric.buildActivity(PodcastDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val button = detail.binding.actionButton
         idle { button.text.isNotEmpty() }
