@@ -138,7 +138,9 @@ class SignInTest {
         val again = await(splash)!!
         assertEquals(MainActivity::class.java.name, again.component!!.className)
         val second = Robolectric.buildActivity(MainActivity::class.java, again).setup().get()
-        await(second) { session.value?.getNewspaperCredit()?.remainingCredits == 0 }
+        await(second) {
+            session.value?.getNewspaperCredit()?.remainingCredits == 0 && second.binding.bottomNavigation.selectedItemId == R.id.kiosk
+        }
         assertEquals(0, session.value!!.getNewspaperCredit().remainingCredits)
         assertEquals(R.id.kiosk, second.binding.bottomNavigation.selectedItemId)
     }
