@@ -349,7 +349,7 @@ internal fun View.translateFromRightToCurrentPositionWithAlpha() {
  */
 internal fun RecyclerView.reduceDragSensitivity() {
     // Multiplies the recycler view's touch slop field by 8
-    RecyclerView::class.java.getDeclaredField("n0").let { field ->
+    RecyclerView::class.java.getDeclaredField("mTouchSlop").let { field ->
         field.isAccessible = true
         val touchSlop = field.get(this)
         // Calls compound: a value of 10 becomes 80, and after a second call 640.

@@ -1,0 +1,64 @@
+package com.evdarix.reader
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.analytics.AnalyticsTracker
+import app.episode.Episode
+import app.episode.Rubric
+import app.evdarix.actions.AnalyticsReaderListener
+import com.evdarix.onereader.data.session.ReaderListener
+import com.evdarix.onereader.data.session.ReaderSettings
+import com.evdarix.onereader.feature.OneReaderActivity
+import com.evdarix.onereader.repository.ProductRepository
+import com.tornetec.android.afpress.R
+import j4.DownloadStatus
+import j4.MediaType
+import java.util.Date
+import java.util.Locale
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import reader.ReaderFragment
+
+/**
+ * Starts the reader's own classes the way OneReaderActivity starts them after a passed licence
+ * check (the check itself stays closed: its dialog is put away first), on an IssuePackage.
+ */
+object ReaderBehindGate {
+    val app get() = RuntimeEnvironment.getApplication()
+    val issue = Episode("12_3_45", "Le Journal", null, true, false, emptyList<Pair<Rubric, Int>>(), listOf(Locale.FRANCE),
+        MediaType.NEWSPAPER, 10L, "", Date(), false, true, DownloadStatus.DOWNLOADED, Date(), "", null, null, null, null, null,
+        false, true, null, null)
+
+    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+
+    /** The session intent that EvdarixMediaProvider hands to OneReaderActivity (or the articles activity's). */
+    fun intent(
+        settings: ReaderSettings,
+        listener: ReaderListener = AnalyticsReaderListener(issue, get(AnalyticsTracker::class.java), app),
+        repository: (XmlPdfReaderDataSource) -> ProductRepository = { it },
+        newIntent: (ProductRepository, ReaderListener) -> Intent = { r, l -> OneReaderActivity.newIntent(app, settings, r, l) },
+    ): Intent {
+        // a device always has a screen brightness; Robolectric's settings start without one
+        android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
+        val source = XmlPdfReaderDataSource(settings)
+        source.init(app, IssuePackage.write(pages = 3, images = true).path)
+        return newIntent(repository(source), listener)
+    }
+
+    fun <A : Activity> start(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).setup().get()
+
+    fun open(intent: Intent): OneReaderActivity {
+        val activity = start(OneReaderActivity::class.java, intent)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.oneReaderContainer, ReaderFragment(), ReaderFragment::class.java.name).commitNow()
+        settle()
+        return activity
+    }
+
+    fun OneReaderActivity.reader() = supportFragmentManager.findFragmentByTag(ReaderFragment::class.java.name) as ReaderFragment
+}
