@@ -1,11 +1,15 @@
 package app.reader.article
 
+import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import com.evdarix.onereader.data.DisplayMode
 import com.evdarix.onereader.data.article.IArticle
+import com.evdarix.onereader.data.article.TextToPlayState
 import com.evdarix.onereader.data.session.ReaderListener
 import com.evdarix.onereader.data.session.ReaderSettings
 import com.evdarix.onereader.feature.OneReaderArticlesActivity
+import com.evdarix.onereader.feature.tts.TTSForegroundService
 import com.evdarix.onereader.repository.BaseListener
 import com.evdarix.reader.IssuePackage
 import com.evdarix.reader.ReaderBehindGate
@@ -17,7 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /** Behind the licence gate: the articles over the page reader, and the articles activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,16 +40,22 @@ class ArticlesTest {
             events += "bookmark ${article.title}"
         }
         override fun onShareClicked(article: IArticle) { events += "share ${article.title}" }
+        override fun onTextToPlayStateChanged(article: IArticle, state: TextToPlayState) { events += "tts $state" }
     }
     private val settings = ReaderSettings().apply { bookmarkEnabled = true; shareEnabled = true; textToSpeechEnabled = true }
 
-    @Test
-    fun anArticleOpensOverTheReaderAndItsSettingsBookmarkAndShareReachTheListener() {
+    private fun openNative(): ArticlesFragment {
         val activity = ReaderBehindGate.open(ReaderBehindGate.intent(settings, listener))
         val reader = activity.reader()
         reader.openArticle(reader.viewModel!!.session.productRepository.getArticle(IssuePackage.NATIVE)!!)
         settle()
-        val articles = activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as ArticlesFragment
+        return activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as ArticlesFragment
+    }
+
+    @Test
+    fun anArticleOpensOverTheReaderAndItsSettingsBookmarkAndShareReachTheListener() {
+        val articles = openNative()
+        val activity = articles.requireActivity()
         assertEquals(2, articles.adapter.itemCount)
         assertEquals("Native", articles.viewModel!!.currentArticle!!.title)
 
@@ -65,6 +79,43 @@ class ArticlesTest {
         bar.shareConstraint.performClick()
         assertEquals(listOf("bookmark Native", "share Native"), events.drop(1))
         assertTrue(articles.viewModel!!.bookmarkState.d()!!)
+    }
+
+    @Test
+    fun theListenButtonSpeaksTheArticleThroughTheServiceAndStopEndsIt() {
+        val articles = openNative()
+        val looper = shadowOf(Looper.getMainLooper())
+        val listen = articles.personalizeBinding.listenConstraint
+        assertEquals(View.VISIBLE, listen.visibility)
+        // the listen button starts the service, which speaks once the device's engine is ready
+        fun speak(): ServiceController<TTSForegroundService> {
+            listen.performClick()
+            val start = shadowOf(app).nextStartedService
+            assertEquals("START", start.action)
+            val service = Robolectric.buildService(TTSForegroundService::class.java, start).create().startCommand(0, 1)
+            shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+            return service
+        }
+        val first = speak()
+        settle()
+        assertEquals(listOf("hello.", "native."), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).spokenTextList)
+        assertEquals(listOf("tts LOADING", "tts STARTED", "tts COMPLETED"), events)
+        assertTrue(shadowOf(first.get()).isStoppedBySelf)
+
+        // while it speaks, Stop stops the service, its engine and the button's state
+        val second = speak()
+        while (articles.textToPlayState != TextToPlayState.STARTED) looper.runOneTask()
+        listen.performClick()
+        val stop = shadowOf(app).nextStartedService
+        assertEquals("STOP", stop.action)
+        second.withIntent(stop).startCommand(0, 2)
+        assertTrue(shadowOf(second.get()).isStoppedBySelf)
+        val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        second.destroy()
+        settle()
+        assertTrue(engine.isStopped && engine.isShutdown)
+        assertEquals("tts STOPPED", events.last())
+        assertEquals(TextToPlayState.STOPPED, articles.textToPlayState)
     }
 
     @Test

@@ -108,8 +108,8 @@ internal class TTSForegroundService : Service() {
   }
 
   fun buildNotification(
-    title: String,
-    text: String,
+    title: String?,
+    text: String?,
     icon: Bitmap?
   ): Notification {
     val mediaStyleExtender: MediaStyleExtender = MediaStyleExtender()
