@@ -88,6 +88,11 @@ $pageLines
         }
         File(product, "boxes").mkdirs()
         File(product, "boxes/p1.plist").writeText(plist())
+        File(product, "html").mkdirs()
+        java.util.zip.ZipOutputStream(File(product, "html/box.zip").outputStream()).use { zip ->
+            zip.putNextEntry(java.util.zip.ZipEntry("index.html"))
+            zip.write("<html><body>Quiz</body></html>".toByteArray())
+        }
         File(product, "slides").mkdirs()
         File(product, "slides/show.plist").writeText(
             """<?xml version="1.0" encoding="UTF-8"?>
