@@ -145,11 +145,17 @@ public abstract class i_2 extends ViewDataBinding {
         }
     }
 
+    /**
+     * An included binding runs its own pending bindings: the app's bindings flush their included
+     * ones this way at the end of their own pass (the library's generated code calls
+     * executeBindingsOn there); handing it on to the containing binding, busy in that pass, would
+     * only ask for another pass, frame after frame.
+     */
     @Override
     public void executePendingBindings() {
         i_2 containing = j != null ? j : mContainingBinding;
         if (containing != null) {
-            containing.executePendingBindings();
+            executeBindingsOn(this);
         } else {
             super.executePendingBindings();
         }

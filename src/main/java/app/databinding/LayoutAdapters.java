@@ -16,7 +16,7 @@ public final class LayoutAdapters {
     }
 
     private static boolean isTablet(View view) {
-        return com.bumptech.glide.c_2.e(view.getContext()) != 6;
+        return com.bumptech.glide.c_2.e(view.getContext()) != 3;
     }
 
     private static int px(View view, int dp) {

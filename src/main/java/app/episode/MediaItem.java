@@ -27,9 +27,9 @@ public abstract class MediaItem {
 
     public abstract String getId();
 
-    /** The address of the item's cover image; null for items that keep none. */
+    /** The address of the item's cover image: the models keep it as their third field, getAuthor. */
     public String getCoverUrl() {
-        return null;
+        return getAuthor();
     }
 
     /** getCoverUrl, under the name the media detail cover (UiObserver kind 12) reads. */

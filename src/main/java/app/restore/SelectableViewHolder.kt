@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.media.ItemObserver
 
 /**
- * A row of a [SelectableAdapter]: binds its item (variable 7) and itself as listener (variable 6),
+ * A row of a [SelectableAdapter]: binds its item (variable 5) and itself as listener (variable 6),
  * follows the adapter's selection mode for its clicks (ItemObserver) and the adapter's selection
  * for its checked state.
  */
@@ -20,7 +20,7 @@ abstract class SelectableViewHolder(@JvmField val owner: SelectableAdapter, bind
 
     open fun bind(item: Any?) {
         this.item = item!!
-        binding.M(7, item)
+        binding.M(5, item)
         binding.M(6, this)
         owner.selectionMode.e(owner.lifecycleOwner, ItemObserver(this, item, this, 1))
         owner.selection.j(selectionObserver)

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 fun runClickAction(action: Any, view: View) {
     when (action) {
         is TernaryAction -> GlobalScope.launch(Dispatchers.Main) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { action.invoke(this, view, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { action.invoke(this, view, appContinuation(it)) }
         }
         is Function3<*, *, *, *> -> GlobalScope.launch(Dispatchers.Main) {
             suspendCoroutineUninterceptedOrReturn<Any?> {
@@ -30,6 +30,13 @@ fun runClickAction(action: Any, view: View) {
         else -> (action as Function1<Any?, Any?>).invoke(view)
     }
 }
+
+/** The handlers' own minified Continuation (they cast their third argument to it), handing on to [c]. */
+private fun appContinuation(c: kotlin.coroutines.Continuation<Any?>): coroutine.Continuation<Any?> =
+    c as? coroutine.Continuation<Any?> ?: object : coroutine.Continuation<Any?> {
+        override val context = c.context
+        override fun resumeWith(result: Result<Any?>) = c.resumeWith(result)
+    }
 
 /** The view's click runs [action] with the view. */
 fun View.setClickListener(action: (View) -> Unit) = setOnClickListener { runClickAction(action, it) }

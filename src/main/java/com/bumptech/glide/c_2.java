@@ -54,8 +54,9 @@ public final class c_2 {
     }
 
     /**
-     * The screen class, from the smallest width in dp, smallest to largest: 6 (phone, under 600),
-     * 3 (600), 4 (720), 5 (840), 1 (960), 2 (1200 and up).
+     * The screen class, from the smallest width in dp, smallest to largest: 3 (phone, under 600),
+     * 4 (600), 5 (720), 1 (960), 2 (1200 and up). Its callers read it as an enum of five (ordinal =
+     * value - 1) whose page sizes and margins grow in that order.
      */
     public static int e(Context context) {
         int width = context.getResources().getConfiguration().smallestScreenWidthDp;
@@ -63,14 +64,12 @@ public final class c_2 {
             return 2;
         } else if (width >= 960) {
             return 1;
-        } else if (width >= 840) {
-            return 5;
         } else if (width >= 720) {
-            return 4;
+            return 5;
         } else if (width >= 600) {
-            return 3;
+            return 4;
         }
-        return 6;
+        return 3;
     }
 
     /** Whether the screen is in landscape. */

@@ -1,0 +1,58 @@
+package com.tornetec.android.afpress.ui.media
+
+import android.content.Intent
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import app.booking.Config
+import app.booking.Credit
+import app.booking.Flight
+import app.booking.Pnr
+import app.data.AppRepository
+import app.download.PnrViewModel
+import com.tornetec.android.afpress.ui.main.MainActivity
+import credit.CreditType
+import java.time.Duration
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The usual start of the browsing and download tests: the stand-in's booking STD123 signed in
+ * with [credits] of each kind, stored as the booking sign-in stores it (booking, its flight,
+ * credits, the remote config, the session posted), and the main screen opened as the sign-in
+ * opens it (which loads the catalogue).
+ */
+object SignedIn {
+    private const val DAY = 86_400_000L
+
+    fun openMain(credits: Int = 3): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val repository = GlobalContext.get().get<AppRepository>()
+        val now = System.currentTimeMillis()
+        repository.configDao.saveWithTransaction(
+            Config("1", "1", "1", "1", "1", true, true, true, "", true, true, true, emptyList<String>(), emptyMap<String, String>(), "AF", true)
+        )
+        repository.savePnr(Pnr("STD123", null, "Jean", "Dupont", "CDG", "JFK", false, true, true))
+        val departure = Date(now + DAY)
+        val arrival = Date(now + DAY + DAY / 3)
+        repository.saveSegments(listOf(Flight("AF0012-out", "STD123", "AF0012", "CDG", "Paris", "JFK", "New York", departure, arrival, departure, arrival, "BUSINESS", false, "AF")))
+        repository.saveCredits(CreditType.values().map { Credit("STD123", "", it, credits, credits, false, Date(now - DAY), Date(now + 3 * DAY)) })
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("FIRST_LAUNCH", false).commit()
+        val session = GlobalContext.get().get<PnrViewModel>()
+        session.sessionState.post(runBlocking { session.loadSession() })
+        val intent = Intent(app, MainActivity::class.java).putExtra("refreshSession", false)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** Runs the main looper and lets the app's background work go on meanwhile. */
+    fun idle(steps: Int = 20, until: () -> Boolean = { false }) {
+        repeat(steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+}
