@@ -146,10 +146,9 @@ public abstract class i_2 extends ViewDataBinding {
     }
 
     /**
-     * An included binding runs its own pending bindings: the app's bindings flush their included
-     * ones this way at the end of their own pass (the library's generated code calls
-     * executeBindingsOn there); handing it on to the containing binding, busy in that pass, would
-     * only ask for another pass, frame after frame.
+     * An included binding runs its own pending bindings: its container calls this from its own
+     * executeBindings (the library's executeBindingsOn), where handing on to the container, which
+     * is executing, would only post another rebind of it, frame after frame.
      */
     @Override
     public void executePendingBindings() {

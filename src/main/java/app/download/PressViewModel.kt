@@ -30,7 +30,10 @@ class PressViewModel: BaseRepository() {
 
     private val localeStore = inject<LanguagePreferences>()
 
-    internal val pressStore = inject<AppRepository>()
+    internal val pressStore = inject<PnrViewModel>()
+
+    /** Fetches the remote configuration when none is stored yet (PlaybackActionLambda). */
+    internal val sessionStore = inject<PnrViewModel>()
 
     private val pressMediaClient = inject<PodcastMediaService>()
 

@@ -27,7 +27,7 @@ public abstract class MediaItem {
 
     public abstract String getId();
 
-    /** The address of the item's cover image: the models keep it as their third field, getAuthor. */
+    /** The address of the item's cover image, which the models keep under author. */
     public String getCoverUrl() {
         return getAuthor();
     }
