@@ -1,0 +1,67 @@
+package com.tornetec.android.afpress.ui.catalog
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.media.AbstractMediaListFragment
+import com.tornetec.android.afpress.R
+import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.ui.media.SignedIn
+import com.tornetec.android.afpress.ui.media.SignedIn.idle
+import com.tornetec.android.afpress.ui.media.detail.press.PressDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The catalogue tab's cards open the media lists, filled from the stand-in server's catalogues. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogListsTest {
+
+    @get:Rule
+    val server = StandInServerRule()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun eachCardOpensItsListOfTheCatalogue() {
+        val main = SignedIn.openMain()
+        main.binding.bottomNavigation.selectedItemId = R.id.catalog
+        idle()
+        val host = main.supportFragmentManager.fragments.last()
+        fun open(card: Int): AbstractMediaListFragment<*> {
+            (host.childFragmentManager.fragments.first() as CatalogFragment).requireView().findViewById<View>(card).performClick()
+            idle(30)
+            return host.childFragmentManager.fragments.first() as AbstractMediaListFragment<*>
+        }
+        fun back() = main.onBackPressedDispatcher.onBackPressed().also { idle(10) }
+
+        val newspapers = open(R.id.newspapersCard)
+        assertTrue(texts(newspapers.requireView()).containsAll(listOf("News", "Le Quotidien Stand-in", "3", "credits available")))
+        back()
+        assertTrue(open(R.id.podcastsCard).adapter.itemCount > 0)
+        back()
+        // no video catalogue is served: the empty state offers a retry
+        val videos = open(R.id.videosCard).binding
+        assertEquals(View.VISIBLE, videos.emptyGroup.visibility)
+        assertEquals(View.VISIBLE, videos.actionButton.visibility)
+        back()
+
+        val magazines = open(R.id.magazinesCard)
+        assertTrue(texts(magazines.requireView()).containsAll(listOf("Business", "Stand-in Business Weekly", "Lifestyle", "Stand-in Magazine")))
+        // a tapped issue opens its detail screen
+        val row = magazines.binding.recyclerView.getChildAt(0) as ViewGroup
+        ((row.getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0).performClick()
+        idle(10)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(PressDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("103_1031_900301", next.getStringExtra("mediaID"))
+    }
+}
