@@ -24,7 +24,6 @@ import paging.MediaDataSourceFactory;
 import app.rubric.WarningRequest;
 import app.data.MediaRepository;
 import app.campaign.CampaignViewModel;
-import section.SectionMediaMapper;
 import selection.SelectionExtensions;
 
 import java.util.ArrayList;
@@ -187,11 +186,11 @@ public final class l1_2 extends kh.k_2 implements jh.b_2 {
                 }
             default:
                 {
-                    // This runs for id 10 and any id without its own case. It combines the
-                    // repository medias with a mapper holding the section, the type and this list.
+                    // This runs for id 10 (the search screen) and any id without its own case: for each
+                    // session, the medias of the type and languages that match the typed query.
                     CampaignViewModel viewModel = (CampaignViewModel) target;
-                    return e9.a_2.x(((MediaRepository) viewModel.mediaRepository$delegate.getValue()).observeMedia(MediaType.ANY, null, null, null, null, null, null, null),
-                            new SectionMediaMapper(0, viewModel, (MediaType) argument, list));
+                    return app.ui.util.ViewUtils.collectFlow(((app.download.PnrViewModel) viewModel.requestOptions$delegate.getValue()).sessionState.getSession(),
+                            new app.campaign.CampaignDeleteAction(0, viewModel, (MediaType) argument, list));
                 }
         }
     }

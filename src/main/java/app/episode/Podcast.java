@@ -314,9 +314,9 @@ public final class Podcast extends MediaItem {
         String title = this.title;
         List rubrics = this.rubrics;
         ArrayList labels = new ArrayList(IterablesKt.sizeOrDefault(rubrics, 10));
-        // Each entry carries its Rubric as the second component.
-        for (RectHighlight entry : (Iterable<RectHighlight>) rubrics) {
-            Rubric rubric = (Rubric) entry.second;
+        // Each entry carries its Rubric as the first component (a kotlin.Pair, as stored).
+        for (kotlin.Pair entry : (Iterable<kotlin.Pair>) rubrics) {
+            Rubric rubric = (Rubric) entry.getFirst();
             // label is a string resource id, so the text follows the locale of the application
             // context.
             labels.add(context.getString(rubric.label));
