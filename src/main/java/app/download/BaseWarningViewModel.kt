@@ -30,8 +30,9 @@ abstract class BaseViewModel(@JvmField val application: Application) : fl.c_2 {
     val messageQueue = mutableListOf<Any>()
     @JvmField
     val messageLiveData = q0_2<Any?>()
+    /** Publishes the messages (ShowWarningAction sets messageLiveData), hence on the main thread. */
     @JvmField
-    val scope: CoroutineScope = CoroutineScope(yj.b0_2.c + r9.h1_2.a())
+    val scope: CoroutineScope = CoroutineScope(kotlinx.coroutines.Dispatchers.Main + r9.h1_2.a())
     @JvmField
     var isMessageShowing: Boolean = false
 

@@ -88,6 +88,8 @@ public abstract class MediaDetailActivity<B extends ViewDataBinding, VM extends 
 
     public final void bindBottomBar(LinearLayout bottomBar) {
         this.bottomBar = bottomBar;
+        // The warnings (no credits, download and deletion) show as snackbars over this screen.
+        ((app.download.BaseViewModel) lazyViewModel.getValue()).observeMessages(this, getBinding().e, null);
         i_2 binding = getBinding();
         WindowInsetsHandler insetsHandler = new WindowInsetsHandler(this);
         WeakHashMap animators = a1_2.a;

@@ -39,6 +39,8 @@ class MainActivity : BaseSearchActivity<ActivityMainBinding, MainViewModel>() {
 
     private val inAppUpdate: Lazy<InAppUpdateViewModel> = inject()
 
+    private val warnings: Lazy<app.download.WarningViewModel> = inject()
+
     override fun initViews(savedInstanceState: Bundle?) {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.n()
@@ -60,6 +62,8 @@ class MainActivity : BaseSearchActivity<ActivityMainBinding, MainViewModel>() {
         )
         // each config the screen gets (stored or just fetched) is checked for an in-app update
         viewModel.lifecycleState.observe(this) { inAppUpdate.value.checkUpdate(this, it as Config?) }
+        // the warnings of downloads, deletions and credits show as snackbars above the tabs
+        warnings.value.observeMessages(this, binding.root, binding.bottomNavigation)
     }
 
     fun handleIntent(intent: Intent?) {

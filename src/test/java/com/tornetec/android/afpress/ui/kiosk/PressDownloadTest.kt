@@ -1,0 +1,113 @@
+package com.tornetec.android.afpress.ui.kiosk
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.media.AbstractMediaListFragment
+import com.tornetec.android.afpress.R
+import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.ui.catalog.CatalogFragment
+import com.tornetec.android.afpress.ui.media.SignedIn
+import com.tornetec.android.afpress.ui.media.SignedIn.idle
+import com.tornetec.android.afpress.ui.media.detail.press.PressDetailActivity
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDownloadManager
+
+/** The host's DownloadManager as far as the app sees it: an enqueued request waits (pending). */
+@Implements(DownloadManager::class)
+class HostDownloadManager : ShadowDownloadManager() {
+    @Implementation
+    override fun enqueue(request: DownloadManager.Request): Long {
+        shadowOf(request).status = DownloadManager.STATUS_PENDING
+        return super.enqueue(request).also { last = it }
+    }
+
+    companion object {
+        @Volatile var last = -1L
+    }
+}
+
+/** A press issue downloads from its detail screen, unpacks, shows in the kiosk and is deleted there. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HostDownloadManager::class])
+class PressDownloadTest {
+
+    @get:Rule
+    val server = StandInServerRule()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The host's part: fetches the enqueued URL into the request's destination and reports it done. */
+    private fun completeDownload(id: Long) {
+        val app = RuntimeEnvironment.getApplication()
+        val request = shadowOf(shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(id))
+        val destination = File(request.destination.path!!)
+        URL(request.uri.toString()).openStream().use { input -> destination.outputStream().use { input.copyTo(it) } }
+        request.totalSize = destination.length()
+        request.bytesSoFar = destination.length()
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+    }
+
+    @Test
+    fun pressIssueDownloadsUnpacksAndIsDeletedFromTheKiosk() {
+        val main = SignedIn.openMain()
+        main.binding.bottomNavigation.selectedItemId = R.id.catalog
+        idle()
+        val catalogHost = main.supportFragmentManager.fragments.last()
+        (catalogHost.childFragmentManager.fragments.first() as CatalogFragment).requireView().findViewById<View>(R.id.magazinesCard).performClick()
+        idle(30)
+        // the Lifestyle row's issue: Stand-in Magazine
+        val list = (catalogHost.childFragmentManager.fragments.first() as AbstractMediaListFragment<*>).binding.recyclerView
+        (((list.getChildAt(1) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0).performClick()
+        idle(10)
+        val detail = Robolectric.buildActivity(PressDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle(20)
+        assertEquals(detail.getString(R.string.media_detail_download), detail.binding.primaryButton.text.toString())
+
+        HostDownloadManager.last = -1L
+        detail.binding.primaryButton.performClick()
+        idle(100) { HostDownloadManager.last >= 0 }
+        completeDownload(HostDownloadManager.last)
+        idle(100) { detail.binding.primaryButton.text.toString() == detail.getString(R.string.media_detail_read) }
+        assertEquals(detail.getString(R.string.media_detail_read), detail.binding.primaryButton.text.toString())
+        val unpacked = File(detail.getDir("press", 0), "102_1021_900201")
+        // the package (gzip of a zip) is unpacked into the media's folder
+        assertTrue(File(unpacked, "product/pdf/issue.pdf").isFile)
+
+        detail.finish()
+        main.binding.bottomNavigation.selectedItemId = R.id.kiosk
+        idle(30)
+        val kiosk = main.supportFragmentManager.fragments.last().childFragmentManager.fragments.first() as KioskFragment
+        assertTrue(texts(kiosk.requireView()).contains("Stand-in Magazine"))
+
+        shadowOf(main).clickMenuItem(R.id.actionSelect)
+        idle()
+        kiosk.getBinding().selectAllButton.performClick()
+        idle()
+        shadowOf(main).clickMenuItem(R.id.actionDelete)
+        idle(100) { !unpacked.exists() }
+        assertEquals(View.VISIBLE, kiosk.getBinding().contentLayout.visibility)
+        assertFalse(unpacked.exists())
+    }
+}
