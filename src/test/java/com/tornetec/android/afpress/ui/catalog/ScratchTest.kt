@@ -10,6 +10,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+@org.robolectric.annotation.Implements(android.app.DownloadManager::class)
+class HostDownloads : org.robolectric.shadows.ShadowDownloadManager() {
+    @org.robolectric.annotation.Implementation
+    override fun enqueue(request: android.app.DownloadManager.Request): Long {
+        shadowOf(request).status = android.app.DownloadManager.STATUS_PENDING
+        return super.enqueue(request).also { last = it }
+    }
+    companion object { @Volatile var last = -1L }
+}
+
+@org.robolectric.annotation.Config(shadows = [HostDownloads::class])
 @RunWith(RobolectricTestRunner::class)
 class ScratchTest {
     @get:Rule
@@ -25,30 +36,16 @@ class ScratchTest {
     @Test
     fun scratch() {
         org.robolectric.shadows.ShadowLog.stream = System.out
-        val main = SignedIn.openMain()
-        main.binding.bottomNavigation.selectedItemId = R.id.catalog
-        idle()
-        val host = main.supportFragmentManager.fragments.last()
-        val cat = host.childFragmentManager.fragments.first() as CatalogFragment
-        println("SCRATCH catview " + dump(cat.requireView()))
-        cat.requireView().findViewById<android.view.View>(R.id.magazinesCard).performClick()
-        idle(30)
-        val list = host.childFragmentManager.fragments.first()
-        println("SCRATCH list " + list + " " + dump(list.requireView()))
-        val rv = (list as app.media.AbstractMediaListFragment<*>).binding.recyclerView
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1800, android.view.View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1800)
-        idle(10)
-        println("SCRATCH list2 " + dump(list.requireView()))
-        val row = rv.getChildAt(0) as android.view.ViewGroup
-        val inner = (row.getChildAt(0) as android.view.ViewGroup).getChildAt(2) as androidx.recyclerview.widget.RecyclerView
-        inner.getChildAt(0).performClick()
-        idle(10)
-        val next = shadowOf(main).nextStartedActivity
-        println("SCRATCH next " + next?.let { it.component.toString() + it.extras?.keySet()?.map { k -> k + "=" + it.extras!!.get(k) } })
-        println("SCRATCH list3 " + dump(list.requireView()))
-        val detail = org.robolectric.Robolectric.buildActivity(com.tornetec.android.afpress.ui.media.detail.press.PressDetailActivity::class.java, next).setup().get()
+        val main = SignedIn.openMain(0)
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = android.content.Intent(app, com.tornetec.android.afpress.ui.media.detail.press.PressDetailActivity::class.java).putExtra("mediaID", "103_1031_900301")
+        val detail = org.robolectric.Robolectric.buildActivity(com.tornetec.android.afpress.ui.media.detail.press.PressDetailActivity::class.java, intent).setup().get()
         idle(20)
-        println("SCRATCH detail " + dump(detail.window.decorView))
+        println("SCRATCH d0 enabled=" + detail.binding.primaryButton.isEnabled + " sec=" + detail.binding.secondaryButton.visibility + dump(detail.window.decorView))
+        detail.binding.secondaryButton.performClick()
+        idle(10)
+        println("SCRATCH d1 " + dump(detail.window.decorView))
+        println("SCRATCH dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " " + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { println("SCRATCH dlg " + dump(it.window!!.decorView)) }
     }
 }
