@@ -87,7 +87,8 @@ class PressDownloadTest {
 
         HostDownloadManager.last = -1L
         detail.binding.primaryButton.performClick()
-        idle(100) { HostDownloadManager.last >= 0 }
+        val downloads = shadowOf(detail.getSystemService(DownloadManager::class.java))
+        idle(100) { HostDownloadManager.last >= 0 && downloads.getRequest(HostDownloadManager.last) != null }
         completeDownload(HostDownloadManager.last)
         idle(100) { detail.binding.primaryButton.text.toString() == detail.getString(R.string.media_detail_read) }
         assertEquals(detail.getString(R.string.media_detail_read), detail.binding.primaryButton.text.toString())
