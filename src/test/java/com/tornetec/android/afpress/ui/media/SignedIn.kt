@@ -3,6 +3,8 @@ package com.tornetec.android.afpress.ui.media
 import android.content.Intent
 import android.os.Looper
 import androidx.preference.PreferenceManager
+import app.auth2.AccessToken
+import app.auth3.AuthManager
 import app.booking.Config
 import app.booking.Credit
 import app.booking.Flight
@@ -29,6 +31,8 @@ object SignedIn {
     private const val DAY = 86_400_000L
 
     fun openMain(credits: Int = 3): MainActivity {
+        // the sandbox outlives the process: no token of an earlier test's server
+        AuthManager.updateToken(AccessToken())
         val app = RuntimeEnvironment.getApplication()
         val repository = GlobalContext.get().get<AppRepository>()
         val now = System.currentTimeMillis()
