@@ -56,7 +56,7 @@ public final class ShowWarningAction extends SuspendLambda implements Function2 
             // The message is queued before it is published, so observers always see it already in
             // messageQueue.
             baseViewModel.messageQueue.add(message2);
-            baseViewModel.messageLiveData.i(message2);
+            baseViewModel.messageLiveData.setValue(message2);
         }
         return Unit.INSTANCE;
     }
