@@ -68,7 +68,7 @@ class LanguagesActivityTest {
         binding.validateButton.performClick()
         idle(300)
         assertFalse(screen.isFinishing)
-        assertEquals(9, ((screen.languageViewModel.value as WarningViewModel).messageLiveData.value as WarningMessage).type)
+        assertEquals(9, ((screen.languageViewModel.value as WarningViewModel).messageQueue.last() as WarningMessage).type)
         row(Locale("fr", "FR")).performClick()
         binding.validateButton.performClick()
         idle(300)
