@@ -1,5 +1,6 @@
 package app.download
 
+import app.booking.Config
 import j4.MediaType
 import kotlinx.coroutines.CoroutineScope
 
