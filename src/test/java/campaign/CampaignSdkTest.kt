@@ -38,7 +38,8 @@ class CampaignSdkTest {
             if (stored.isNotEmpty()) break
             Thread.sleep(50)
         }
-        assertEquals(listOf("cmp-ended", "cmp-welcome"), stored)
+        // the seed's cmp-ended is past its end, so the service reports it INVALID and it is not kept
+        assertEquals(listOf("cmp-welcome"), stored)
 
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
