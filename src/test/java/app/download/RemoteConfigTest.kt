@@ -2,6 +2,7 @@ package app.download
 
 import android.content.Intent
 import android.os.Looper
+import android.view.Menu
 import app.data.AppRepository
 import app.data.MediaRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,23 +34,31 @@ class RemoteConfigTest {
     @get:Rule
     val server = StandInServerRule()
 
-    @Test
-    fun servedConfigSwitchesTheCatalogueTabAndTheFeatures() {
+    /** Serves the seed config with [edits], opens the main screen as a sign-in does, and waits until [ready]. */
+    private fun mainScreenWith(vararg edits: Pair<String, String>, ready: (Menu, MediaRepository) -> Boolean): Menu {
         val file = File(server.data, "remote-config.json")
-        file.writeText(file.readText().replace("\"pressEnabled\": true", "\"pressEnabled\": false")
-            .replace("\"minimumVersion\": \"0.0.0\"", "\"minimumVersion\": \"9.1.0\""))
+        file.writeText(edits.fold(file.readText()) { text, (from, to) -> text.replace(from, to) })
         // the main screen as a sign-in opens it: the catalogues are fetched for the config
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("refreshSession", false)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
-
-        val koin = GlobalContext.get()
-        val media = koin.get<MediaRepository>()
+        val media = GlobalContext.get().get<MediaRepository>()
         for (step in 1..100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (menu.findItem(R.id.catalog) != null && runBlocking { media.getMedia(MediaType.PODCAST) }.isNotEmpty()) break
+            if (ready(menu, media)) break
             Thread.sleep(50)
         }
+        return menu
+    }
+
+    @Test
+    fun servedConfigSwitchesTheCatalogueTabAndTheFeatures() {
+        val menu = mainScreenWith("\"pressEnabled\": true" to "\"pressEnabled\": false",
+            "\"minimumVersion\": \"0.0.0\"" to "\"minimumVersion\": \"9.1.0\"") { menu, media ->
+            menu.findItem(R.id.catalog) != null && runBlocking { media.getMedia(MediaType.PODCAST) }.isNotEmpty()
+        }
+        val koin = GlobalContext.get()
+        val media = koin.get<MediaRepository>()
         val config = koin.get<AppRepository>().getConfig()
         assertNotNull(config)
         assertEquals("9.1.0", config!!.minimumVersion)
@@ -57,5 +67,18 @@ class RemoteConfigTest {
         assertTrue(menu.findItem(R.id.catalog) != null)
         assertTrue(runBlocking { media.getMedia(MediaType.PODCAST) }.isNotEmpty())
         assertTrue(runBlocking { media.getMedia(MediaType.PRESS) }.isEmpty())
+    }
+
+    @Test
+    fun noMediaEnabledLeavesTheCatalogueTabOut() {
+        val menu = mainScreenWith("\"pressEnabled\": true" to "\"pressEnabled\": false",
+            "\"podcastEnabled\": true" to "\"podcastEnabled\": false",
+            "\"videoEnabled\": true" to "\"videoEnabled\": false") { _, _ ->
+            GlobalContext.get().get<AppRepository>().getConfig()?.isVideoEnable == false
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertNull(menu.findItem(R.id.catalog))
+        assertEquals(3, menu.size())
+        assertTrue(runBlocking { GlobalContext.get().get<MediaRepository>().getMedia(MediaType.PODCAST) }.isEmpty())
     }
 }
