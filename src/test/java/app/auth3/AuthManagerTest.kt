@@ -1,5 +1,11 @@
 package app.auth3
 
+import android.os.Looper
+import app.download.PnrViewModel
+import java.io.File
+import java.time.Duration
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import app.auth.AuthException
 import app.cid.TokenService
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o9_2
@@ -84,5 +90,39 @@ class AuthManagerTest {
             assertEquals(9001, e.errorCode)
             assertEquals("authorization_code", e.grantType)
         }
+    }
+
+    /** Runs the main looper until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        for (step in 1..100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedOnTheNextCall() {
+        val config = File(server.data, "config.json")
+        config.writeText(config.readText().replace("\"tokenLifetimeSeconds\": 3600", "\"tokenLifetimeSeconds\": 2"))
+        val app = RuntimeEnvironment.getApplication()
+        // App's start installs the token service
+        await { AuthManager.initialized.get() }
+        // the account sign-in as LoginActivity hands it on: the user, then the bookings are synced
+        val pnrs = GlobalContext.get().get<PnrViewModel>()
+        pnrs.login(signInCode(app.getString(R.string.api_domain)))
+        val session = pnrs.sessionState.session
+        await { session.value?.getMagazineCredit()?.remainingCredits == 3 }
+        val first = AuthManager.accessToken.accessToken
+
+        // once the token is over, the next sync refreshes it and gets the booking's new credits
+        Thread.sleep(2100)
+        val bookings = File(server.data, "bookings.json")
+        bookings.writeText(bookings.readText().replaceFirst("\"total\": 3, \"remaining\": 3", "\"total\": 3, \"remaining\": 1"))
+        pnrs.synchronize()
+        await { session.value?.getMagazineCredit()?.remainingCredits == 1 }
+        assertEquals(1, session.value!!.getMagazineCredit().remainingCredits)
+        assertNotEquals(first, AuthManager.accessToken.accessToken)
+        assertEquals("110000000001", AuthManager.customerId)
     }
 }
