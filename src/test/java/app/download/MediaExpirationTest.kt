@@ -1,0 +1,68 @@
+package app.download
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.data.MediaRepository
+import app.episode.Podcast
+import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.ui.main.MainActivity
+import j4.DownloadStatus
+import j4.MediaType
+import java.time.Duration
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A downloaded meditation podcast is removed once 7 days have passed; other podcasts stay. */
+@RunWith(RobolectricTestRunner::class)
+class MediaExpirationTest {
+
+    @get:Rule
+    val server = StandInServerRule()
+
+    private fun await(done: () -> Boolean) {
+        for (step in 1..100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aMeditationPodcastDownloadedEightDaysAgoIsRemoved() {
+        // the main screen fetches the podcast catalogue
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("refreshSession", false)
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val media = GlobalContext.get().get<MediaRepository>()
+        val podcasts = { runBlocking { media.getMedia(MediaType.PODCAST) }.map { it as Podcast }.sortedBy { it.title } }
+        await { podcasts().size == 2 }
+
+        // both finished downloading 8 days ago, as the downloader records it
+        val eightDaysAgo = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8))
+        val downloaded = podcasts().onEach { it.downloadStatus = DownloadStatus.DOWNLOADED; it.dateAdded = eightDaysAgo }
+        media.saveMedia(downloaded)
+        val expiration = GlobalContext.get().get<MediaExpirationManager>()
+        runBlocking { downloaded.forEach { expiration.addMediaExpiration(it) } }
+
+        // back in the foreground, the expired ones are removed
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).apply {
+            handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            handleLifecycleEvent(Lifecycle.Event.ON_START)
+        }
+        await { podcasts().any { it.downloadStatus == DownloadStatus.NOT_DOWNLOADED } }
+        assertEquals(listOf("MIND" to DownloadStatus.NOT_DOWNLOADED, "Stand-in News Briefing" to DownloadStatus.DOWNLOADED),
+            podcasts().map { it.title to it.downloadStatus })
+    }
+}
