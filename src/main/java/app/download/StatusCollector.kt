@@ -17,7 +17,7 @@ internal class StatusCollector(private val viewModel: InAppUpdateViewModel) : Fl
             val config = viewModel.sessionRepository.getConfig()
             // Below the minimum version the update is completed at once. A null config or a
             // current version takes the delayed notice instead.
-            if (config != null && config.version < config.minimumVersion) {
+            if (config != null && VersionOrder.isBelow(config.version, config.minimumVersion)) {
                 viewModel.completeUpdate()
             } else {
                 // Waits 1000 before posting information 2.

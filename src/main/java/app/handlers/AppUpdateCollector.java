@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.booking.Config;
 import app.download.InAppUpdateErrorPresenter;
 import app.download.InAppUpdateViewModel;
+import app.download.VersionOrder;
 import app.evdarix.actions.EvdarixMediaProvider;
 import app.update.InstallStateUpdate;
 import app.update.OtherUpdateStatus;
@@ -73,7 +74,7 @@ public final class AppUpdateCollector implements FlowCollector {
                     Preconditions.checkNotNulls(inAppUpdateViewModel, "update available");
                     Config config = (Config) second;
                     // update type 1 starts an immediate update, 0 a flexible one
-                    if (config.version.compareTo(config.minimumVersion) < 0) {
+                    if (VersionOrder.isBelow(config.version, config.minimumVersion)) {
                         UpdateAvailable updateAvailable = (UpdateAvailable) updateStatus;
                         boolean immediateAllowed = updateAvailable.updateInfo.pendingIntentFor(UpdateOptions.builder(1).build()) != null;
                         UpdateInfo info = updateAvailable.updateInfo;
@@ -93,7 +94,7 @@ public final class AppUpdateCollector implements FlowCollector {
                     // This check is independent of the one above. A version below both the minimum
                     // and the current version can start an immediate flow and then a flexible one
                     // in the same emission.
-                    if (config.version.compareTo(config.currentVersion) < 0) {
+                    if (VersionOrder.isBelow(config.version, config.currentVersion)) {
                         UpdateAvailable updateAvailable = (UpdateAvailable) updateStatus;
                         if (updateAvailable.updateInfo.pendingIntentFor(UpdateOptions.builder(0).build()) != null) {
                             Preconditions.checkNotNulls(inAppUpdateViewModel, "startFlexibleUpdate");

@@ -28,7 +28,8 @@ class InAppUpdateTest {
     @Test
     fun versionBelowTheMinimumAsksForTheImmediateUpdate() {
         val file = File(server.data, "remote-config.json")
-        file.writeText(file.readText().replace("\"minimumVersion\": \"0.0.0\"", "\"minimumVersion\": \"5.1.0\""))
+        // compared part by part as numbers: 10 is above 5, though "10.0.0" sorts before "5.0.1" as text
+        file.writeText(file.readText().replace("\"minimumVersion\": \"0.0.0\"", "\"minimumVersion\": \"10.0.0\""))
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("refreshSession", false)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         var flow: ShadowActivity.IntentForResult? = null
