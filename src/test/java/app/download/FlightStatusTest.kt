@@ -6,11 +6,14 @@ import androidx.lifecycle.Lifecycle
 import app.databinding.FormBindingBase
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.auth2.AccessToken
+import app.auth3.AuthManager
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.login.LoginActivity
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,10 @@ class FlightStatusTest {
 
     @get:Rule
     val server = StandInServerRule()
+
+    /** The sandbox outlives the process: no token of an earlier test's sign-in. */
+    @Before
+    fun signedOut() = AuthManager.updateToken(AccessToken())
 
     private fun await(done: () -> Boolean) {
         for (step in 1..100) {
