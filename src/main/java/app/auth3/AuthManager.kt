@@ -88,7 +88,7 @@ object AuthManager {
 				} catch (exception: AuthException) {
 					// Only an invalid grant wipes the stored token; other auth errors keep it so a
 					// later call can retry.
-					if (exception.exceptionType == 1 /* invalid grant */) {
+					if (exception.exceptionType == 1 /* refresh token expired (TokenService) */) {
 						AuthManager.saveToken(AccessToken())
 					}
 

@@ -92,6 +92,23 @@ class AuthManagerTest {
         }
     }
 
+    @Test
+    fun anExpiredRefreshTokenEndsTheSession() = runBlocking {
+        val config = File(server.data, "config.json")
+        config.writeText(config.readText().replace("\"tokenLifetimeSeconds\": 3600", "\"tokenLifetimeSeconds\": 1")
+            .replace("\"refreshTokenLifetimeSeconds\": 2592000", "\"refreshTokenLifetimeSeconds\": 1"))
+        AuthManager.refreshToken(signInCode(installTokenService()))
+        Thread.sleep(1100)
+        try {
+            AuthManager.refreshIfExpired(false)
+            fail()
+        } catch (e: AuthException) {
+            // 400 "expired": status 1, and the stored token is wiped
+            assertEquals(1, e.exceptionType)
+        }
+        assertEquals("", AuthManager.accessToken.accessToken)
+    }
+
     /** Runs the main looper until [done] holds. */
     private fun await(done: () -> Boolean) {
         for (step in 1..100) {
