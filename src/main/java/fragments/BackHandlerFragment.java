@@ -17,8 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lazy.ReaderFragment;
+import app.search.SearchFailed;
+import app.search.SearchInput;
 import app.search.SearchResultCallback;
+import app.search.SearchResults;
 import app.search.SearchSuggestions;
+import app.search.SearchTooShort;
 import app.search.SearchViewModel;
 import app.search.SearchViewModelFactory;
 import app.summary.SummaryToolbarBinding;
@@ -26,6 +30,11 @@ import app.summary.items.RubricTextItem;
 import app.summary2.RubricAdapter;
 import app.summary2.SummaryAdapter;
 import callbacks.InitCallback;
+import com.evdarix.onereader.feature.summary.view.SummarySearchEmptyView;
+import search.InternetError;
+import search.SearchEmptyState;
+import search.SearchResultEmpty;
+import search.SearchTooShortError;
 
 /**
  * The summary screen that owns the search bar: the bar sends its typed query to this screen's
@@ -50,7 +59,7 @@ public class BackHandlerFragment extends ReaderFragment {
         RecyclerView rubrics = root.findViewById(R.id.summary_rubrics);
         RecyclerView articles = root.findViewById(R.id.summary_articles);
         SummaryToolbarBinding toolbar = SummaryToolbarBinding.bind(root.findViewById(R.id.toolbar));
-        binding = new android.support.v4.media.n_2(root, rubrics, articles, null, null, null, toolbar, null);
+        binding = new android.support.v4.media.n_2(root, rubrics, articles, root.findViewById(R.id.summary_search_empty), null, null, toolbar, null);
         return root;
     }
 
@@ -88,6 +97,11 @@ public class BackHandlerFragment extends ReaderFragment {
                 showRubrics(viewModel, ((SearchSuggestions) state).suggestions);
             }
         });
+        ((SummarySearchEmptyView) binding.d).setOnRetry(() -> {
+            viewModel.search();
+            return kotlin.Unit.INSTANCE;
+        });
+        viewModel.searchInput.observe(getViewLifecycleOwner(), input -> showSearch(viewModel, (SearchInput) input));
         SearchResultCallback onArticles = new SearchResultCallback(viewModel, 0);
         SearchResultCallback onError = new SearchResultCallback(viewModel, 1);
         session.getProductRepository().getAllArticles(list -> {
@@ -97,6 +111,28 @@ public class BackHandlerFragment extends ReaderFragment {
             onError.invoke(error);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /**
+     * The search's states: a query too short, a failed search or one without results shows its
+     * message; found articles take the list's place; a new query brings back the rubric's list.
+     */
+    private void showSearch(SearchViewModel viewModel, SearchInput input) {
+        SearchEmptyState state = null;
+        if (input instanceof SearchTooShort) {
+            state = SearchTooShortError.INSTANCE;
+        } else if (input instanceof SearchFailed) {
+            state = InternetError.INSTANCE;
+        } else if (input instanceof SearchResults) {
+            List rows = viewModel.getSearchResults();
+            if (rows.isEmpty()) {
+                state = new SearchResultEmpty(input.getText());
+            }
+            summaryAdapter.v(rows);
+        } else if (viewModel.allArticles != null) {
+            viewModel.updateFilteredArticles();
+        }
+        ((SummarySearchEmptyView) binding.d).setState(state);
     }
 
     /** One row per rubric title, the selected one marked; a click selects it and filters. */

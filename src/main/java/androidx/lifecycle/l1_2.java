@@ -416,6 +416,16 @@ public final class l1_2 extends kh.k_2 implements jh.b_2 {
                     ((RalvaVelView) argument).postInvalidate();
                     return unit;
                 }
+            case 23:
+                {
+                    // The search provider's answer to the query (SearchViewModel.search): its
+                    // matches, or a failure when it gives none.
+                    com.evdarix.onereader.feature.search.model.SearchResponse response = (com.evdarix.onereader.feature.search.model.SearchResponse) input;
+                    ((app.search.SearchViewModel) target).searchInput.i(response == null
+                            ? new app.search.SearchFailed((String) argument)
+                            : new app.search.SearchResults((String) argument, response.getItems()));
+                    return unit;
+                }
             // Ids 14 to 22 were kotlin-reflect's and kotlinx.coroutines' own lambdas (library copies):
             // they are left out and fall to default.
             default:

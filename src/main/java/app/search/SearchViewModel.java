@@ -14,6 +14,7 @@ import com.evdarix.onereader.data.article.IArticle;
 import com.evdarix.onereader.data.session.ReaderListener;
 import com.evdarix.onereader.data.session.ReaderSession;
 import com.evdarix.onereader.feature.search.SearchProvider;
+import com.evdarix.onereader.feature.search.model.SearchResponseItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,8 +187,17 @@ public final class SearchViewModel extends ViewModel {
     public final ArrayList getSearchResults() {
         SearchInput input = (SearchInput)this.searchInputData.d();
         if (input instanceof SearchStatusD) {
-            new ArrayList();
-            throw null;
+            // The summary rows of the found articles, in the provider's order.
+            ArrayList results = new ArrayList();
+            for (Object item : ((SearchStatusD) input).getItems()) {
+                String mid = ((SearchResponseItem) item).getArticle().getMid();
+                for (Object article : this.allArticles) {
+                    if (mid.equals(((IArticle) article).getId())) {
+                        results.add(createArticleItem((IArticle) article));
+                    }
+                }
+            }
+            return results;
         }
         return null;
     }

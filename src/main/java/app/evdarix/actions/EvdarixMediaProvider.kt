@@ -112,7 +112,8 @@ class EvdarixMediaProvider(
                 it,
                 readerSettings,
                 readerDataSource,
-                AnalyticsReaderListener(media, analyticsRepositoryLazy.value, application)
+                AnalyticsReaderListener(media, analyticsRepositoryLazy.value, application),
+                IssueSearchProvider(readerDataSource),
             )
             activity.startActivity(intent)
         }
