@@ -1,6 +1,11 @@
 package reader
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.RectF
 import android.view.View
+import app.pdf.tiles.PdfTileLoader
+import app.pdf.tiles.TileKey
 import androidx.preference.PreferenceManager
 import app.tutorial.ReaderTutorialsFragment
 import com.evdarix.onereader.data.error.ReaderError
@@ -22,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Behind the licence gate: the page reader as OneReaderActivity starts it after a passed check. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +89,34 @@ class ReaderFragmentTest {
         settle()
         assertEquals(3, fragment.pagesAdapter.itemCount)
         assertEquals(View.GONE, fragment.binding.fallbackView.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "land", shadows = [ShadowPdfRenderer::class, ShadowPdfPage::class])
+    fun inLandscapeARightToLeftIssueShowsSpreadsFromTheRightAndAZoomRendersTheVisibleHdTiles() {
+        val fragment = ReaderBehindGate.open(ReaderBehindGate.intent(ReaderSettings(), direction = "rtl")).reader()
+        assertTrue(fragment.viewModel!!.doublePage)
+        assertTrue(fragment.layoutManager.reverseLayout)
+        // the cover alone, then pages 2 and 3 side by side, page 3 on the left
+        assertEquals(2, fragment.pagesAdapter.itemCount)
+        fragment.scrollToPage(2, false)
+        settle()
+        val page = fragment.binding.pagesRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RalvaVelView>(R.id.page_image)
+        assertEquals(3 to 2, page.firstPage!!.number to page.secondPage!!.number)
+
+        // a zoom draws the finer tiles of the visible area only
+        val canvas = Canvas(Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888))
+        val loader = page.renderers.filterIsInstance<PdfTileLoader>().single()
+        fun drawnTiles(): List<TileKey> {
+            page.draw(canvas)
+            settle()
+            return (0 until loader.tiles.size()).flatMap { loader.tiles.valueAt(it) }.map { it as TileKey }.filter { it.drawable != null }
+        }
+        val fit = drawnTiles().maxOf { it.zIndex }
+        page.setScale(3f)
+        val zoomed = drawnTiles().filter { it.zIndex > fit }
+        val top = zoomed.maxOf { it.zIndex }
+        assertTrue(zoomed.all { RectF.intersects(it.bounds, loader.visibleRect!!) })
+        assertTrue(zoomed.count { it.zIndex == top } < loader.tiles[top].size)
     }
 }

@@ -40,12 +40,13 @@ object ReaderBehindGate {
         settings: ReaderSettings,
         listener: ReaderListener = AnalyticsReaderListener(issue, get(AnalyticsTracker::class.java), app),
         repository: (XmlPdfReaderDataSource) -> ProductRepository = { it },
+        direction: String = "ltr",
         newIntent: (ProductRepository, ReaderListener) -> Intent = { r, l -> OneReaderActivity.newIntent(app, settings, r, l) },
     ): Intent {
         // a device always has a screen brightness; Robolectric's settings start without one
         android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
         val source = XmlPdfReaderDataSource(settings)
-        source.init(app, IssuePackage.write(pages = 3, images = true).path)
+        source.init(app, IssuePackage.write(direction, pages = 3, images = true).path)
         return newIntent(repository(source), listener)
     }
 
