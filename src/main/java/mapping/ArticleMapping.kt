@@ -52,13 +52,14 @@ fun MilibrisArticle.toArticle(readerSettings: ReaderSettings): IArticle {
             id = mid, title = title, subtitle = article.subtitle, rubric = rubric, readingTime = readingTime,
             firstPage = firstPage, lastPage = lastPage, images = images, issue = issue,
             isAdvertisement = isAdvertisement, isBigImage = article.image != null,
-            contents = path(article.hrefJson)?.let { readContents(File(it)) } ?: emptyList()
+            // no hrefJson: no blocks; an hrefJson not yet in the package: null (not loaded yet)
+            contents = path(article.hrefJson).let { if (it == null) emptyList() else readContents(File(it)) }
         )
     }
 }
 
-private fun readContents(file: File): List<ArticleNativeContent> {
-    if (!file.exists()) return emptyList()
+private fun readContents(file: File): List<ArticleNativeContent>? {
+    if (!file.exists()) return null
     return JsonParser.parseString(file.readText()).asJsonArray.map { block ->
         val item = block.asJsonObject
         TextContent(ArticleNativeContentType.valueOf(item.get("type").asString), item.get("content").asString)

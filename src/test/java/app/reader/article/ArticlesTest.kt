@@ -3,6 +3,7 @@ package app.reader.article
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.widget.ImageView
 import com.evdarix.onereader.data.DisplayMode
 import com.evdarix.onereader.data.article.IArticle
 import com.evdarix.onereader.data.article.TextToPlayState
@@ -116,6 +117,42 @@ class ArticlesTest {
         assertTrue(engine.isStopped && engine.isShutdown)
         assertEquals("tts STOPPED", events.last())
         assertEquals(TextToPlayState.STOPPED, articles.textToPlayState)
+    }
+
+    @Test
+    fun anAdvertPageShowsItsAdvertAndALoadingPageGivesWayToTheArticle() {
+        // the native article's blocks are not in the package yet
+        lateinit var blocks: java.io.File
+        val intent = ReaderBehindGate.intent(settings, listener, advert = true, repository = {
+            blocks = java.io.File(it.product.productUri.path, "articles/a3.json"); blocks.renameTo(java.io.File("$blocks.part")); it
+        })
+        val activity = ReaderBehindGate.open(intent)
+        val reader = activity.reader()
+        reader.openArticle(reader.viewModel!!.session.productRepository.getArticle(IssuePackage.NATIVE)!!)
+        settle()
+        val articles = activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as ArticlesFragment
+        fun page(position: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+            articles.recyclerView.scrollToPosition(position)
+            settle()
+            return articles.recyclerView.findViewHolderForAdapterPosition(position)!!
+        }
+        assertTrue(page(1) is app.article.holder.LoadingViewHolder)
+        val advert = page(2) as app.article.holder.AdvertViewHolder
+        val zoom = (advert.binding.second as android.view.ViewGroup).getChildAt(0) as ImageView
+        assertEquals(60, zoom.drawable.intrinsicWidth)
+
+        // once the blocks arrive, the pager's view comes back with the article in the loading page's place
+        java.io.File("$blocks.part").renameTo(blocks)
+        activity.supportFragmentManager.beginTransaction().detach(articles).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(articles).commitNow()
+        settle()
+        val cells = (page(1) as app.article.holder.ArticlesPageViewHolder).a as androidx.recyclerview.widget.RecyclerView
+        // its end names the next article, the advert
+        val last = cells.adapter!!.itemCount - 2
+        cells.scrollToPosition(last)
+        settle()
+        val next = cells.findViewHolderForAdapterPosition(last) as app.article.holder.NextArticleViewHolder
+        assertEquals(app.getString(R.string.or_next_advertisement), (next.binding.articleTitle as android.widget.TextView).text.toString())
     }
 
     @Test

@@ -6,12 +6,14 @@ import java.nio.file.Files
 /**
  * Writes an issue package as the reader reads it: manifest.xml, and in the product folder
  * material.xml, summary/summary.json, one PDF per page (page 2 marked encrypted; the CLayer
- * stand-in reads it plain), page 1's enrichment boxes and, with images, PNG LD images and thumbnails.
+ * stand-in reads it plain), page 1's enrichment boxes and, with images, PNG LD images and thumbnails
+ * (with advert, an advertisement article showing page 3's LD image).
  */
 object IssuePackage {
     const val FRONT = "11111111-1111-4111-8111-111111111111"
     const val HIDDEN = "22222222-2222-4222-8222-222222222222"
     const val NATIVE = "33333333-3333-4333-8333-333333333333"
+    const val ADVERT = "44444444-4444-4444-8444-444444444444"
 
     /** A one-page PDF (not drawn by these tests, only read and copied). */
     val pdf: ByteArray = """%PDF-1.4
@@ -29,6 +31,7 @@ trailer <</Root 1 0 R>>
         title: String? = "Le Journal",
         summary: Boolean = true,
         images: Boolean = false,
+        advert: Boolean = false,
     ): File {
         val release = Files.createTempDirectory("issue").toFile()
         File(release, "manifest.xml").writeText(
@@ -66,7 +69,8 @@ $pageLines
   "$FRONT": {"title": "Front page", "subtitle": "The news", "page": 1, "readingTime": 3,
              "rubrics": ["Politics"], "href": "articles/a1.html", "thumbnail": "thumbs/a1.png"},
   "$HIDDEN": {"title": "Hidden", "page": 2, "summaryLayout": "hidden"},
-  "$NATIVE": {"title": "Native", "page": 2, "hrefJson": "articles/a3.json", "isAdvertisement": false}
+  "$NATIVE": {"title": "Native", "page": 2, "hrefJson": "articles/a3.json", "isAdvertisement": false}${if (advert) """,
+  "$ADVERT": {"title": "Advert", "page": 3, "isAdvertisement": true, "image": {"href": "ld/p3.png", "width": 60, "height": 80}}""" else ""}
  },
  "pages": [{"page": 1, "articles": ["$FRONT"]}, {"page": 2, "articles": ["$FRONT", "$NATIVE"]}]}"""
             )

@@ -39,13 +39,14 @@ object ReaderBehindGate {
     fun intent(
         settings: ReaderSettings,
         listener: ReaderListener = AnalyticsReaderListener(issue, get(AnalyticsTracker::class.java), app),
+        advert: Boolean = false,
         repository: (XmlPdfReaderDataSource) -> ProductRepository = { it },
         newIntent: (ProductRepository, ReaderListener) -> Intent = { r, l -> OneReaderActivity.newIntent(app, settings, r, l) },
     ): Intent {
         // a device always has a screen brightness; Robolectric's settings start without one
         android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
         val source = XmlPdfReaderDataSource(settings)
-        source.init(app, IssuePackage.write(pages = 3, images = true).path)
+        source.init(app, IssuePackage.write(pages = 3, images = true, advert = advert).path)
         return newIntent(repository(source), listener)
     }
 
