@@ -39,6 +39,7 @@ object ReaderBehindGate {
     fun intent(
         settings: ReaderSettings,
         listener: ReaderListener = AnalyticsReaderListener(issue, get(AnalyticsTracker::class.java), app),
+        advert: Boolean = false,
         repository: (XmlPdfReaderDataSource) -> ProductRepository = { it },
         direction: String = "ltr",
         newIntent: (ProductRepository, ReaderListener) -> Intent = { r, l -> OneReaderActivity.newIntent(app, settings, r, l) },
@@ -46,7 +47,7 @@ object ReaderBehindGate {
         // a device always has a screen brightness; Robolectric's settings start without one
         android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
         val source = XmlPdfReaderDataSource(settings)
-        source.init(app, IssuePackage.write(direction, pages = 3, images = true).path)
+        source.init(app, IssuePackage.write(direction, pages = 3, images = true, advert = advert).path)
         return newIntent(repository(source), listener)
     }
 
