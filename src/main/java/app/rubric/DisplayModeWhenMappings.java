@@ -1,18 +1,11 @@
 package app.rubric;
 
-import com.evdarix.onereader.data.DisplayMode;
+import app.theme.DisplayModeMappings;
 
-/** The compiler's when-mapping of DisplayMode: AUTO gives 1, LIGHT 2 and DARK 3. */
+/** The compiler's when-mapping of DisplayMode as RubricViewHolder names it: DisplayModeMappings' table. */
 public final class DisplayModeWhenMappings {
-    public static final int[] $SwitchMap$com$evdarix$onereader$data$DisplayMode;
-
-    static {
-        int[] map = new int[DisplayMode.values().length];
-        map[DisplayMode.AUTO.ordinal()] = 1;
-        map[DisplayMode.LIGHT.ordinal()] = 2;
-        map[DisplayMode.DARK.ordinal()] = 3;
-        $SwitchMap$com$evdarix$onereader$data$DisplayMode = map;
-    }
+    public static final int[] $SwitchMap$com$evdarix$onereader$data$DisplayMode =
+            DisplayModeMappings.$SwitchMap$com$evdarix$onereader$data$DisplayMode;
 
     private DisplayModeWhenMappings() {
     }
