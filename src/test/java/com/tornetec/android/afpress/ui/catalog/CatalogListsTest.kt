@@ -2,12 +2,12 @@ package com.tornetec.android.afpress.ui.catalog
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import app.media.AbstractMediaListFragment
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.media.SignedIn
 import com.tornetec.android.afpress.ui.media.SignedIn.idle
+import com.tornetec.android.afpress.ui.media.SignedIn.texts
 import com.tornetec.android.afpress.ui.media.detail.press.PressDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,12 +23,6 @@ class CatalogListsTest {
 
     @get:Rule
     val server = StandInServerRule()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun eachCardOpensItsListOfTheCatalogue() {

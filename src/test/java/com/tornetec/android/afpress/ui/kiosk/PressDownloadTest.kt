@@ -4,13 +4,13 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import app.media.AbstractMediaListFragment
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.catalog.CatalogFragment
 import com.tornetec.android.afpress.ui.media.SignedIn
 import com.tornetec.android.afpress.ui.media.SignedIn.idle
+import com.tornetec.android.afpress.ui.media.SignedIn.texts
 import com.tornetec.android.afpress.ui.media.detail.press.PressDetailActivity
 import java.io.File
 import java.net.URL
@@ -50,12 +50,6 @@ class PressDownloadTest {
 
     @get:Rule
     val server = StandInServerRule()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The host's part: fetches the enqueued URL into the request's destination and reports it done. */
     private fun completeDownload(id: Long) {

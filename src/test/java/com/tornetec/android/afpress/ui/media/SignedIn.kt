@@ -2,6 +2,9 @@ package com.tornetec.android.afpress.ui.media
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.preference.PreferenceManager
 import app.auth2.AccessToken
 import app.auth3.AuthManager
@@ -58,5 +61,12 @@ object SignedIn {
             if (until()) return
             Thread.sleep(50)
         }
+    }
+
+    /** The texts on screen under [view], in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -1,13 +1,12 @@
 package com.tornetec.android.afpress.ui.media.search
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.databinding.SearchResultsBinding
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.media.SignedIn
 import com.tornetec.android.afpress.ui.media.SignedIn.idle
+import com.tornetec.android.afpress.ui.media.SignedIn.texts
 import com.tornetec.android.afpress.ui.media.detail.press.PressDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,12 +23,6 @@ class SearchMediaTest {
 
     @get:Rule
     val server = StandInServerRule()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun searchFindsAnIssueByItsTitle() {
