@@ -32,6 +32,8 @@ class ProfileFragment : FragmentHost<AccountViewModel, ProfileBinding>() {
         viewModel.userState.observe(viewLifecycleOwner) { state ->
             binding.loginView.root.visibility = if (state == null) View.VISIBLE else View.GONE
         }
+        // The loyalty number, or the e-mail of a non-member
+        viewModel.userState.observe(viewLifecycleOwner, androidx.lifecycle.m_2(this, 6))
 
         // Add PNR action
         binding.addPnrView.addPnrButton.onClick {

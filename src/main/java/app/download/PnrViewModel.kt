@@ -381,12 +381,13 @@ class PnrViewModel : MediaFragment() {
 
     /**
      * Sign-in with the authorization code that the sign-in page returned (LoginActivity): the
-     * user is fetched with it and stored, then the user's bookings are synchronized.
+     * user is fetched with it and stored, then the user's bookings are synchronized, as a first
+     * sign-in (not an update, so the login is tracked).
      */
     fun login(authorizationCode: String): Job =
         launchRequest(block = {
             LoginUser(this@PnrViewModel, authorizationCode).run()
-            synchronize()
+            synchronize(refreshWithStatus = false, refreshWithFutureCheckin = false)
         })
 
     suspend fun logoutPnr(pnr: Pnr) {

@@ -3,8 +3,9 @@ package app.download
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * [PnrViewModel.synchronize]: refreshes the user's bookings, then the active booking, and posts
- * the session read back from the database.
+ * [PnrViewModel.synchronize]: refreshes the user's bookings (the reservation list, with the active
+ * booking's credits), or without a user the active booking, and posts the session read back from
+ * the database. It runs outside the requests, so no later request cancels it.
  */
 class SyncBlock(
     private val owner: PnrViewModel,
@@ -14,8 +15,12 @@ class SyncBlock(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            ReservationsUpdateLambda(owner, refreshWithStatus, refreshWithFutureCheckin).invoke(scope)
-            RefreshDownloadStatus(owner).run()
+            // signing in the active booking alone would drop the user's other bookings
+            if (owner.repository.getUsers() != null) {
+                ReservationsUpdateLambda(owner, refreshWithStatus, refreshWithFutureCheckin).invoke(scope)
+            } else {
+                RefreshDownloadStatus(owner).run()
+            }
         } catch (e: Exception) {
             owner.handlePnrException(e, true)
         }

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.ui.account.SignedIn
 import com.tornetec.android.afpress.ui.main.MainActivity
 import java.io.File
 import java.time.Duration
@@ -46,5 +47,15 @@ class AnalyticsTest {
         assertEquals("-1", FirebaseCrashlytics.customKeys["errorCode"])
         assertEquals("unknown user", FirebaseCrashlytics.userId)
         assertEquals("no pnr", FirebaseCrashlytics.customKeys["pnr"])
+    }
+
+    @Test
+    fun anAccountSignInLogsTheLogin() {
+        FirebaseAnalytics.events.clear()
+        SignedIn.byAccount()
+        val login = { FirebaseAnalytics.events.filter { it.params.getString("category") == "login" } }
+        for (step in 1..100) if (login().isEmpty()) SignedIn.idle(200)
+        assertEquals(FirebaseAnalytics.events.toString(), listOf("success account"),
+            login().map { it.params.getString("action") + " " + it.params.getString("label") })
     }
 }

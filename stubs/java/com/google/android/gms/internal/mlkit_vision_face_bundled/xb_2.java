@@ -5,8 +5,12 @@
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
 public final class xb_2 {
-    /** The identifier type names by ordinal. */
-    private static final String[] IDENTIFIER_TYPES = {"FF"};
+    /**
+     * The identifier type names by ordinal: 1 "FF" (a loyalty member, known by the Flying Blue id),
+     * 2 "EMAIL" (a non-member, known by the e-mail address). The first commit names only "FF";
+     * "EMAIL" is this project's choice, after what the profile shows a non-member (m_2 kind 6).
+     */
+    private static final String[] IDENTIFIER_TYPES = {"FF", "EMAIL"};
 
     /** Appends first, label, second and nextLabel. */
     public static void r(StringBuilder builder, String first, String label, String second, String nextLabel) {

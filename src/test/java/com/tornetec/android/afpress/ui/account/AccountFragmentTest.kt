@@ -60,6 +60,15 @@ class AccountFragmentTest {
     }
 
     @Test
+    fun theProfileShowsTheLoyaltyNumber() {
+        SignedIn.byAccount()
+        val (main, account) = accountTab()
+        val profile = account.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        assertEquals(main.getString(R.string.account_flying_blue_label) + " : 1000000001",
+            profile.binding.userBinding.identifierText.text.toString())
+    }
+
+    @Test
     fun removingTheBookingWithoutAUserRemovesItAndItsCredits() {
         SignedIn.byBooking()
         assertTrue(repository.creditDao.getById("STD123").isNotEmpty())

@@ -26,6 +26,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
@@ -175,6 +176,57 @@ class SignInTest {
         val user = runBlocking { GlobalContext.get().get<AppRepository>().getUsers() }
         assertEquals("jean.dupont@standin.invalid", user!!.email)
         assertEquals(login.getString(R.string.home_welcome_x, "Jean"), openHome(next).binding.textTwentyTwo.text.toString())
+    }
+
+    /** The account sign-in of [username]: the sign-in page (posted as its web view would) hands back a code. */
+    private fun signInByAccount(login: LoginActivity, username: String) {
+        login.binding.loginButton.performClick()
+        val page = shadowOf(login).nextStartedActivityForResult
+        shadowOf(login).nextStartedActivity // the sign-in page, answered here
+        val form = URL(System.getProperty("standin.url") + "/login").openConnection() as HttpURLConnection
+        form.instanceFollowRedirects = false
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("username=$username&password=standin-pass".toByteArray()) }
+        val code = form.getHeaderField("Location").substringAfter("code=").substringBefore("&")
+        shadowOf(login).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("AUTHORIZATION_CODE_RESULT", code))
+    }
+
+    @Test
+    fun aNonMemberAccountSignsInWithItsUserStored() {
+        val login = openLogin()
+        signInByAccount(login, "camille.roux")
+        assertEquals(MainActivity::class.java.name, await(login)!!.component!!.className)
+        // stored and read back through UserDao as a non-member (identifier type 2)
+        val user = runBlocking { GlobalContext.get().get<AppRepository>().getUsers() }!!
+        assertEquals("camille.roux@standin.invalid", user.email)
+        assertEquals(2, user.identifierType)
+        assertNull(user.flyingBlueId)
+    }
+
+    @Test
+    fun anAccountKeepsAllItsBookingsAndTheirCreditsAtTheNextStart() {
+        val login = openLogin()
+        signInByAccount(login, "camille.roux")
+        assertEquals(MainActivity::class.java.name, await(login)!!.component!!.className)
+        val viewModel = GlobalContext.get().get<PnrViewModel>()
+        val repository = GlobalContext.get().get<AppRepository>()
+        val busy = { viewModel.scope.coroutineContext[Job]!!.children.any { it.isActive } }
+        // the sign-in synchronizes the account's bookings (the splash may open the main screen meanwhile)
+        while (await(login) { !busy() } != null) continue
+        assertEquals(listOf("STD456", "STD789"), repository.pnrDao.findAll().map { it.id }.sorted())
+
+        // the next start synchronizes the account: the server's credits changed meanwhile
+        val bookings = File(server.data, "bookings.json")
+        bookings.writeText(bookings.readText().replaceFirst("\"total\": 4, \"remaining\": 4", "\"total\": 4, \"remaining\": 2"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
+        val session = viewModel.sessionState.session
+        while (await(main) { session.value?.getMagazineCredit()?.remainingCredits == 2 && !busy() } != null) continue
+        assertEquals(listOf("STD456", "STD789"), repository.pnrDao.findAll().map { it.id }.sorted())
+        assertEquals("STD456", session.value!!.actualPnr!!.id)
+        val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<HomeFragment>().single()
+        assertEquals("2", home.binding.textOne.text.toString())
     }
 
     @Test
