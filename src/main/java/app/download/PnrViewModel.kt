@@ -399,9 +399,9 @@ class PnrViewModel : MediaFragment() {
         val firebaseAnalytics = analytics.firebaseAnalytics
         firebaseAnalytics.setUserProperty("loginstate", "not_logged")
         firebaseAnalytics.logEvent("trackevent", bundle)
-        // Refreshing only runs while the session still reports being logged in, for example
-        // through a remaining user.
-        if (sessionState.isLoggedIn.value == true) {
+        // Refreshing only runs while a user is still stored: it fetches only a user's bookings, and
+        // would cancel the request under way (a booking's sign-in that replaces this one).
+        if (repository.getUsers() != null) {
             refreshPnrs(true, false)
         }
     }

@@ -39,10 +39,11 @@ public final class SplashViewModel extends AndroidViewModel implements KoinCompo
     public final p0_2 stateMap;
 
     /**
-     * True once the splash screen may give way to the main screen. The splash activity observes it
-     * through getSplashEvent() (DispatchLambda kind 4) and stops observing on true (m_2 kind 16).
+     * True once the splash screen may give way to the main screen: stateMap, a booking or a user
+     * stored and no request running. The splash activity observes it through getSplashEvent()
+     * (DispatchLambda kind 4) and stops observing on true (m_2 kind 16).
      */
-    public final q0_2 isReady = new q0_2();
+    public final q0_2 isReady;
 
     public SplashViewModel(Application application) {
         super(application);
@@ -64,6 +65,7 @@ public final class SplashViewModel extends AndroidViewModel implements KoinCompo
             new RectHighlight("pnr", ((AppRepository) this.storeProvider.getValue()).observePnrs()),
             new RectHighlight("user", ((AppRepository) this.storeProvider.getValue()).observeUsers()),
             new RectHighlight("isLoading", this.loadingLiveData)}, f1_2.U);
+        this.isReady = this.stateMap;
     }
 
     /** The splash screen's readiness, as DispatchLambda kind 4 observes it. */

@@ -23,8 +23,9 @@ class d_2(private val target: Any, private val kind: Int) : AnimatorListenerAdap
                 activity.lifecycleScope.launch {
                     // The session is read from the database off the main thread.
                     val session = withContext(Dispatchers.IO) { activity.viewModel.getSession().loadSession() }
-                    // FirstLaunchRouter's body never suspends, so it runs here directly.
-                    FirstLaunchRouter(activity, session, null).invokeSuspend(Unit)
+                    // A handed-over booking is asked about first; otherwise FirstLaunchRouter's
+                    // body, which never suspends, runs here directly.
+                    if (!activity.handOver(session)) FirstLaunchRouter(activity, session, null).invokeSuspend(Unit)
                 }
             }
         }

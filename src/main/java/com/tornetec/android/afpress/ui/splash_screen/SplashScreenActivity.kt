@@ -7,6 +7,13 @@ import androidx.appcompat.widget.d_2
 import com.tornetec.android.afpress.R
 import activity.BaseSearchActivity
 import app.download.LanguagePreferences
+import app.booking.Session
+import app.function.NoArgAction
+import app.lazy.DispatchLambda
+import app.splash.SsoConfirmHandler
+import app.splash.SsoSaveDialogHandler
+import com.bumptech.glide.Alerts
+import com.google.gson.Gson
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -43,5 +50,29 @@ class SplashScreenActivity : BaseSearchActivity<SplashViewModel, LottieLogoBindi
         super.setupObservers()
 
         viewModel.loadingLiveData.observe(this) { }
+    }
+
+    /**
+     * The booking that the airline's app hands over in the start's [SSO_RESERVATION] extra (a
+     * ReservationFromSSO's JSON): offered for sign-in when no booking is stored, else in place of
+     * the stored one; after either answer the splash waits for a booking or a user (DispatchLambda
+     * kind 4). False when the start hands nothing over.
+     */
+    fun handOver(session: Session): Boolean {
+        val json = intent.getStringExtra(SSO_RESERVATION) ?: return false
+        val reservation = Gson().fromJson(json, ReservationFromSSO::class.java)
+        val next = NoArgAction { DispatchLambda(this, 4).invoke() }
+        val stored = session.actualPnr
+        if (stored == null) {
+            Alerts.alert(this, R.string.sso_confirm_message, R.string.sso_confirm_title, SsoConfirmHandler(viewModel, reservation, next, 1)).show()
+        } else {
+            Alerts.alert(this, R.string.sso_replace_message, R.string.sso_replace_title, SsoSaveDialogHandler(viewModel, stored, reservation, next, 1)).show()
+        }
+        return true
+    }
+
+    companion object {
+        /** The start's extra that holds a booking handed over by the airline's app. */
+        const val SSO_RESERVATION = "reservationFromSSO"
     }
 }

@@ -1,0 +1,84 @@
+package com.tornetec.android.afpress.ui.splash_screen
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import app.auth2.AccessToken
+import app.auth3.AuthManager
+import app.data.AppRepository
+import app.download.PnrViewModel
+import com.tornetec.android.afpress.R
+import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.ui.home.HomeFragment
+import com.tornetec.android.afpress.ui.main.MainActivity
+import com.tornetec.android.afpress.ui.media.SignedIn.idle
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** A booking handed over by the airline's app at the program's start (SplashScreenActivity.handOver). */
+@RunWith(RobolectricTestRunner::class)
+class SsoHandOverTest {
+
+    @get:Rule
+    val server = StandInServerRule()
+
+    private val stored get() = GlobalContext.get().get<AppRepository>().pnrDao.findAll().map { it.id }
+
+    /** Starts the launcher with [code]'s booking handed over; returns the splash and the dialog it shows. */
+    private fun handOver(code: String, firstName: String, lastName: String): Pair<SplashScreenActivity, AlertDialog> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra(SplashScreenActivity.SSO_RESERVATION,
+            """{"bookingCode": "$code", "passengers": [{"firstName": "$firstName", "lastName": "$lastName"}]}""")
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
+        idle(100) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        return splash to ShadowAlertDialog.getLatestAlertDialog()
+    }
+
+    private fun next(splash: SplashScreenActivity): Intent? {
+        var next: Intent? = null
+        idle(200) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+
+    @Test
+    fun aHandedOverBookingIsSignedInOrReplacesTheStoredOneOnlyWhenConfirmed() {
+        AuthManager.updateToken(AccessToken())
+        // nothing stored: confirmed, the booking is signed in and the main screen shows its credits
+        val (splash, confirm) = handOver("SSO456", "Claire", "Martin")
+        assertEquals(splash.getString(R.string.sso_confirm_title), shadowOf(confirm).title)
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next(splash)).setup().get()
+        var home: HomeFragment? = null
+        idle(200) {
+            home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<HomeFragment>().firstOrNull()
+            home?.binding?.textOne?.text?.toString() == "6"
+        }
+        assertEquals(main.getString(R.string.home_welcome_x, "Claire"), home!!.binding.textTwentyTwo.text.toString())
+        assertEquals(listOf("6", "4"), listOf(home!!.binding.textOne.text.toString(), home!!.binding.textFour.text.toString()))
+
+        // another booking stored: declined, it stays, and the start goes on to the main screen
+        val (again, keep) = handOver("STD123", "Jean", "Dupont")
+        assertEquals(again.getString(R.string.sso_replace_title), shadowOf(keep).title)
+        keep.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(MainActivity::class.java.name, next(again)!!.component!!.className)
+        assertEquals(listOf("SSO456"), stored)
+
+        // accepted, the handed-over booking takes its place, with its credits
+        val (third, replace) = handOver("STD123", "Jean", "Dupont")
+        replace.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(MainActivity::class.java.name, next(third)!!.component!!.className)
+        val session = GlobalContext.get().get<PnrViewModel>().sessionState.session
+        idle(200) { session.value?.actualPnr?.id == "STD123" && session.value?.getMagazineCredit() != null }
+        assertEquals(listOf("STD123"), stored)
+        assertEquals(3, session.value!!.getMagazineCredit().remainingCredits)
+    }
+}
