@@ -78,8 +78,10 @@ class AccountFragmentTest {
         SignedIn.byBooking()
         val (main, account) = accountTab()
         val profile = account.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        assertTrue(profile.binding.pnrBinding.removePnr.drawable != null)
         with(profile.binding.accountBottomBinding) {
-            assertEquals("Version 5.0.1", fourthButton.text)
+            assertEquals(listOf("Feedback", "Help", "Terms of use", "Version 5.0.1"),
+                listOf(feedbackButton, helpButton, terms, fourthButton).map { it.text.toString() })
             feedbackButton.performClick()
             assertEquals(listOf(FeedbackActivity::class.java.name), started(main))
             helpButton.performClick()
@@ -110,6 +112,7 @@ class AccountFragmentTest {
             assertTrue(notificationSwitch.isChecked)
             assertTrue(preferences.getBoolean("PUSH_NOTIFICATIONS", false))
 
+            assertTrue(editLanguagesButton.drawable != null)
             languageView.performClick()
             assertEquals(listOf(LanguagesActivity::class.java.name), started(main))
             headerInclude.helpButton.performClick()

@@ -30,6 +30,8 @@ class CatalogListsTest {
         main.binding.bottomNavigation.selectedItemId = R.id.catalog
         idle()
         val host = main.supportFragmentManager.fragments.last()
+        assertTrue(texts(host.childFragmentManager.fragments.first().requireView())
+            .containsAll(listOf("Catalogue", "Magazines", "Newspapers", "Videos", "Audio")))
         fun open(card: Int): AbstractMediaListFragment<*> {
             (host.childFragmentManager.fragments.first() as CatalogFragment).requireView().findViewById<View>(card).performClick()
             idle(30)

@@ -93,11 +93,13 @@ class SignInTest {
         assertEquals(login.getString(R.string.home_welcome_x, "Jean"), home.binding.textTwentyTwo.text.toString())
         assertEquals("3", home.binding.textOne.text.toString())
         assertEquals("2", home.binding.textFour.text.toString())
+        assertEquals(login.getString(R.string.rubric_magazines), home.binding.textSeventeen.text.toString())
         // the tabs follow the configuration fetched once signed in: the seed's enables the catalogue
         val main = home.requireActivity() as MainActivity
         await(main) { main.binding.bottomNavigation.menu.size() == 4 }
         assertEquals(listOf(R.id.home, R.id.catalog, R.id.kiosk, R.id.account),
             (0 until 4).map { main.binding.bottomNavigation.menu.getItem(it).itemId })
+        assertTrue((0 until 4).all { main.binding.bottomNavigation.menu.getItem(it).icon != null })
 
         assertEquals(View.VISIBLE, main.binding.logoImage.visibility)
         // the catalogues are fetched once signed in: the press fills the favourites card

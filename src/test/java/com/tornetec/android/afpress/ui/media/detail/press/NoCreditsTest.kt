@@ -44,6 +44,7 @@ class NoCreditsTest {
         idle(20)
         assertFalse(detail.binding.primaryButton.isEnabled)
         assertEquals(View.VISIBLE, detail.binding.secondaryButton.visibility)
+        assertEquals(main.getString(R.string.media_detail_why), detail.binding.secondaryButton.text.toString())
         detail.binding.secondaryButton.performClick()
         idle(10)
         assertEquals(warning, ShadowToast.getTextOfLatestToast())
