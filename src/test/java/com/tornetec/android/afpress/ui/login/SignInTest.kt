@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.cardview.widget.CardView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -94,6 +95,8 @@ class SignInTest {
         assertEquals(login.getString(R.string.home_welcome_x, "Jean"), home.binding.textTwentyTwo.text.toString())
         assertEquals("3", home.binding.textOne.text.toString())
         assertEquals("2", home.binding.textFour.text.toString())
+        // the newspaper count shows in the newspaper card
+        assertEquals(home.binding.cardTwo, generateSequence(home.binding.textFour.parent) { it.parent }.first { it is CardView })
         assertEquals(login.getString(R.string.rubric_magazines), home.binding.textSeventeen.text.toString())
         // the tabs follow the configuration fetched once signed in: the seed's enables the catalogue
         val main = home.requireActivity() as MainActivity
