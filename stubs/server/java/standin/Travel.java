@@ -627,10 +627,11 @@ final class Travel {
 
     /**
      * POST /mobile/flight-media-delivery/credits/ack?uid=&pressTitle=&pressDate=
-     * &pressDownloadStartTime=&pressDownloadEndTime=&type=: uses one credit of that type (stored
-     * in bookings.json, the ack in state/acks.json; the same ack twice uses one credit) and
-     * answers the new credits status. 404 api.3005 unknown uid, 410 api.3002 expired,
-     * 403 api.3001 no credit of that type left.
+     * &pressDownloadStartTime=&pressDownloadEndTime=&type=: records the use of one credit of that
+     * type in state/acks.json (the same ack twice is one use) and answers the credits status; the
+     * remaining credits it serves stay as bookings.json says, since the app takes the media it
+     * holds off them itself. 404 api.3005 unknown uid, 410 api.3002 expired, 403 api.3001 every
+     * credit of that type already used.
      */
     private Res creditsAck(Req r) {
         bearer(r, false);
@@ -649,10 +650,9 @@ final class Travel {
                 if (!repeated) {
                     Map<String, Object> unit = null;
                     for (Object u : list(p.get("credits"))) if (type.equals(str(obj(u), "type", ""))) unit = obj(u);
-                    long left = unit == null ? 0 : num(unit, "remaining", num(unit, "total", 0));
+                    long used = acks.stream().filter(a -> uid.equals(obj(a).get("uid")) && type.equals(obj(a).get("type"))).count();
+                    long left = unit == null ? 0 : num(unit, "remaining", num(unit, "total", 0)) - used;
                     if (left <= 0) throw fmdError(403, "api.3001", "NO_CREDITS", "No " + type + " credit left");
-                    unit.put("remaining", left - 1);
-                    s.write("bookings.json", bookings);
                     ack.put("pressDownloadStartTime", r.q("pressDownloadStartTime"));
                     ack.put("pressDownloadEndTime", r.q("pressDownloadEndTime"));
                     ack.put("at", s.now());

@@ -1,5 +1,7 @@
 package app.download
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.booking.Config
@@ -52,8 +54,12 @@ class SessionState {
     val isLoggedIn = MutableLiveData(false)
     val config = MutableLiveData<Config>()
 
+    /** The config fetched after the session was posted reaches the screens with the session. */
     fun saveConfig(value: Config) {
         config.postValue(value)
+        Handler(Looper.getMainLooper()).post {
+            session.value?.let { session.value = Session(value, it.actualPnr, it.actualFlights, it.user, it.credits, it.isInTimeFrame) }
+        }
     }
 
     fun post(value: Session) {

@@ -69,10 +69,9 @@ class PnrViewModel : MediaFragment() {
 
     val alerts: LiveData<*> by lazy(Initializer(this, 8))
 
-    /** The credits of the session, as the detail screens observe them (one media type each). */
-    val creditsLiveData: LiveData<List<Credit>> = Transformations.map(sessionState.session) { session ->
-        @Suppress("UNCHECKED_CAST")
-        session.credits as List<Credit>
+    /** The stored credits of the active PNR, as the lists and detail screens observe them (one media type each). */
+    val creditsLiveData: LiveData<List<Credit>> = repository.creditDao.let { dao ->
+        dao.database.tracker.createLiveData<List<Credit>>(arrayOf("Credit", "Pnr")) { dao.getById(repository.findActivePnr()?.id) }
     }
 
     /** Every media queued, downloading or downloaded, as the media lists hold them. */

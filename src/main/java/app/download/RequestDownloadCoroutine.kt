@@ -8,6 +8,7 @@ import app.mlkit.logging.Preconditions
 import app.ui.proxy.toCreditType
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import org.koin.core.component.get
 
 internal suspend fun MediaDownloader.requestDownload(urls: List<MediaItem>, initialParams: Map<String, Any?>?) {
     try {
@@ -27,6 +28,8 @@ internal suspend fun MediaDownloader.requestDownload(urls: List<MediaItem>, init
                     val repo = fileStore.value
                     val creditType = item.getType().toCreditType()
                     creditType?.let { repo.decrementCredits(it) }
+                    // the screens show the credit used, and the service is told of it
+                    get<PnrViewModel>().let { it.sessionState.post(it.loadSession()); PostCreditConsumption(it, item).invoke() }
                 }
                 item.setDownloadStatus(DownloadStatus.WAITING)
                 item.setRating(0)

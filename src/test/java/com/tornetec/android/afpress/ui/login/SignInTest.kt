@@ -3,20 +3,22 @@ package com.tornetec.android.afpress.ui.login
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import app.auth2.AccessToken
 import app.auth3.AuthManager
 import app.data.AppRepository
+import app.download.NetworkStatus
 import app.download.PnrViewModel
 import android.view.View
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.ui.catalog.CatalogFragment
 import com.tornetec.android.afpress.ui.home.HomeFragment
 import com.tornetec.android.afpress.ui.main.MainActivity
 import com.tornetec.android.afpress.ui.notification.MediaNotificationReceiver
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Sign-in from the login screen that a first launch opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,21 +55,33 @@ class SignInTest {
     @Before
     fun signedOut() = AuthManager.updateToken(AccessToken())
 
-    /** Starts the program as the launcher does: the splash, then the screen it opens. */
+    /** The screens opened, as the system holds them: each one's lifecycle is the process's. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    /**
+     * Starts the program as the launcher does: the splash, then the screen it opens. The process
+     * is up first: the manifest's content providers created, as Android does (Robolectric waits
+     * for a query), and the network it is on known to the app.
+     */
     private fun start(): Intent {
         val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)!!.close() }
+        await(null) { GlobalContext.get().get<NetworkStatus>().isOnline.value == true }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return await(Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get())!!
+        return await(open(SplashScreenActivity::class.java, launcher))!!
     }
 
-    private fun openLogin(): LoginActivity =
-        Robolectric.buildActivity(LoginActivity::class.java, start()).setup().get()
+    private fun openLogin(): LoginActivity = open(LoginActivity::class.java, start())
 
     /** Runs the main looper until [activity] starts another activity (or [done] holds). */
-    private fun await(activity: Activity, done: () -> Boolean = { false }): Intent? {
+    private fun await(activity: Activity?, done: () -> Boolean = { false }): Intent? {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(activity).nextStartedActivity?.let { return it }
+            activity?.let { shadowOf(it).nextStartedActivity }?.let { return it }
             if (done()) return null
             Thread.sleep(50)
         }
@@ -98,6 +113,10 @@ class SignInTest {
         await(main) { main.binding.bottomNavigation.menu.size() == 4 }
         assertEquals(listOf(R.id.home, R.id.catalog, R.id.kiosk, R.id.account),
             (0 until 4).map { main.binding.bottomNavigation.menu.getItem(it).itemId })
+        // and the booking's credit cards (the session posted at sign-in gets that configuration)
+        val cards = with(home.binding) { listOf(cardOne, cardTwo, cardThree, cardFour) }
+        await(main) { cards.all { it.visibility == View.VISIBLE } }
+        assertEquals(List(4) { View.VISIBLE }, cards.map { it.visibility })
 
         assertEquals(View.VISIBLE, main.binding.logoImage.visibility)
         // the catalogues are fetched once signed in: the press fills the favourites card
@@ -113,20 +132,32 @@ class SignInTest {
         await(main) { home.adapter.itemCount > 0 }
         assertTrue(home.adapter.itemCount > 0)
 
-        // back in the foreground, the booking's credits are brought up to date (AppLifecycleObserver)
+        // every screen stopped, the app is in the background; the booking's credits change meanwhile
+        screens.forEach { it.pause().stop() }
+        val process = ProcessLifecycleOwner.get().lifecycle
+        await(main) { process.currentState == Lifecycle.State.CREATED }
         val bookings = File(server.data, "bookings.json")
         bookings.writeText(bookings.readText().replaceFirst("\"total\": 3, \"remaining\": 3", "\"total\": 3, \"remaining\": 1"))
+        // back in the foreground, they are brought up to date (AppLifecycleObserver)
         val session = GlobalContext.get().get<PnrViewModel>().sessionState.session
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).apply {
-            handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-            handleLifecycleEvent(Lifecycle.Event.ON_START)
-        }
+        screens.last().start().resume()
+        assertEquals(Lifecycle.State.RESUMED, process.currentState)
         await(main) { session.value?.getMagazineCredit()?.remainingCredits == 1 }
         assertEquals("1", home.binding.textOne.text.toString())
         // a credit card opens its media type's list
         home.binding.cardOne.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.homeMagazineList, NavHostFragment.findNavController(home).currentDestination!!.id)
+        // the catalogue tab shows its four cards
+        main.binding.bottomNavigation.selectedItemId = R.id.catalog
+        var catalogTab: View? = null
+        await(main) {
+            catalogTab = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<CatalogFragment>().firstOrNull()?.view
+            catalogTab?.findViewById<View>(R.id.magazinesCard)?.visibility == View.VISIBLE
+        }
+        assertEquals(List(4) { View.VISIBLE }, listOf(R.id.magazinesCard, R.id.newspapersCard, R.id.podcastsCard, R.id.videosCard)
+            .map { catalogTab!!.findViewById<View>(it).visibility })
 
         // a second start, from a download notification, goes straight to the main screen's kiosk
         // tab, and the session is refreshed once online: the server's credits changed meanwhile
@@ -194,16 +225,23 @@ class SignInTest {
         assertEquals(" ", login.binding.lastNameLayout.error)
         assertEquals(" ", login.binding.firstNameLayout.error)
         assertNull(login.binding.identifierLayout.error)
+    }
 
+    @Test
+    fun aSkippedLoginGivesWayToTheMainScreenAndItsHome() {
         // skipped, the login that the splash opened gives way to the main screen
+        val login = openLogin()
         login.binding.next.performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(login.isFinishing)
+        // whose home shows the session that the process's start posts
+        assertEquals(login.getString(R.string.home_welcome_x, ""), openHome(next).binding.textTwentyTwo.text.toString())
     }
 
     /** Starts the main screen and returns its home tab once the session is shown. */
     private fun openHome(intent: Intent): HomeFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = open(MainActivity::class.java, intent)
         var home: HomeFragment? = null
         await(main) {
             home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
