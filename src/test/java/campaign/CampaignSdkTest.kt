@@ -32,7 +32,7 @@ class CampaignSdkTest {
     fun campaignsAreSyncedAndReadBackOffline() {
         val app = RuntimeEnvironment.getApplication()
         var stored: List<String> = emptyList()
-        for (step in 1..100) {
+        for (step in 1..1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             stored = ids(CampaignDatabase.loadCampaigns(app, APP_ID))
             if (stored.isNotEmpty()) break

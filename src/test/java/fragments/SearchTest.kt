@@ -32,31 +32,31 @@ class SearchTest {
             newIntent = { r, l -> OneReaderActivity.newIntent(app, settings, r, l, IssueSearchProvider(r)) }))
         val reader = activity.reader()
         reader.openArticle(reader.viewModel!!.session.productRepository.getArticle(IssuePackage.NATIVE)!!)
-        settle()
+        settle { (activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as? ArticlesFragment)?.binding != null }
         (activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as ArticlesFragment).binding!!.toolbar.summaryButton.performClick()
-        settle()
+        settle { (activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as? BackHandlerFragment)?.binding != null }
         val summary = activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as BackHandlerFragment
         val toolbar = summary.binding!!.g as SummaryToolbarBinding
         toolbar.searchButton.performClick()
         val input = toolbar.searchView.findViewById<EditText>(R.id.search_view_input)
         val empty = summary.binding!!.d as View
-        fun search(query: String) {
+        fun search(query: String, shown: () -> Boolean) {
             input.setText(query)
             input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            settle()
+            settle(shown)
         }
         fun message() = empty.findViewById<TextView>(R.id.or_summary_search_results_empty_title).text.toString()
         fun titles() = summary.summaryAdapter.currentList.map { (it as ArticleSummaryModel).title }
 
-        search("ne")
+        search("ne") { empty.visibility == View.VISIBLE && message() == "Type at least 3 characters" }
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals("Type at least 3 characters", message())
 
-        search("weather")
+        search("weather") { message() == "No result for \"weather\"" && titles().isEmpty() }
         assertEquals("No result for \"weather\"", message())
         assertEquals(emptyList<String>(), titles())
 
-        search("NEWS")
+        search("NEWS") { titles() == listOf("Front page") }
         assertEquals(View.GONE, empty.visibility)
         assertEquals(listOf("Front page"), titles())
     }

@@ -28,11 +28,12 @@ class SummaryTest {
         val activity = ReaderBehindGate.open(ReaderBehindGate.intent(ReaderSettings().apply { isSummaryEnabled = true }, listener))
         val reader = activity.reader()
         reader.openArticle(reader.viewModel!!.session.productRepository.getArticle(IssuePackage.NATIVE)!!)
-        settle()
+        settle { (activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as? ArticlesFragment)?.binding != null }
         // the articles' toolbar opens the summary
         val articles = activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as ArticlesFragment
         articles.binding!!.toolbar.summaryButton.performClick()
-        settle()
+        settle { (activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as? BackHandlerFragment)
+            ?.let { it.summaryAdapter.currentList.size == 2 && it.rubricAdapter.currentList.size == 2 } == true }
         val summary = activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as BackHandlerFragment
         fun titles() = summary.summaryAdapter.currentList.map { (it as ArticleSummaryModel).title }
         fun rubrics() = summary.rubricAdapter.currentList.map { (it as RubricTextItem).text }
@@ -42,12 +43,12 @@ class SummaryTest {
 
         val rubricRows = summary.binding!!.b as androidx.recyclerview.widget.RecyclerView
         rubricRows.getChildAt(1).performClick()
-        settle()
+        settle { titles() == listOf("Front page") && summary.rubricAdapter.currentList.map { (it as RubricTextItem).selected } == listOf(false, true) }
         assertEquals(listOf("Front page"), titles())
         assertEquals(listOf(false, true), summary.rubricAdapter.currentList.map { (it as RubricTextItem).selected })
 
         (summary.binding!!.g as app.summary.SummaryToolbarBinding).closeButton.performClick()
-        settle()
+        settle { activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) == articles }
         assertEquals(articles, activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer))
     }
 }

@@ -37,11 +37,11 @@ class PrintTest {
         val t = SystemClock.uptimeMillis()
         fragment.binding.appBarSpace.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         fragment.binding.appBarSpace.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        settle()
+        settle { print.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, print.visibility)
 
         print.performClick()
-        settle()
+        settle { ShadowPrintService.started != null }
         val adapter = ShadowPrintService.started as BitmapPrintAdapter
         assertEquals(600 to 800, adapter.bitmap.width to adapter.bitmap.height)
         assertEquals(View.GONE, print.visibility)

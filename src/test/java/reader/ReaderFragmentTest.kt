@@ -52,7 +52,7 @@ class ReaderFragmentTest {
         assertEquals(listOf("Front page", "Native"), (0 until fragment.miniSummaryAdapter.itemCount).map { fragment.miniSummaryAdapter.currentList[it]?.title })
 
         fragment.scrollToPage(3, false)
-        settle()
+        settle { model.pageReadLiveData.value == 3 && PreferenceManager.getDefaultSharedPreferences(app).getInt(issue.episodeId, 0) == 3 }
         assertEquals(3, model.pageReadLiveData.value)
         assertEquals(3, PreferenceManager.getDefaultSharedPreferences(app).getInt(issue.episodeId, 0))
     }
@@ -63,7 +63,7 @@ class ReaderFragmentTest {
         val first = open(settings)
         val tutorial = first.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as ReaderTutorialsFragment
         tutorial.requireView().findViewById<View>(R.id.close_button).performClick()
-        settle()
+        settle { first.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) is ReaderFragment }
         assertTrue(first.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) is ReaderFragment)
 
         val second = open(settings)
@@ -86,7 +86,7 @@ class ReaderFragmentTest {
         assertEquals(0, fragment.pagesAdapter.itemCount)
 
         popIn.retryButton.performClick()
-        settle()
+        settle { fragment.pagesAdapter.itemCount == 3 && fragment.binding.fallbackView.visibility == View.GONE }
         assertEquals(3, fragment.pagesAdapter.itemCount)
         assertEquals(View.GONE, fragment.binding.fallbackView.visibility)
     }
@@ -100,7 +100,7 @@ class ReaderFragmentTest {
         // the cover alone, then pages 2 and 3 side by side, page 3 on the left
         assertEquals(2, fragment.pagesAdapter.itemCount)
         fragment.scrollToPage(2, false)
-        settle()
+        settle { fragment.binding.pagesRecyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RalvaVelView>(R.id.page_image)?.renderers?.any { it is PdfTileLoader && it.enabled } == true }
         val page = fragment.binding.pagesRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RalvaVelView>(R.id.page_image)
         assertEquals(3 to 2, page.firstPage!!.number to page.secondPage!!.number)
 
@@ -109,8 +109,9 @@ class ReaderFragmentTest {
         val loader = page.renderers.filterIsInstance<PdfTileLoader>().single()
         fun drawnTiles(): List<TileKey> {
             page.draw(canvas)
-            settle()
-            return (0 until loader.tiles.size()).flatMap { loader.tiles.valueAt(it) }.map { it as TileKey }.filter { it.drawable != null }
+            fun tiles() = (0 until loader.tiles.size()).flatMap { loader.tiles.valueAt(it) }.map { it as TileKey }
+            settle { tiles().any { it.drawable != null } && tiles().all { !it.rendered || it.drawable != null } } // each tile asked for is drawn
+            return tiles().filter { it.drawable != null }
         }
         val fit = drawnTiles().maxOf { it.zIndex }
         page.setScale(3f)

@@ -376,7 +376,8 @@ final class Press {
     /**
      * GET /podcast/podcast-catalog.json: PodcastListResponse from podcasts.json, with absolute
      * URLs to /media/ on this server, the podcasts published by today, each duration the sum of
-     * its songs', sizes those of the media files; podcastsAvailable when "available" and any.
+     * its songs', sizes those of the media files in kilobytes (the app's unit); podcastsAvailable
+     * when "available" and any.
      */
     Res podcasts(Req r) throws IOException {
         if (!"podcast-catalog.json".equals(r.seg(1)) || r.path.size() != 2) throw new Fail(Res.json(404, of("error", "not_found")));
@@ -402,7 +403,7 @@ final class Press {
             String file = str(p, "file", "");
             podcasts.add(of("title", p.get("title"), "url", media + file, "pictureUrl", media + str(p, "picture", ""),
                     "publicationDate", StandInServer.utcDate(published), "duration", duration, "durationText", clock(duration),
-                    "size", (long) mediaBytes(file).length, "songs", songs));
+                    "size", Math.round(mediaBytes(file).length / 1000.0), "songs", songs));
         }
         return Res.json(200, of("podcasts", podcasts, "podcastsAvailable", bool(data, "available", true) && !podcasts.isEmpty()));
     }

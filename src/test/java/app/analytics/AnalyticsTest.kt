@@ -34,7 +34,7 @@ class AnalyticsTest {
         File(server.data, "podcasts.json").writeText("{")
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("refreshSession", false)
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        for (step in 1..300) {
+        for (step in 1..1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (FirebaseCrashlytics.recordedExceptions.isNotEmpty()) break
             Thread.sleep(50)

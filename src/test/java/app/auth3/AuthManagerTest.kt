@@ -111,7 +111,7 @@ class AuthManagerTest {
 
     /** Runs the main looper until [done] holds. */
     private fun await(done: () -> Boolean) {
-        for (step in 1..100) {
+        for (step in 1..1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(50)

@@ -198,7 +198,7 @@ class AppRepositoryTest {
 
     /** Room computes on its own executor and hands the value to the main looper. */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("timed out")
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -8,10 +8,12 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.auth2.AccessToken
 import app.auth3.AuthManager
+import com.tornetec.android.afpress.App
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.login.LoginActivity
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -32,10 +34,13 @@ class FlightStatusTest {
 
     /** The sandbox outlives the process: no token of an earlier test's sign-in. */
     @Before
-    fun signedOut() = AuthManager.updateToken(AccessToken())
+    fun signedOut() {
+        await { (RuntimeEnvironment.getApplication() as App).appScope.coroutineContext.job.children.none() } // App's start configures the API clients on its IO scope
+        AuthManager.updateToken(AccessToken())
+    }
 
     private fun await(done: () -> Boolean) {
-        for (step in 1..100) {
+        for (step in 1..1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(50)

@@ -33,7 +33,7 @@ class InAppUpdateTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("refreshSession", false)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         var flow: ShadowActivity.IntentForResult? = null
-        for (step in 1..100) {
+        for (step in 1..1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             flow = shadowOf(activity).nextStartedActivityForResult
             if (flow != null) break

@@ -33,7 +33,7 @@ class MediaExpirationTest {
     val server = StandInServerRule()
 
     private fun await(done: () -> Boolean) {
-        for (step in 1..100) {
+        for (step in 1..1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(50)

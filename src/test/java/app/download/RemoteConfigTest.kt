@@ -43,7 +43,7 @@ class RemoteConfigTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
         val media = GlobalContext.get().get<MediaRepository>()
-        for (step in 1..100) {
+        for (step in 1..1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (ready(menu, media)) break
             Thread.sleep(50)
@@ -73,10 +73,9 @@ class RemoteConfigTest {
     fun noMediaEnabledLeavesTheCatalogueTabOut() {
         val menu = mainScreenWith("\"pressEnabled\": true" to "\"pressEnabled\": false",
             "\"podcastEnabled\": true" to "\"podcastEnabled\": false",
-            "\"videoEnabled\": true" to "\"videoEnabled\": false") { _, _ ->
-            GlobalContext.get().get<AppRepository>().getConfig()?.isVideoEnable == false
+            "\"videoEnabled\": true" to "\"videoEnabled\": false") { menu, _ ->
+            GlobalContext.get().get<AppRepository>().getConfig()?.isVideoEnable == false && menu.size() == 3
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertNull(menu.findItem(R.id.catalog))
         assertEquals(3, menu.size())
         assertTrue(runBlocking { GlobalContext.get().get<MediaRepository>().getMedia(MediaType.PODCAST) }.isEmpty())

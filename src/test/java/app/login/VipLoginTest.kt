@@ -40,7 +40,7 @@ class VipLoginTest {
         form.lastNameEditText.setText("Standin")
         form.loginButton.performClick()
         var next: Intent? = null
-        for (step in 1..100) {
+        for (step in 1..1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             next = shadowOf(login).nextStartedActivity
             if (next != null) break

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.ImageView
+import app.article.PageType
 import com.evdarix.onereader.data.DisplayMode
 import com.evdarix.onereader.data.article.IArticle
 import com.evdarix.onereader.data.article.TextToPlayState
@@ -49,7 +50,7 @@ class ArticlesTest {
         val activity = ReaderBehindGate.open(ReaderBehindGate.intent(settings, listener))
         val reader = activity.reader()
         reader.openArticle(reader.viewModel!!.session.productRepository.getArticle(IssuePackage.NATIVE)!!)
-        settle()
+        settle { (activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as? ArticlesFragment)?.viewModel?.currentArticle != null }
         return activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as ArticlesFragment
     }
 
@@ -63,13 +64,13 @@ class ArticlesTest {
         // the personalize panel: larger text, wider lines, dark mode; closing it reports them
         val bar = articles.personalizeBinding
         bar.personalizeConstraint.performClick()
-        settle()
+        settle { bar.personalizeIcon.isActivated }
         (articles.textSizeBinding.x as View).performClick()
         (articles.lineSpacingBinding.w as View).performClick()
         (articles.darkLightBinding.e as View).performClick()
         (articles.brightnessBinding.x as android.widget.SeekBar).progress = 51
         bar.personalizeConstraint.performClick()
-        settle()
+        settle { events.isNotEmpty() && (articles.adapter.v.f[1] as app.article.PageItem).textSizeMultiplier?.let { it > 1.0 } == true }
         assertEquals(0.2f, activity.window.attributes.screenBrightness, 0.01f)
         assertEquals(1.1, (articles.adapter.v.f[1] as app.article.PageItem).textSizeMultiplier!!, 0.01)
         assertEquals(listOf("settings DARK 6 6"), events)
@@ -98,14 +99,15 @@ class ArticlesTest {
             return service
         }
         val first = speak()
-        settle()
+        settle { shadowOf(first.get()).isStoppedBySelf }
         assertEquals(listOf("hello.", "native."), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).spokenTextList)
         assertEquals(listOf("tts LOADING", "tts STARTED", "tts COMPLETED"), events)
         assertTrue(shadowOf(first.get()).isStoppedBySelf)
 
         // while it speaks, Stop stops the service, its engine and the button's state
         val second = speak()
-        while (articles.textToPlayState != TextToPlayState.STARTED) looper.runOneTask()
+        val end = System.currentTimeMillis() + 60_000
+        while (articles.textToPlayState != TextToPlayState.STARTED && System.currentTimeMillis() < end) looper.runOneTask()
         listen.performClick()
         val stop = shadowOf(app).nextStartedService
         assertEquals("STOP", stop.action)
@@ -113,7 +115,7 @@ class ArticlesTest {
         assertTrue(shadowOf(second.get()).isStoppedBySelf)
         val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         second.destroy()
-        settle()
+        settle { articles.textToPlayState == TextToPlayState.STOPPED }
         assertTrue(engine.isStopped && engine.isShutdown)
         assertEquals("tts STOPPED", events.last())
         assertEquals(TextToPlayState.STOPPED, articles.textToPlayState)
@@ -129,11 +131,11 @@ class ArticlesTest {
         val activity = ReaderBehindGate.open(intent)
         val reader = activity.reader()
         reader.openArticle(reader.viewModel!!.session.productRepository.getArticle(IssuePackage.NATIVE)!!)
-        settle()
+        settle { (activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as? ArticlesFragment)?.viewModel?.currentArticle != null }
         val articles = activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as ArticlesFragment
         fun page(position: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
             articles.recyclerView.scrollToPosition(position)
-            settle()
+            settle { articles.recyclerView.findViewHolderForAdapterPosition(position) != null }
             return articles.recyclerView.findViewHolderForAdapterPosition(position)!!
         }
         assertTrue(page(1) is app.article.holder.LoadingViewHolder)
@@ -145,12 +147,12 @@ class ArticlesTest {
         java.io.File("$blocks.part").renameTo(blocks)
         activity.supportFragmentManager.beginTransaction().detach(articles).commitNow()
         activity.supportFragmentManager.beginTransaction().attach(articles).commitNow()
-        settle()
+        settle { (articles.adapter.v.f[1] as app.article.PageItem).type == PageType.NATIVE }
         val cells = (page(1) as app.article.holder.ArticlesPageViewHolder).a as androidx.recyclerview.widget.RecyclerView
         // its end names the next article, the advert
         val last = cells.adapter!!.itemCount - 2
         cells.scrollToPosition(last)
-        settle()
+        settle { cells.findViewHolderForAdapterPosition(last) != null }
         val next = cells.findViewHolderForAdapterPosition(last) as app.article.holder.NextArticleViewHolder
         assertEquals(app.getString(R.string.or_next_advertisement), (next.binding.articleTitle as android.widget.TextView).text.toString())
     }
@@ -159,7 +161,7 @@ class ArticlesTest {
     fun theArticlesActivityOpensOnTheGivenArticle() {
         val intent = ReaderBehindGate.intent(settings, listener) { r, l -> OneReaderArticlesActivity.newIntent(app, settings, r, l, 1) }
         val activity = ReaderBehindGate.start(OneReaderArticlesActivity::class.java, intent)
-        settle()
+        settle { (activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as? ArticlesReaderFragment)?.viewModel?.currentArticle != null }
         val articles = activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer) as ArticlesReaderFragment
         assertEquals(2, articles.adapter.itemCount)
         assertEquals("Native", articles.viewModel!!.currentArticle!!.title)

@@ -37,27 +37,27 @@ class EnrichmentsTest {
         val reader = activity.reader()
         val page = reader.binding.pagesRecyclerView.getChildAt(0).findViewById<RalvaVelView>(R.id.page_image)
         val boxes = page.renderers.filterIsInstance<BoxRenderer>().single().boxes.map { it.box }
-        fun tap(index: Int): Intent? {
+        fun tap(index: Int, shown: () -> Boolean = { shadowOf(activity).peekNextStartedActivity() != null }): Intent? {
             page.attacher!!.onEnrichmentClicked.invoke(boxes[index])
-            settle()
+            settle(shown)
             return shadowOf(activity).nextStartedActivity
         }
         fun top() = activity.supportFragmentManager.findFragmentById(R.id.oneReaderContainer)
 
-        tap(0)
+        tap(0) { (top() as? ArticlesFragment)?.viewModel?.currentArticle != null }
         assertEquals("Front page", (top() as ArticlesFragment).viewModel!!.currentArticle!!.title)
         activity.supportFragmentManager.popBackStackImmediate()
-        tap(1)
+        tap(1) { reader.viewModel!!.currentIndex == 2 }
         assertEquals(2, reader.viewModel!!.currentIndex)
         val mail = tap(2)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(listOf("ed@example.org", "desk@example.org", "Hi there"),
             listOf(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single(), mail.getStringArrayExtra(Intent.EXTRA_CC)!!.single(), mail.getStringExtra(Intent.EXTRA_SUBJECT)))
         assertEquals("https://example.org/more", tap(3)!!.dataString)
-        assertEquals(null, tap(4))
+        assertEquals(null, tap(4) { top() is VideoFragment })
         assertTrue((top() as VideoFragment).videoUri!!.path!!.endsWith("product/media/clip.mp4"))
         assertEquals("audio/*", tap(5)!!.type)
-        assertEquals(null, tap(6))
+        assertEquals(null, tap(6) { top() is HtmlFragment })
         val html = (top() as HtmlFragment).binding!!.webView
         assertTrue(shadowOf(html).lastLoadDataWithBaseURL.data.contains("Quiz"))
         val slides = tap(7)!!

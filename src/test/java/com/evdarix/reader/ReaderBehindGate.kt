@@ -3,6 +3,7 @@ package com.evdarix.reader
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.analytics.AnalyticsTracker
 import app.episode.Episode
 import app.episode.Rubric
@@ -10,6 +11,7 @@ import app.evdarix.actions.AnalyticsReaderListener
 import com.evdarix.onereader.data.session.ReaderListener
 import com.evdarix.onereader.data.session.ReaderSettings
 import com.evdarix.onereader.feature.OneReaderActivity
+import com.evdarix.onereader.feature.zoom.RalvaVelView
 import com.evdarix.onereader.repository.ProductRepository
 import com.tornetec.android.afpress.R
 import j4.DownloadStatus
@@ -33,7 +35,16 @@ object ReaderBehindGate {
         MediaType.NEWSPAPER, 10L, "", Date(), false, true, DownloadStatus.DOWNLOADED, Date(), "", null, null, null, null, null,
         false, true, null, null)
 
-    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+    /** Runs the main looper until [until] holds, the reader's threads and its lists' diffs going on meanwhile (a minute at most). */
+    fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(10)
+        }
+    }
 
     /** The session intent that EvdarixMediaProvider hands to OneReaderActivity (or the articles activity's). */
     fun intent(
@@ -58,7 +69,9 @@ object ReaderBehindGate {
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.oneReaderContainer, ReaderFragment(), ReaderFragment::class.java.name).commitNow()
-        settle()
+        // the error screen, or the pages on screen with their images
+        settle { activity.reader().let { r -> r.view == null || r.binding.fallbackView.binding.fallbackPopinView.visibility == View.VISIBLE ||
+            r.binding.pagesRecyclerView.run { childCount > 0 && (0 until childCount).all { getChildAt(it).findViewById<RalvaVelView>(R.id.page_image).firstLdBitmap != null } } } }
         return activity
     }
 

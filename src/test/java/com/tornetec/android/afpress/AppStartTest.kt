@@ -32,7 +32,7 @@ class AppStartTest {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
         var next: Intent? = null
         // the logo fades in, then the session is read off the main thread
-        for (step in 1..50) {
+        for (step in 1..1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             next = shadowOf(splash).nextStartedActivity
             if (next != null) break

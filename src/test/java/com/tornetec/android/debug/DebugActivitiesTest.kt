@@ -23,15 +23,15 @@ class DebugActivitiesTest {
 
     /** The texts of the list's rows once it has [title]'s row. */
     private fun rows(list: RecyclerView, title: String): List<String> {
-        for (step in 1..30) {
-            idle(200)
+        var texts = emptyList<String>()
+        idle {
             list.measure(0, 0)
             list.layout(0, 0, 1080, 100000)
-            val texts = (0 until list.childCount).map { list.getChildAt(it) }
+            texts = (0 until list.childCount).map { list.getChildAt(it) }
                 .map { row -> (row as? TextView)?.text?.toString() ?: row.findViewById<TextView>(com.tornetec.android.afpress.R.id.description).text.toString() }
-            if (title in texts) return texts
+            title in texts
         }
-        error("no row $title")
+        return texts.takeIf { title in it } ?: error("no row $title")
     }
 
     @Test

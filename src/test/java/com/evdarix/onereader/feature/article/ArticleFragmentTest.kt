@@ -32,11 +32,11 @@ class ArticleFragmentTest {
         val fragment = ArticleFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         fragment.initWithArticle(article, false, DisplayMode.DARK, 1.2f)
-        settle()
+        settle { fragment.view?.findViewById<RecyclerView>(R.id.articles_recycler)?.adapter?.itemCount == 3 }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.articles_recycler)
         fun paragraph(): TextView {
             list.scrollToPosition(2) // the full-height header fills the screen
-            settle()
+            settle { list.findViewHolderForAdapterPosition(2) != null }
             return (0 until list.childCount).map { list.getChildAt(it) }.flatMap { it.texts() }.single { it.text.toString() == "Hello" }
         }
         fun background() = (list.background as ColorDrawable).color
@@ -46,7 +46,7 @@ class ArticleFragmentTest {
 
         fragment.updateDisplayMode(DisplayMode.LIGHT)
         fragment.updateTextSize(0.8f)
-        settle()
+        settle { background() == ContextCompat.getColor(app, R.color.or_summary_background_light) }
         assertEquals(ContextCompat.getColor(app, R.color.or_summary_background_light), background())
         assertEquals(large * 0.8f / 1.2f, paragraph().textSize, 0.5f)
     }

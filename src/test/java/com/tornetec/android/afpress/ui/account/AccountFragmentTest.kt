@@ -32,14 +32,14 @@ class AccountFragmentTest {
     @get:Rule
     val server = StandInServerRule()
 
-    /** Taps the menu's log-out item and answers yes. */
-    private fun logOut(main: android.app.Activity) {
+    /** Taps the menu's log-out item and answers yes, then waits until [done] holds. */
+    private fun logOut(main: android.app.Activity, done: () -> Boolean) {
         shadowOf(main).clickMenuItem(R.id.actionLogout)
-        idle(300)
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE).map { dialog.getButton(it) }
             .single { it.text == main.getString(R.string.common_yes) }.performClick()
-        idle(3000)
+        idle(done)
     }
 
     @Test
@@ -48,7 +48,10 @@ class AccountFragmentTest {
         val (main, account) = accountTab()
         assertTrue(main.binding.toolbar.menu.findItem(R.id.actionLogout).isVisible)
 
-        logOut(main)
+        logOut(main) {
+            repository.userDao.findAll().isEmpty() && repository.pnrDao.findAll().isEmpty() && main.binding.toolbar.menu.findItem(R.id.actionLogout)?.isVisible == false &&
+                account.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().binding.loginView.root.visibility == View.VISIBLE
+        }
 
         assertTrue(repository.userDao.findAll().isEmpty())
         assertTrue(repository.pnrDao.findAll().isEmpty())
@@ -65,7 +68,7 @@ class AccountFragmentTest {
         assertTrue(repository.creditDao.getById("STD123").isNotEmpty())
         val (main, _) = accountTab()
 
-        logOut(main)
+        logOut(main) { repository.pnrDao.findAll().isEmpty() && repository.creditDao.getById("STD123").isEmpty() }
 
         assertTrue(repository.pnrDao.findAll().isEmpty())
         assertTrue(repository.creditDao.getById("STD123").isEmpty())
@@ -83,7 +86,7 @@ class AccountFragmentTest {
             feedbackButton.performClick()
             assertEquals(listOf(FeedbackActivity::class.java.name), started(main))
             helpButton.performClick()
-            idle(300)
+            idle { ShadowDialog.getLatestDialog()?.isShowing == true }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             assertEquals(listOf("android.intent.action.DIAL tel:" + main.getString(R.string.account_help_phonenumber)), started(main))
             terms.performClick()
@@ -96,24 +99,24 @@ class AccountFragmentTest {
         SignedIn.byBooking()
         val (main, account) = accountTab()
         (account.binding as app.databinding.TabLayoutBinding).viewPager.currentItem = 1
-        idle(500)
+        idle { account.childFragmentManager.fragments.any { it is SettingsFragment && it.view != null } }
         val settings = account.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
         val preferences = GlobalContext.get().get<LanguagePreferences>().preferences
         with(settings.binding) {
             assertTrue(notificationSwitch.isChecked)
             notificationSwitch.performClick()
-            idle(300)
+            idle { !notificationSwitch.isChecked && !preferences.getBoolean("PUSH_NOTIFICATIONS", true) }
             assertFalse(notificationSwitch.isChecked)
             assertFalse(preferences.getBoolean("PUSH_NOTIFICATIONS", true))
             notificationView.performClick()
-            idle(300)
+            idle { notificationSwitch.isChecked && preferences.getBoolean("PUSH_NOTIFICATIONS", false) }
             assertTrue(notificationSwitch.isChecked)
             assertTrue(preferences.getBoolean("PUSH_NOTIFICATIONS", false))
 
             languageView.performClick()
             assertEquals(listOf(LanguagesActivity::class.java.name), started(main))
             headerInclude.helpButton.performClick()
-            idle(300)
+            idle { ShadowDialog.getLatestDialog()?.isShowing == true }
             (ShadowDialog.getLatestDialog() as PlatformAlertDialog).getButton(PlatformAlertDialog.BUTTON_NEUTRAL).performClick()
             assertEquals(listOf("android.intent.action.DIAL tel:" + main.getString(R.string.account_help_phonenumber)), started(main))
             headerInclude.terms.performClick()

@@ -25,19 +25,16 @@ class FeedbackActivityTest {
         SignedIn.byBooking()
         bf.c_2.sent.clear()
         val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        var form: FormFragment? = null
-        for (step in 1..30) {
-            idle(200)
-            form = screen.supportFragmentManager.findFragmentByTag("feedbackForm") as FormFragment?
-            if (form?.view != null) break
-        }
+        val found = { screen.supportFragmentManager.findFragmentByTag("feedbackForm") as FormFragment? }
+        idle { found()?.view != null }
+        val form = found()
         val fields = form!!.fields
         val stars = fields.filterIsInstance<RatingField>().single().ratingBar
         stars.onRatingBarChangeListener.onRatingChanged(stars, 4f, true) // a tap on the fourth star
         fields.filterIsInstance<FeedbackTextField>().first { it.kind == 1 }.cornerView.setText("Clear pages")
         fields.filterIsInstance<FeedbackTextField>().first { it.kind == 0 }.cornerView.setText("jean@example.com")
         form.requireView().findViewById<android.view.View>(android.R.id.button1).performClick()
-        idle(300)
+        idle { bf.c_2.sent.isNotEmpty() && screen.isFinishing }
 
         val sent = bf.c_2.sent.single()
         assertEquals(listOf("4"), sent.answers["rating"])

@@ -34,12 +34,11 @@ class LanguagesActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.home
         var press: List<*>? = null
-        for (step in 1..50) {
-            idle(200)
+        idle {
             val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<HomeFragment>().firstOrNull()
             press = home?.viewModel?.homeState?.value as List<*>?
-            if (press?.isNotEmpty() == true) break
+            press?.isNotEmpty() == true
         }
         return press!!.map { (it as Media).items.first().language }.toSet()
     }
@@ -51,7 +50,7 @@ class LanguagesActivityTest {
         assertEquals(setOf("en", "fr"), homePressLanguages())
 
         val screen = Robolectric.buildActivity(LanguagesActivity::class.java).setup().get()
-        idle(1000)
+        idle { screen.adapter.currentList.isNotEmpty() && screen.adapter.languages.value != null }
         val binding = screen.binding as BaseValidateButtonBinding
         val shown = screen.adapter.currentList
         // the row of [locale], the list laid out (its rows check the stored languages when bound)
@@ -66,12 +65,12 @@ class LanguagesActivityTest {
         row(Locale("fr", "FR")).performClick()
         // none checked: validating warns (warning 9) and the screen stays
         binding.validateButton.performClick()
-        idle(300)
+        idle { ((screen.languageViewModel.value as WarningViewModel).messageQueue.lastOrNull() as? WarningMessage)?.type == 9 }
         assertFalse(screen.isFinishing)
         assertEquals(9, ((screen.languageViewModel.value as WarningViewModel).messageQueue.last() as WarningMessage).type)
         row(Locale("fr", "FR")).performClick()
         binding.validateButton.performClick()
-        idle(300)
+        idle { screen.isFinishing }
         assertTrue(screen.isFinishing)
 
         assertEquals(setOf("fr"), homePressLanguages())

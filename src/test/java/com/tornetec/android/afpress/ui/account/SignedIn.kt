@@ -1,5 +1,6 @@
 package com.tornetec.android.afpress.ui.account
 
+import account.ProfileFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -22,11 +23,12 @@ object SignedIn {
 
     val repository: AppRepository get() = GlobalContext.get().get()
 
-    /** Runs the main looper (and its clock) for [ms] of real time, for the app's IO work. */
-    fun idle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
+    /** Runs the main looper (and its clock), for the app's IO work, until [done] holds (a minute at most). */
+    fun idle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
             Thread.sleep(50)
         }
     }
@@ -40,8 +42,8 @@ object SignedIn {
     }
 
     private fun await(condition: () -> Boolean) {
-        for (step in 1..100) if (condition()) return else idle(200)
-        error("the sign-in stored nothing")
+        idle(condition)
+        check(condition()) { "the sign-in stored nothing" }
     }
 
     /** The login screen's account sign-in: the sign-in page (posted as its web view would) hands back a code. */
@@ -57,7 +59,7 @@ object SignedIn {
         form.outputStream.use { it.write("username=$username&password=standin-pass".toByteArray()) }
         val code = form.getHeaderField("Location").substringAfter("code=").substringBefore("&")
         shadowOf(login).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("AUTHORIZATION_CODE_RESULT", code))
-        await { repository.userDao.findAll().isNotEmpty() && repository.pnrDao.findAll().isNotEmpty() }
+        await { login.isFinishing && repository.userDao.findAll().isNotEmpty() && repository.pnrDao.findAll().isNotEmpty() }
     }
 
     /** The login screen's booking sign-in: reference and names typed, then the login button. */
@@ -68,24 +70,25 @@ object SignedIn {
         login.binding.lastNameEditText.setText(lastName)
         login.binding.firstNameEditText.setText(firstName)
         login.binding.loginButton.performClick()
-        await { repository.pnrDao.findAll().isNotEmpty() }
+        await { login.isFinishing && repository.pnrDao.findAll().isNotEmpty() }
     }
 
     /** The main screen with its account tab selected. */
     fun accountTab(): Pair<MainActivity, AccountFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1000)
+        idle { main.binding.bottomNavigation.menu.findItem(R.id.account) != null }
         main.binding.bottomNavigation.selectedItemId = R.id.account
-        idle(1500)
+        idle { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AccountFragment>()
+            .any { it.viewModel.userState.value != null && it.childFragmentManager.fragments.any { page -> page is ProfileFragment && page.view != null } } }
         val account = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<AccountFragment>().single()
-        started(main)
+        generateSequence { shadowOf(main).nextStartedActivity }.count() // what the sign-in started
         return main to account
     }
 
-    /** The activities started since the last call, their intents' action or class, and data. */
+    /** The activities started since the last call (once there is one), their intents' action or class, and data. */
     fun started(activity: Activity): List<String> {
-        idle(300)
+        idle { shadowOf(activity).peekNextStartedActivity() != null }
         return generateSequence { shadowOf(activity).nextStartedActivity }
             .map { (it.action ?: it.component!!.className) + (it.data?.let { data -> " $data" } ?: "") }.toList()
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import app.media.AbstractMediaListFragment
+import com.evdarix.onereader.feature.OneReaderActivity
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.catalog.CatalogFragment
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDownloadManager
 
 /** The host's DownloadManager as far as the app sees it: an enqueued request waits (pending). */
@@ -43,7 +45,7 @@ class HostDownloadManager : ShadowDownloadManager() {
     }
 }
 
-/** A press issue downloads from its detail screen, unpacks, shows in the kiosk and is deleted there. */
+/** A press issue downloads from its detail screen, unpacks, opens the reader, shows in the kiosk and is deleted there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostDownloadManager::class])
 class PressDownloadTest {
@@ -67,41 +69,50 @@ class PressDownloadTest {
     fun pressIssueDownloadsUnpacksAndIsDeletedFromTheKiosk() {
         val main = SignedIn.openMain()
         main.binding.bottomNavigation.selectedItemId = R.id.catalog
-        idle()
+        idle { main.findViewById<View>(R.id.magazinesCard) != null }
         val catalogHost = main.supportFragmentManager.fragments.last()
         (catalogHost.childFragmentManager.fragments.first() as CatalogFragment).requireView().findViewById<View>(R.id.magazinesCard).performClick()
-        idle(30)
+        idle { (catalogHost.childFragmentManager.fragments.first() as? AbstractMediaListFragment<*>)?.view?.let { "Stand-in Magazine" in texts(it) } == true }
         // the Lifestyle row's issue: Stand-in Magazine
         val list = (catalogHost.childFragmentManager.fragments.first() as AbstractMediaListFragment<*>).binding.recyclerView
         (((list.getChildAt(1) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0).performClick()
-        idle(10)
+        idle { shadowOf(main).peekNextStartedActivity() != null }
         val detail = Robolectric.buildActivity(PressDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        idle(20)
+        idle { detail.binding.primaryButton.text.isNotEmpty() }
         assertEquals(detail.getString(R.string.media_detail_download), detail.binding.primaryButton.text.toString())
 
         HostDownloadManager.last = -1L
         detail.binding.primaryButton.performClick()
         val downloads = shadowOf(detail.getSystemService(DownloadManager::class.java))
-        idle(100) { HostDownloadManager.last >= 0 && downloads.getRequest(HostDownloadManager.last) != null }
+        idle { HostDownloadManager.last >= 0 && downloads.getRequest(HostDownloadManager.last) != null }
         completeDownload(HostDownloadManager.last)
-        idle(100) { detail.binding.primaryButton.text.toString() == detail.getString(R.string.media_detail_read) }
+        idle { detail.binding.primaryButton.text.toString() == detail.getString(R.string.media_detail_read) }
         assertEquals(detail.getString(R.string.media_detail_read), detail.binding.primaryButton.text.toString())
         val unpacked = File(detail.getDir("press", 0), "102_1021_900201")
         // the package (gzip of a zip) is unpacked into the media's folder
         assertTrue(File(unpacked, "product/pdf/issue.pdf").isFile)
+        // Read opens the served issue in the reader, which meets its licence gate
+        detail.binding.primaryButton.performClick()
+        var reader: Intent? = null // among the activities started meanwhile (the main screen's update flow too)
+        idle {
+            reader = generateSequence { shadowOf(detail).nextStartedActivity }.firstOrNull { it.component?.className == OneReaderActivity::class.java.name }
+            reader != null
+        }
+        Robolectric.buildActivity(OneReaderActivity::class.java, reader ?: throw AssertionError("Read opened no reader")).setup()
+        assertEquals("evdaRix PDFReader SDK", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
 
         detail.finish()
         main.binding.bottomNavigation.selectedItemId = R.id.kiosk
-        idle(30)
+        idle { (main.supportFragmentManager.fragments.last().childFragmentManager.fragments.firstOrNull() as? KioskFragment)?.view?.let { "Stand-in Magazine" in texts(it) } == true }
         val kiosk = main.supportFragmentManager.fragments.last().childFragmentManager.fragments.first() as KioskFragment
         assertTrue(texts(kiosk.requireView()).contains("Stand-in Magazine"))
 
         shadowOf(main).clickMenuItem(R.id.actionSelect)
-        idle()
+        idle { kiosk.getBinding().selectAllButton.visibility == View.VISIBLE }
         kiosk.getBinding().selectAllButton.performClick()
-        idle()
+        idle { kiosk.getBinding().selectAllButton.text.toString() == kiosk.getString(R.string.common_unselect) }
         shadowOf(main).clickMenuItem(R.id.actionDelete)
-        idle(100) { !unpacked.exists() }
+        idle { !unpacked.exists() && kiosk.getBinding().contentLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, kiosk.getBinding().contentLayout.visibility)
         assertFalse(unpacked.exists())
     }

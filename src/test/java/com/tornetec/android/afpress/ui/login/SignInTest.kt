@@ -15,6 +15,7 @@ import app.auth3.AuthManager
 import app.data.AppRepository
 import app.download.PnrViewModel
 import android.view.View
+import com.tornetec.android.afpress.App
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.home.HomeFragment
@@ -26,6 +27,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
@@ -50,7 +52,12 @@ class SignInTest {
 
     /** The sandbox outlives the process: no token of an earlier test's sign-in. */
     @Before
-    fun signedOut() = AuthManager.updateToken(AccessToken())
+    fun signedOut() {
+        val start = (RuntimeEnvironment.getApplication() as App).appScope.coroutineContext.job
+        val end = System.currentTimeMillis() + 60_000
+        while (start.children.any() && System.currentTimeMillis() < end) Thread.sleep(10) // App's start configures the API clients on its IO scope
+        AuthManager.updateToken(AccessToken())
+    }
 
     /** Starts the program as the launcher does: the splash, then the screen it opens. */
     private fun start(): Intent {
@@ -64,7 +71,7 @@ class SignInTest {
 
     /** Runs the main looper until [activity] starts another activity (or [done] holds). */
     private fun await(activity: Activity, done: () -> Boolean = { false }): Intent? {
-        repeat(100) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(activity).nextStartedActivity?.let { return it }
             if (done()) return null

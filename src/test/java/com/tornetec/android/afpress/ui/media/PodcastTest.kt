@@ -3,22 +3,28 @@ package com.tornetec.android.afpress.ui.media
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.media.MediaBrowserServiceCompat
+import app.auth2.AccessToken
+import app.auth3.AuthManager
 import app.data.MediaRepository
 import app.download.PnrViewModel
 import app.download.PressViewModel
 import app.download.ShadowServedDownloadManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.tornetec.android.afpress.App
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.main.MainActivity
 import com.tornetec.android.afpress.ui.media.detail.podcast.PodcastDetailActivity
 import com.tornetec.android.firebase.podcast.ui.old.view.PodcastPlayerActivity
 import j4.MediaType
+import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,8 +56,8 @@ class PodcastTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun idle(steps: Int = 50, until: () -> Boolean = { false }) {
-        repeat(steps) {
+    private fun idle(until: () -> Boolean) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (until()) return
             Thread.sleep(50)
@@ -69,7 +75,8 @@ class PodcastTest {
 
     /** The booking STD123 (five podcast credits) signed in, and the main screen as the sign-in opens it. */
     private fun signedIn(): MainActivity {
-        Thread.sleep(300) // App configures the API clients on its IO scope
+        idle { (RuntimeEnvironment.getApplication() as App).appScope.coroutineContext.job.children.none() } // App's start configures the API clients on its IO scope
+        AuthManager.updateToken(AccessToken()) // the sandbox outlives the process: no token of an earlier test's server
         val session = GlobalContext.get().get<PnrViewModel>()
         session.login("STD123", "Jean", "Dupont", true, null, false)
         idle { session.sessionState.session.value?.actualPnr != null }
@@ -82,7 +89,7 @@ class PodcastTest {
         val main = signedIn()
         idle { main.binding.bottomNavigation.menu.findItem(R.id.catalog) != null }
         main.binding.bottomNavigation.selectedItemId = R.id.catalog
-        idle(5)
+        idle { main.findViewById<View>(R.id.podcastsCard) != null }
         main.findViewById<View>(R.id.podcastsCard).performClick()
         idle { "MIND" in texts(main.window.decorView) }
         return main
@@ -108,7 +115,10 @@ class PodcastTest {
         idle { shadowOf(main).peekNextStartedActivity() != null }
         val detail = Robolectric.buildActivity(PodcastDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val button = detail.binding.actionButton
-        idle { button.text.isNotEmpty() }
+        idle { button.text.isNotEmpty() && detail.binding.sizeView.text.isNotEmpty() }
+        // the size of the episode's file as the stand-in serves it
+        val file = URL(server.server.baseUrl() + "/media/news-briefing.wav").readBytes().size.toLong()
+        assertEquals(Formatter.formatShortFileSize(detail, file), detail.binding.sizeView.text.toString())
         assertTrue(texts(detail.binding.songsRecycler).containsAll(listOf("Morning headlines", "00:12", "World in brief", "00:08")))
 
         assertEquals(detail.getString(R.string.media_detail_download), button.text)
@@ -155,7 +165,7 @@ class PodcastTest {
         seekBar.onStartTrackingTouch(binding.seekBar)
         seekBar.onProgressChanged(binding.seekBar, 3, true)
         seekBar.onStopTrackingTouch(binding.seekBar)
-        idle(5)
+        idle { binding.elapsedTime.text.toString() == "00:03" }
         assertEquals(15_000, service.player.currentPosition)
         assertEquals("00:03", binding.elapsedTime.text.toString())
 

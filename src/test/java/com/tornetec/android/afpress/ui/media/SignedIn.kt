@@ -14,10 +14,13 @@ import app.booking.Flight
 import app.booking.Pnr
 import app.data.AppRepository
 import app.download.PnrViewModel
+import com.tornetec.android.afpress.App
+import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.ui.main.MainActivity
 import credit.CreditType
 import java.time.Duration
 import java.util.Date
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -34,6 +37,7 @@ object SignedIn {
     private const val DAY = 86_400_000L
 
     fun openMain(credits: Int = 3): MainActivity {
+        idle { (RuntimeEnvironment.getApplication() as App).appScope.coroutineContext.job.children.none() } // App's start configures the API clients on its IO scope
         // the sandbox outlives the process: no token of an earlier test's server
         AuthManager.updateToken(AccessToken())
         val app = RuntimeEnvironment.getApplication()
@@ -51,12 +55,12 @@ object SignedIn {
         val session = GlobalContext.get().get<PnrViewModel>()
         session.sessionState.post(runBlocking { session.loadSession() })
         val intent = Intent(app, MainActivity::class.java).putExtra("refreshSession", false)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { main -> idle { main.binding.bottomNavigation.menu.findItem(R.id.catalog) != null } }
     }
 
-    /** Runs the main looper and lets the app's background work go on meanwhile. */
-    fun idle(steps: Int = 20, until: () -> Boolean = { false }) {
-        repeat(steps) {
+    /** Runs the main looper and lets the app's background work go on meanwhile, until [until] holds (a minute at least). */
+    fun idle(until: () -> Boolean) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (until()) return
             Thread.sleep(50)

@@ -6,12 +6,14 @@ import app.booking.Flight
 import app.error.CategoryEnum
 import app.error.DownloadException
 import app.handlers.BasicAuthLambda
+import com.tornetec.android.afpress.App
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.cpp.LicenseManager
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Date
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +47,9 @@ class FlightStatusComponentTest {
     fun initialize() {
         val application = RuntimeEnvironment.getApplication()
         runBlocking { BasicAuthLambda(application, LicenseManager.evdarixBasicAuth(), LicenseManager.evdarixPointOfSale())(this) }
+        val start = (application as App).appScope.coroutineContext.job
+        val end = System.currentTimeMillis() + 60_000
+        while (start.children.any() && System.currentTimeMillis() < end) Thread.sleep(10) // App's own start, if it came first
         AuthManager.updateToken(AccessToken())
     }
 

@@ -28,26 +28,26 @@ class SearchMediaTest {
     fun searchFindsAnIssueByItsTitle() {
         val main = SignedIn.openMain()
         main.binding.bottomNavigation.selectedItemId = R.id.catalog
-        idle()
+        idle { main.findViewById<View>(R.id.magazinesCard) != null }
         shadowOf(main).clickMenuItem(R.id.actionSearch)
-        idle()
+        idle { shadowOf(main).peekNextStartedActivity() != null }
         val search = Robolectric.buildActivity(SearchMediaActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val binding = search.binding as SearchResultsBinding
 
         binding.searchInput.setText("business")
-        idle(30)
+        idle { "Stand-in Business Weekly" in texts(binding.recyclerView) }
         assertEquals(View.VISIBLE, binding.recyclerView.visibility)
         assertEquals(1, search.adapter.itemCount)
         assertTrue(texts(binding.recyclerView).contains("Stand-in Business Weekly"))
         binding.recyclerView.getChildAt(0).performClick()
-        idle(10)
+        idle { shadowOf(search).peekNextStartedActivity() != null }
         val detail = shadowOf(search).nextStartedActivity
         assertEquals(PressDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("103_1031_900301", detail.getStringExtra("mediaID"))
 
         // the close action clears the query and the results
         shadowOf(search).clickMenuItem(R.id.actionClose)
-        idle(20)
+        idle { binding.recyclerView.visibility == View.GONE }
         assertEquals("", binding.searchInput.text.toString())
         assertEquals(View.GONE, binding.recyclerView.visibility)
     }

@@ -3,11 +3,13 @@ package com.tornetec.android.internalapis.afkl.reservation.internal.service
 import app.booking.User
 import app.error.CategoryEnum
 import app.error.DownloadException
+import com.tornetec.android.afpress.App
 import com.tornetec.android.afpress.StandInServerRule
 import app.auth2.AccessToken
 import app.auth3.AuthManager
 import app.handlers.BasicAuthLambda
 import com.tornetec.android.afpress.cpp.LicenseManager
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,9 @@ class ReservationComponentTest {
     fun initialize() {
         val application = RuntimeEnvironment.getApplication()
         runBlocking { BasicAuthLambda(application, LicenseManager.evdarixBasicAuth(), LicenseManager.evdarixPointOfSale())(this) }
+        val start = (application as App).appScope.coroutineContext.job
+        val end = System.currentTimeMillis() + 60_000
+        while (start.children.any() && System.currentTimeMillis() < end) Thread.sleep(10) // App's own start, if it came first
         AuthManager.updateToken(AccessToken())
     }
 
