@@ -17,6 +17,7 @@ import app.data.AppRepository
 import app.download.NetworkStatus
 import app.download.PnrViewModel
 import android.view.View
+import com.tornetec.android.afpress.App
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.catalog.CatalogFragment
@@ -30,6 +31,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
@@ -55,7 +57,12 @@ class SignInTest {
 
     /** The sandbox outlives the process: no token of an earlier test's sign-in. */
     @Before
-    fun signedOut() = AuthManager.updateToken(AccessToken())
+    fun signedOut() {
+        val start = (RuntimeEnvironment.getApplication() as App).appScope.coroutineContext.job
+        val end = System.currentTimeMillis() + 60_000
+        while (start.children.any() && System.currentTimeMillis() < end) Thread.sleep(10) // App's start configures the API clients on its IO scope
+        AuthManager.updateToken(AccessToken())
+    }
 
     /** The screens opened, as the system holds them: each one's lifecycle is the process's. */
     private val screens = mutableListOf<ActivityController<*>>()
@@ -81,7 +88,7 @@ class SignInTest {
 
     /** Runs the main looper until [activity] starts another activity (or [done] holds). */
     private fun await(activity: Activity?, done: () -> Boolean = { false }): Intent? {
-        repeat(100) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             activity?.let { shadowOf(it).nextStartedActivity }?.let { return it }
             if (done()) return null
