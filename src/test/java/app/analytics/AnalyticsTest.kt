@@ -54,7 +54,7 @@ class AnalyticsTest {
         FirebaseAnalytics.events.clear()
         SignedIn.byAccount()
         val login = { FirebaseAnalytics.events.filter { it.params.getString("category") == "login" } }
-        for (step in 1..100) if (login().isEmpty()) SignedIn.idle(200)
+        SignedIn.idle { login().isNotEmpty() }
         assertEquals(FirebaseAnalytics.events.toString(), listOf("success account"),
             login().map { it.params.getString("action") + " " + it.params.getString("label") })
     }

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import app.databinding.FormBindingBase
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.auth2.AccessToken
 import app.auth3.AuthManager
 import com.tornetec.android.afpress.App
 import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.createProviders
 import com.tornetec.android.afpress.ui.login.LoginActivity
 import java.io.File
 import java.time.Duration
@@ -54,7 +54,9 @@ class FlightStatusTest {
         flights.writeText(flights.readText().replace("\"D+1T09:30\"", "\"NOW+2h\"").replace("\"D+1T17:45\"", "\"NOW+10h\""))
         // signed in by booking from the login screen
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("isFromSplash", true)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        createProviders()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, intent).setup()
+        val login = screen.get()
         val form = login.binding as FormBindingBase
         form.pnrButton.performClick()
         form.identifierEditText.setText("STD123")
@@ -71,10 +73,9 @@ class FlightStatusTest {
 
         // the flight status service now reports it arrived: the next foreground marks it over
         flights.writeText(flights.readText().replaceFirst("\"gate\": \"K41\",", "\"gate\": \"K41\", \"status\": \"ARRIVED\","))
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).apply {
-            handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-            handleLifecycleEvent(Lifecycle.Event.ON_START)
-        }
+        screen.pause().stop()
+        await { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED }
+        screen.start().resume()
         await { outdated().firstOrNull() == true }
         assertEquals(listOf(true, false), outdated())
     }

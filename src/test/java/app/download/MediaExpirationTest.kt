@@ -3,11 +3,11 @@ package app.download
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.data.MediaRepository
 import app.episode.Podcast
 import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.createProviders
 import com.tornetec.android.afpress.ui.main.MainActivity
 import j4.DownloadStatus
 import j4.MediaType
@@ -44,7 +44,8 @@ class MediaExpirationTest {
     fun aMeditationPodcastDownloadedEightDaysAgoIsRemoved() {
         // the main screen fetches the podcast catalogue
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("refreshSession", false)
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        createProviders()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val media = GlobalContext.get().get<MediaRepository>()
         val podcasts = { runBlocking { media.getMedia(MediaType.PODCAST) }.map { it as Podcast }.sortedBy { it.title } }
         await { podcasts().size == 2 }
@@ -56,11 +57,10 @@ class MediaExpirationTest {
         val expiration = GlobalContext.get().get<MediaExpirationManager>()
         runBlocking { downloaded.forEach { expiration.addMediaExpiration(it) } }
 
-        // back in the foreground, the expired ones are removed
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).apply {
-            handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-            handleLifecycleEvent(Lifecycle.Event.ON_START)
-        }
+        // the app goes to the background and back: the expired ones are removed
+        main.pause().stop()
+        await { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED }
+        main.start().resume()
         await { podcasts().any { it.downloadStatus == DownloadStatus.NOT_DOWNLOADED } }
         assertEquals(listOf("MIND" to DownloadStatus.NOT_DOWNLOADED, "Stand-in News Briefing" to DownloadStatus.DOWNLOADED),
             podcasts().map { it.title to it.downloadStatus })

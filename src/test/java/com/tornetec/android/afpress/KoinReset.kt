@@ -1,8 +1,11 @@
 package com.tornetec.android.afpress
 
+import android.app.Application
+import android.content.pm.PackageManager
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -19,3 +22,8 @@ class KoinReset : TestEnvironmentLifecyclePlugin {
             .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
     }
 }
+
+/** The manifest's content providers, which Android creates for a new process (Robolectric on a query). */
+fun createProviders(app: Application = RuntimeEnvironment.getApplication()) =
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        .forEach { app.contentResolver.acquireContentProviderClient(it.authority)!!.close() }

@@ -3,7 +3,6 @@ package com.tornetec.android.afpress
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -40,9 +39,7 @@ class ProgramStart {
     fun start() {
         RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers")?.takeIf { it.isNotBlank() } ?: QUALIFIERS)
         val app: Application = RuntimeEnvironment.getApplication()
-        // the manifest's content providers, which Android creates for the process (Robolectric on a query)
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)!!.close() }
+        createProviders(app)
         val named = System.getProperty("activity")?.takeIf { it.isNotBlank() }
         var intent: Intent? = if (named != null) Intent().setClassName(app, named)
         else app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -3,7 +3,6 @@ package com.tornetec.android.afpress.ui.login
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import androidx.cardview.widget.CardView
@@ -20,6 +19,7 @@ import android.view.View
 import com.tornetec.android.afpress.App
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.createProviders
 import com.tornetec.android.afpress.ui.catalog.CatalogFragment
 import com.tornetec.android.afpress.ui.home.HomeFragment
 import com.tornetec.android.afpress.ui.main.MainActivity
@@ -77,8 +77,7 @@ class SignInTest {
      */
     private fun start(): Intent {
         val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)!!.close() }
+        createProviders(app)
         await(null) { GlobalContext.get().get<NetworkStatus>().isOnline.value == true }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return await(open(SplashScreenActivity::class.java, launcher))!!

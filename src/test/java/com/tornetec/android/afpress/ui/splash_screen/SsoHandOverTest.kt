@@ -38,13 +38,13 @@ class SsoHandOverTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra(SplashScreenActivity.SSO_RESERVATION,
             """{"bookingCode": "$code", "passengers": [{"firstName": "$firstName", "lastName": "$lastName"}]}""")
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
-        idle(100) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        idle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         return splash to ShadowAlertDialog.getLatestAlertDialog()
     }
 
     private fun next(splash: SplashScreenActivity): Intent? {
         var next: Intent? = null
-        idle(200) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        idle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         return next
     }
 
@@ -57,7 +57,7 @@ class SsoHandOverTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val main = Robolectric.buildActivity(MainActivity::class.java, next(splash)).setup().get()
         var home: HomeFragment? = null
-        idle(200) {
+        idle {
             home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<HomeFragment>().firstOrNull()
             home?.binding?.textOne?.text?.toString() == "6"
@@ -77,7 +77,7 @@ class SsoHandOverTest {
         replace.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(MainActivity::class.java.name, next(third)!!.component!!.className)
         val session = GlobalContext.get().get<PnrViewModel>().sessionState.session
-        idle(200) { session.value?.actualPnr?.id == "STD123" && session.value?.getMagazineCredit() != null }
+        idle { session.value?.actualPnr?.id == "STD123" && session.value?.getMagazineCredit() != null }
         assertEquals(listOf("STD123"), stored)
         assertEquals(3, session.value!!.getMagazineCredit().remainingCredits)
     }

@@ -74,36 +74,36 @@ class NoCreditsTest {
             .putExtra("refreshSession", false)).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.catalog
         val tab = { main.supportFragmentManager.fragments.last().childFragmentManager.fragments.firstOrNull() }
-        idle(100) { tab()?.view?.findViewById<View>(R.id.magazinesCard)?.visibility == View.VISIBLE }
+        idle { tab()?.view?.findViewById<View>(R.id.magazinesCard)?.visibility == View.VISIBLE }
         tab()!!.requireView().findViewById<View>(R.id.magazinesCard).performClick()
         val list = { (tab() as? AbstractMediaListFragment<*>)?.binding }
         val message = { list()?.creditMessage?.text?.toString() }
         // the Business row's issues
         val issues = { ((list()?.recyclerView?.getChildAt(0) as ViewGroup?)?.getChildAt(0) as ViewGroup?)?.getChildAt(2) as ViewGroup? }
-        idle(100) { message() == main.getString(R.string.media_list_one_credit_available) && issues()?.childCount == 2 }
+        idle { message() == main.getString(R.string.media_list_one_credit_available) && issues()?.childCount == 2 }
         val open = { index: Int ->
             issues()!!.getChildAt(index).performClick()
-            idle(100) { shadowOf(main).peekNextStartedActivity() != null }
+            idle { shadowOf(main).peekNextStartedActivity() != null }
             Robolectric.buildActivity(PressDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         }
 
         // one paid download: the credit shown drops and the service is told of it
         val weekly = open(0)
-        idle(100) { weekly.binding.primaryButton.run { isEnabled && text.toString() == weekly.getString(R.string.media_detail_download) } }
+        idle { weekly.binding.primaryButton.run { isEnabled && text.toString() == weekly.getString(R.string.media_detail_download) } }
         weekly.binding.primaryButton.performClick()
-        idle(100) { weekly.binding.primaryButton.text.toString() == weekly.getString(R.string.media_detail_read) }
+        idle { weekly.binding.primaryButton.text.toString() == weekly.getString(R.string.media_detail_read) }
         val warning = main.getString(R.string.warning_download_no_credit_magazine)
-        idle(100) { message() == warning }
+        idle { message() == warning }
         assertEquals(warning, message())
         val acks = JSONArray(File(server.data, "state/acks.json").readText())
         assertEquals(listOf("MAGAZINE Stand-in Business Weekly"),
             (0 until acks.length()).map { acks.getJSONObject(it).run { "${get("type")} ${get("pressTitle")}" } })
         // the second paid magazine warns instead of downloading
         val monthly = open(1)
-        idle(100) { monthly.binding.secondaryButton.visibility == View.VISIBLE }
+        idle { monthly.binding.secondaryButton.visibility == View.VISIBLE }
         assertFalse(monthly.binding.primaryButton.isEnabled)
         monthly.binding.secondaryButton.performClick()
-        idle(100) { ShadowToast.getTextOfLatestToast() == warning }
+        idle { ShadowToast.getTextOfLatestToast() == warning }
         assertEquals(warning, ShadowToast.getTextOfLatestToast())
     }
 }
