@@ -10,10 +10,12 @@ import app.download.LanguagePreferences
 import app.booking.Session
 import app.function.NoArgAction
 import app.lazy.DispatchLambda
+import app.splash.FirstLaunchRouter
 import app.splash.SsoConfirmHandler
 import app.splash.SsoSaveDialogHandler
 import com.bumptech.glide.Alerts
 import com.google.gson.Gson
+import kotlinx.coroutines.job
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -56,13 +58,20 @@ class SplashScreenActivity : BaseSearchActivity<SplashViewModel, LottieLogoBindi
      * The booking that the airline's app hands over in the start's [SSO_RESERVATION] extra (a
      * ReservationFromSSO's JSON): offered for sign-in when no booking is stored, else in place of
      * the stored one; after either answer the splash waits for a booking or a user (DispatchLambda
-     * kind 4). False when the start hands nothing over.
+     * kind 4), unless declined with neither stored. False when the start hands nothing over.
      */
     fun handOver(session: Session): Boolean {
         val json = intent.getStringExtra(SSO_RESERVATION) ?: return false
         val reservation = Gson().fromJson(json, ReservationFromSSO::class.java)
-        val next = NoArgAction { DispatchLambda(this, 4).invoke() }
         val stored = session.actualPnr
+        val next = NoArgAction {
+            // declined with nothing stored and no sign-in under way: the start goes on as without one
+            if (stored == null && session.user == null && viewModel.getSession().scope.coroutineContext.job.children.none()) {
+                FirstLaunchRouter(this, session, null).invokeSuspend(Unit)
+            } else {
+                DispatchLambda(this, 4).invoke()
+            }
+        }
         if (stored == null) {
             Alerts.alert(this, R.string.sso_confirm_message, R.string.sso_confirm_title, SsoConfirmHandler(viewModel, reservation, next, 1)).show()
         } else {

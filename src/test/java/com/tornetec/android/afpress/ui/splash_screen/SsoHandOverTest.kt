@@ -10,8 +10,10 @@ import app.download.PnrViewModel
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.home.HomeFragment
+import com.tornetec.android.afpress.ui.login.LoginActivity
 import com.tornetec.android.afpress.ui.main.MainActivity
 import com.tornetec.android.afpress.ui.media.SignedIn.idle
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -51,7 +53,13 @@ class SsoHandOverTest {
     @Test
     fun aHandedOverBookingIsSignedInOrReplacesTheStoredOneOnlyWhenConfirmed() {
         AuthManager.updateToken(AccessToken())
-        // nothing stored: confirmed, the booking is signed in and the main screen shows its credits
+        // nothing stored: declined, the start goes on to the login screen with nothing stored
+        val (first, decline) = handOver("SSO456", "Claire", "Martin")
+        idle { GlobalContext.get().get<PnrViewModel>().scope.coroutineContext.job.children.none() }
+        decline.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(LoginActivity::class.java.name, next(first)!!.component!!.className)
+        assertEquals(emptyList<String>(), stored)
+        // confirmed, the booking is signed in and the main screen shows its credits
         val (splash, confirm) = handOver("SSO456", "Claire", "Martin")
         assertEquals(splash.getString(R.string.sso_confirm_title), shadowOf(confirm).title)
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
