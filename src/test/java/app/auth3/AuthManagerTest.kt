@@ -1,11 +1,9 @@
 package app.auth3
 
-import android.os.Looper
 import app.download.PnrViewModel
+import com.tornetec.android.afpress.ui.media.SignedIn.idle as await
 import java.io.File
-import java.time.Duration
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import app.auth.AuthException
 import app.cid.TokenService
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o9_2
@@ -107,15 +105,6 @@ class AuthManagerTest {
             assertEquals(1, e.exceptionType)
         }
         assertEquals("", AuthManager.accessToken.accessToken)
-    }
-
-    /** Runs the main looper until [done] holds. */
-    private fun await(done: () -> Boolean) {
-        for (step in 1..1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     @Test

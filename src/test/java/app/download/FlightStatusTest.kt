@@ -1,7 +1,6 @@
 package app.download
 
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import app.databinding.FormBindingBase
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -11,8 +10,8 @@ import com.tornetec.android.afpress.App
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.createProviders
 import com.tornetec.android.afpress.ui.login.LoginActivity
+import com.tornetec.android.afpress.ui.media.SignedIn.idle as await
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Back in the foreground, the flights of the next 24 hours get their status: an arrived one is over. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +35,6 @@ class FlightStatusTest {
     fun signedOut() {
         await { (RuntimeEnvironment.getApplication() as App).appScope.coroutineContext.job.children.none() } // App's start configures the API clients on its IO scope
         AuthManager.updateToken(AccessToken())
-    }
-
-    private fun await(done: () -> Boolean) {
-        for (step in 1..1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     @Test

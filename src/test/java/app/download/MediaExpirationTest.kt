@@ -1,7 +1,6 @@
 package app.download
 
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.data.MediaRepository
@@ -9,9 +8,9 @@ import app.episode.Podcast
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.createProviders
 import com.tornetec.android.afpress.ui.main.MainActivity
+import com.tornetec.android.afpress.ui.media.SignedIn.idle as await
 import j4.DownloadStatus
 import j4.MediaType
-import java.time.Duration
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -23,7 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A downloaded meditation podcast is removed once 7 days have passed; other podcasts stay. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +29,6 @@ class MediaExpirationTest {
 
     @get:Rule
     val server = StandInServerRule()
-
-    private fun await(done: () -> Boolean) {
-        for (step in 1..1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun aMeditationPodcastDownloadedEightDaysAgoIsRemoved() {

@@ -3,14 +3,12 @@ package com.tornetec.android.afpress.ui.account
 import account.ProfileFragment
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import app.data.AppRepository
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.ui.login.LoginActivity
 import com.tornetec.android.afpress.ui.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,15 +21,8 @@ object SignedIn {
 
     val repository: AppRepository get() = GlobalContext.get().get()
 
-    /** Runs the main looper (and its clock), for the app's IO work, until [done] holds (a minute at most). */
-    fun idle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    /** Runs the main looper (and its clock), for the app's IO work, until [done] holds. */
+    fun idle(done: () -> Boolean) = com.tornetec.android.afpress.ui.media.SignedIn.idle(done)
 
     /**
      * A new install holds no token; AuthManager keeps the last test's in the JVM, which the fresh
@@ -46,19 +37,23 @@ object SignedIn {
         check(condition()) { "the sign-in stored nothing" }
     }
 
+    /** The sign-in page's answer to [username]'s form, posted as its web view would: the authorization code. */
+    fun codeFor(username: String): String {
+        val form = URL(System.getProperty("standin.url") + "/login").openConnection() as HttpURLConnection
+        form.instanceFollowRedirects = false
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("username=$username&password=standin-pass".toByteArray()) }
+        return form.getHeaderField("Location").substringAfter("code=").substringBefore("&")
+    }
+
     /** The login screen's account sign-in: the sign-in page (posted as its web view would) hands back a code. */
     fun byAccount(username: String = "jean.dupont") {
         freshInstall()
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("isFromSplash", true)).setup().get()
         login.binding.loginButton.performClick()
         val page = shadowOf(login).nextStartedActivityForResult
-        val form = URL(System.getProperty("standin.url") + "/login").openConnection() as HttpURLConnection
-        form.instanceFollowRedirects = false
-        form.requestMethod = "POST"
-        form.doOutput = true
-        form.outputStream.use { it.write("username=$username&password=standin-pass".toByteArray()) }
-        val code = form.getHeaderField("Location").substringAfter("code=").substringBefore("&")
-        shadowOf(login).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("AUTHORIZATION_CODE_RESULT", code))
+        shadowOf(login).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("AUTHORIZATION_CODE_RESULT", codeFor(username)))
         await { login.isFinishing && repository.userDao.findAll().isNotEmpty() && repository.pnrDao.findAll().isNotEmpty() }
     }
 

@@ -21,6 +21,7 @@ import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.createProviders
 import com.tornetec.android.afpress.ui.catalog.CatalogFragment
+import com.tornetec.android.afpress.ui.account.SignedIn
 import com.tornetec.android.afpress.ui.home.HomeFragment
 import com.tornetec.android.afpress.ui.main.MainActivity
 import com.tornetec.android.afpress.ui.notification.MediaNotificationReceiver
@@ -225,13 +226,7 @@ class SignInTest {
         login.binding.loginButton.performClick()
         val page = shadowOf(login).nextStartedActivityForResult
         shadowOf(login).nextStartedActivity // the sign-in page, answered here
-        val form = URL(System.getProperty("standin.url") + "/login").openConnection() as HttpURLConnection
-        form.instanceFollowRedirects = false
-        form.requestMethod = "POST"
-        form.doOutput = true
-        form.outputStream.use { it.write("username=$username&password=standin-pass".toByteArray()) }
-        val code = form.getHeaderField("Location").substringAfter("code=").substringBefore("&")
-        shadowOf(login).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("AUTHORIZATION_CODE_RESULT", code))
+        shadowOf(login).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("AUTHORIZATION_CODE_RESULT", SignedIn.codeFor(username)))
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.tornetec.android.afpress.ui.media
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
@@ -21,9 +20,9 @@ import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.main.MainActivity
 import com.tornetec.android.afpress.ui.media.detail.podcast.PodcastDetailActivity
 import com.tornetec.android.firebase.podcast.ui.old.view.PodcastPlayerActivity
+import com.tornetec.android.afpress.ui.media.SignedIn.idle
 import j4.MediaType
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -55,14 +54,6 @@ class PodcastTest {
     val server = StandInServerRule()
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun idle(until: () -> Boolean) {
-        repeat(1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
