@@ -2,12 +2,11 @@ package campaign
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import app.mlkit.logging.CampaignDatabase
 import app.model.Campaign
 import campaign.tasks.CampaignModelsTask
 import com.tornetec.android.afpress.StandInServerRule
-import java.time.Duration
+import com.tornetec.android.afpress.ui.media.SignedIn.idle
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -32,11 +31,9 @@ class CampaignSdkTest {
     fun campaignsAreSyncedAndReadBackOffline() {
         val app = RuntimeEnvironment.getApplication()
         var stored: List<String> = emptyList()
-        for (step in 1..1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idle {
             stored = ids(CampaignDatabase.loadCampaigns(app, APP_ID))
-            if (stored.isNotEmpty()) break
-            Thread.sleep(50)
+            stored.isNotEmpty()
         }
         // the seed's cmp-ended is past its end, so the service reports it INVALID and it is not kept
         assertEquals(listOf("cmp-welcome"), stored)

@@ -1,14 +1,13 @@
 package app.analytics
 
 import android.content.Intent
-import android.os.Looper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.account.SignedIn
 import com.tornetec.android.afpress.ui.main.MainActivity
+import com.tornetec.android.afpress.ui.media.SignedIn.idle
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The main screen's tracking reaches the analytics stand-in, and a failed catalogue the crash reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +33,7 @@ class AnalyticsTest {
         File(server.data, "podcasts.json").writeText("{")
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("refreshSession", false)
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        for (step in 1..1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (FirebaseCrashlytics.recordedExceptions.isNotEmpty()) break
-            Thread.sleep(50)
-        }
+        idle { FirebaseCrashlytics.recordedExceptions.isNotEmpty() }
         assertTrue(FirebaseAnalytics.events.toString(), FirebaseAnalytics.events.any { it.name == "screen_view" && it.params.getString("screen_name") == "home" })
         assertEquals("not_logged", FirebaseAnalytics.userProperties["loginstate"])
         assertEquals("limited", FirebaseAnalytics.userProperties["credit_range"])

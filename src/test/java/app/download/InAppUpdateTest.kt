@@ -1,12 +1,11 @@
 package app.download
 
 import android.content.Intent
-import android.os.Looper
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.main.MainActivity
+import com.tornetec.android.afpress.ui.media.SignedIn.idle
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -33,12 +32,7 @@ class InAppUpdateTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("refreshSession", false)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         var flow: ShadowActivity.IntentForResult? = null
-        for (step in 1..1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            flow = shadowOf(activity).nextStartedActivityForResult
-            if (flow != null) break
-            Thread.sleep(50)
-        }
+        idle { shadowOf(activity).nextStartedActivityForResult?.also { flow = it } != null }
         assertNotNull(flow)
         assertEquals(PlayCoreDialogWrapperActivity::class.java.name, flow!!.intent.component!!.className)
         // request code 0 and the flow's update type 1: immediate

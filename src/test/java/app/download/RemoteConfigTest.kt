@@ -1,7 +1,6 @@
 package app.download
 
 import android.content.Intent
-import android.os.Looper
 import android.view.Menu
 import app.data.AppRepository
 import app.data.MediaRepository
@@ -9,9 +8,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.main.MainActivity
+import com.tornetec.android.afpress.ui.media.SignedIn.idle
 import j4.MediaType
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +24,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The remote config that the stand-in serves decides the catalogue tab and which catalogues load. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +41,7 @@ class RemoteConfigTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
         val media = GlobalContext.get().get<MediaRepository>()
-        for (step in 1..1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (ready(menu, media)) break
-            Thread.sleep(50)
-        }
+        idle { ready(menu, media) }
         return menu
     }
 

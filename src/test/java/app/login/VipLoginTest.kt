@@ -1,14 +1,13 @@
 package app.login
 
 import android.content.Intent
-import android.os.Looper
 import app.databinding.FormBindingBase
 import app.data.AppRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.login.LoginActivity
 import com.tornetec.android.afpress.ui.main.MainActivity
-import java.time.Duration
+import com.tornetec.android.afpress.ui.media.SignedIn.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,12 +39,7 @@ class VipLoginTest {
         form.lastNameEditText.setText("Standin")
         form.loginButton.performClick()
         var next: Intent? = null
-        for (step in 1..1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            next = shadowOf(login).nextStartedActivity
-            if (next != null) break
-            Thread.sleep(50)
-        }
+        idle { shadowOf(login).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         val repository = GlobalContext.get().get<AppRepository>()
         assertEquals("VIPVIP", repository.findActivePnr()!!.id)

@@ -1,10 +1,9 @@
 package com.tornetec.android.afpress
 
 import android.content.Intent
-import android.os.Looper
 import com.tornetec.android.afpress.ui.login.LoginActivity
+import com.tornetec.android.afpress.ui.media.SignedIn.idle
 import com.tornetec.android.afpress.ui.splash_screen.SplashScreenActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,12 +31,7 @@ class AppStartTest {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
         var next: Intent? = null
         // the logo fades in, then the session is read off the main thread
-        for (step in 1..1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            next = shadowOf(splash).nextStartedActivity
-            if (next != null) break
-            Thread.sleep(50)
-        }
+        idle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
 
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertTrue(next.hasExtra("isFromSplash"))
