@@ -28,6 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.di2.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -248,6 +249,8 @@ class MediaDownloader(application: Application) : KoinComponent {
 
         // Save to DB.
         getRepository().saveMedia(listOf(media))
+        // A paid download's credit is acknowledged with the date it was added.
+        if (!media.isExplicit()) PostCreditConsumption(get(), media).invoke()
 
         launchPendingCheck()
 

@@ -28,8 +28,8 @@ internal suspend fun MediaDownloader.requestDownload(urls: List<MediaItem>, init
                     val repo = fileStore.value
                     val creditType = item.getType().toCreditType()
                     creditType?.let { repo.decrementCredits(it) }
-                    // the screens show the credit used, and the service is told of it
-                    get<PnrViewModel>().let { it.sessionState.post(it.loadSession()); PostCreditConsumption(it, item).invoke() }
+                    // the screens show the credit used; the service is told of it when the download completes (finishDownload)
+                    get<PnrViewModel>().let { it.sessionState.post(it.loadSession()) }
                 }
                 item.setDownloadStatus(DownloadStatus.WAITING)
                 item.setRating(0)

@@ -80,6 +80,14 @@ class PressDownloadTest {
         val detail = Robolectric.buildActivity(PressDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle { detail.binding.primaryButton.text.isNotEmpty() }
         assertEquals(detail.getString(R.string.media_detail_download), detail.binding.primaryButton.text.toString())
+        // the favourite control shows its unchecked frame; a tap checks it and plays it to its checked frame
+        val favourite = detail.binding.favoriteCheckBox
+        idle { favourite.composition != null }
+        assertEquals(0f, favourite.progress)
+        favourite.performClick()
+        idle { favourite.progress == 1f }
+        assertTrue(favourite.checked)
+        assertEquals(1f, favourite.progress)
 
         HostDownloadManager.last = -1L
         detail.binding.primaryButton.performClick()

@@ -12,7 +12,12 @@ import com.tornetec.android.afpress.ui.catalog.CatalogFragment
 import com.tornetec.android.afpress.ui.main.MainActivity
 import com.tornetec.android.afpress.ui.media.SignedIn
 import com.tornetec.android.afpress.ui.media.SignedIn.idle
+import app.data.MediaRepository
+import j4.MediaType
 import java.io.File
+import java.text.SimpleDateFormat
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.json.JSONArray
 import com.tornetec.android.afpress.ui.media.SignedIn.texts
 import org.junit.Assert.assertEquals
@@ -95,9 +100,12 @@ class NoCreditsTest {
         val warning = main.getString(R.string.warning_download_no_credit_magazine)
         idle { message() == warning }
         assertEquals(warning, message())
-        val acks = JSONArray(File(server.data, "state/acks.json").readText())
-        assertEquals(listOf("MAGAZINE Stand-in Business Weekly"),
-            (0 until acks.length()).map { acks.getJSONObject(it).run { "${get("type")} ${get("pressTitle")}" } })
+        // told once the download is done, with the date it was added
+        val acks = File(server.data, "state/acks.json")
+        idle { acks.length() > 0 }
+        val added = runBlocking { GlobalContext.get().get<MediaRepository>().getMedia(MediaType.PRESS) }.first { it.title == "Stand-in Business Weekly" }.dateAdded
+        assertEquals(listOf("MAGAZINE Stand-in Business Weekly ${SimpleDateFormat("yyyy-MM-dd'T'HH:mm").format(added)}"),
+            JSONArray(acks.readText()).let { a -> (0 until a.length()).map { a.getJSONObject(it).run { "${get("type")} ${get("pressTitle")} ${get("pressDate")}" } } })
         // the second paid magazine warns instead of downloading
         val monthly = open(1)
         idle { monthly.binding.secondaryButton.visibility == View.VISIBLE }
