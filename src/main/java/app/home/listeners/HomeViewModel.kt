@@ -8,6 +8,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.booking.Session
 import app.data.MediaRepository
+import app.download.LanguagePreferences
 import app.download.PnrViewModel
 import app.download.PressViewModel
 import app.episode.MediaItem
@@ -31,6 +32,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), K
     private val pnrViewModel: PnrViewModel by inject()
     private val catalog: PressViewModel by inject()
     private val sessionRepository: SessionRepository by inject()
+    private val languagePreferences: LanguagePreferences by inject()
 
     val session: LiveData<Session> = sessionRepository.session
 
@@ -42,8 +44,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), K
     @JvmField val podcastItems: n0_2<Boolean> = identity(catalog.getLoadingState(MediaType.PODCAST))
     @JvmField val videoItems: n0_2<Boolean> = identity(catalog.getLoadingState(MediaType.VIDEO))
 
-    /** The session's press favourites (ActionHandler kind 2). */
-    @JvmField val homeState: n0_2<*> = ViewUtils.switchMap(session, ActionHandler(this, 2))
+    /** The session's press favourites (ActionHandler kind 2), again for each choice of reading languages. */
+    @JvmField val homeState: n0_2<*> = ViewUtils.switchMap(languagePreferences.languages, { _: Any? -> ViewUtils.switchMap(session, ActionHandler(this, 2)) })
 
     /** The newly added medias, paged for the grid; the grid shimmers while it is empty. */
     @JvmField val configTransformed: n0_2<*> = ViewUtils.switchMap(

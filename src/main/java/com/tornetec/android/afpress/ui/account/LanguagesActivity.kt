@@ -12,6 +12,7 @@ import activities.BaseActivity
 import com.tornetec.android.afpress.R
 import com.bumptech.glide.c_2
 import app.databinding.BaseValidateButtonBinding
+import app.download.WarningViewModel
 import decoration.GridSpacingDecoration
 import extensions.onSafeClick
 import extensions.transform
@@ -69,6 +70,8 @@ class LanguagesActivity : BaseActivity() {
         (binding as BaseValidateButtonBinding).languageList.adapter = adapter
 
         (binding as BaseValidateButtonBinding).validateButton.onSafeClick(LanguagesClickListener(this, 0))
+        // the refusal to validate with no language checked shows here, as the detail screens show theirs
+        (languageViewModel.value as WarningViewModel).observeMessages(this, binding.e, null)
     }
 
     /** Markers that the merged observers (androidx.lifecycle.m_2, UiObserver) read. */

@@ -2,7 +2,6 @@ package com.tornetec.android.afpress.ui.account
 
 import android.content.Intent
 import app.databinding.BaseValidateButtonBinding
-import app.download.WarningViewModel
 import app.episode.Media
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
@@ -19,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import u4.WarningMessage
+import org.robolectric.shadows.ShadowToast
 
 /** The reading languages chosen on their screen filter the press that home offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,28 +27,33 @@ class LanguagesActivityTest {
     @get:Rule
     val server = StandInServerRule()
 
-    /** The languages of the press on a new main screen's home tab, opened as the sign-in opens it. */
-    private fun homePressLanguages(): Set<String> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("refreshSession", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    /** The languages of the press on [main]'s home tab, once they are [expected] (or the wait ends). */
+    private fun homePressLanguages(main: MainActivity, expected: Set<String>): Set<String> {
         main.binding.bottomNavigation.selectedItemId = R.id.home
-        var press: List<*>? = null
+        var press: Set<String>? = null
         idle {
             val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<HomeFragment>().firstOrNull()
-            press = home?.viewModel?.homeState?.value as List<*>?
-            press?.isNotEmpty() == true
+            press = (home?.viewModel?.homeState?.value as List<*>?)?.map { (it as Media).items.first().language }?.toSet()
+            press == expected
         }
-        return press!!.map { (it as Media).items.first().language }.toSet()
+        return press!!
     }
 
     @Test
     fun theLanguagesChosenFilterThePressLists() {
         SignedIn.byBooking()
+        // the main screen opened as the sign-in opens it
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("refreshSession", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         // the languages of the catalogue fetched once signed in are added to the reading languages
-        assertEquals(setOf("en", "fr"), homePressLanguages())
+        assertEquals(setOf("en", "fr"), homePressLanguages(main.get(), setOf("en", "fr")))
 
-        val screen = Robolectric.buildActivity(LanguagesActivity::class.java).setup().get()
+        // the languages screen opens over the main screen, which stops
+        main.pause()
+        val languages = Robolectric.buildActivity(LanguagesActivity::class.java).setup()
+        main.stop()
+        val screen = languages.get()
         idle { screen.adapter.currentList.isNotEmpty() && screen.adapter.languages.value != null }
         val binding = screen.binding as BaseValidateButtonBinding
         val shown = screen.adapter.currentList
@@ -63,16 +67,23 @@ class LanguagesActivityTest {
         assertEquals(shown.toSet(), screen.adapter.languages.value!!.toSet())
         row(Locale("en", "GB")).performClick()
         row(Locale("fr", "FR")).performClick()
-        // none checked: validating warns (warning 9) and the screen stays
+        // none checked: validating warns (warning 9) on this screen, which stays
         binding.validateButton.performClick()
-        idle { ((screen.languageViewModel.value as WarningViewModel).messageQueue.lastOrNull() as? WarningMessage)?.type == 9 }
+        val refusal = screen.getString(R.string.warning_no_language_selected)
+        idle { ShadowToast.getTextOfLatestToast() == refusal }
+        assertEquals(refusal, ShadowToast.getTextOfLatestToast())
+        val toasts = ShadowToast.shownToastCount()
         assertFalse(screen.isFinishing)
-        assertEquals(9, ((screen.languageViewModel.value as WarningViewModel).messageQueue.last() as WarningMessage).type)
         row(Locale("fr", "FR")).performClick()
         binding.validateButton.performClick()
         idle { screen.isFinishing }
         assertTrue(screen.isFinishing)
 
-        assertEquals(setOf("fr"), homePressLanguages())
+        // back on the same main screen: home follows the new choice, and the refusal is not shown again
+        languages.pause()
+        main.restart().resume()
+        languages.stop().destroy()
+        assertEquals(setOf("fr"), homePressLanguages(main.get(), setOf("fr")))
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 }
