@@ -120,10 +120,11 @@ public final class m_2 implements Observer {
                 l8_2.k(splashScreenActivity, "this$0");
                 l8_2.j(b, "it");
                 // A false value does nothing. Only a true value leaves the splash screen, with a
-                // fade-in and fade-out.
+                // fade-in and fade-out. As after the login screen's sign-in, the main screen
+                // fetches the configuration and catalogues (refreshSession false).
                 if (b) {
                     splashScreenActivity.getViewModel().isReady.k(splashScreenActivity);
-                    ActivityTransitions.startWithTransition(splashScreenActivity, new Intent(splashScreenActivity, MainActivity.class), android.R.anim.fade_in, android.R.anim.fade_out);
+                    ActivityTransitions.startWithTransition(splashScreenActivity, new Intent(splashScreenActivity, MainActivity.class).putExtra("refreshSession", false), android.R.anim.fade_in, android.R.anim.fade_out);
                 }
                 return;
             }

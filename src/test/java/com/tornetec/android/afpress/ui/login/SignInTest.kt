@@ -3,6 +3,7 @@ package com.tornetec.android.afpress.ui.login
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.cardview.widget.CardView
@@ -219,6 +220,11 @@ class SignInTest {
         val user = runBlocking { GlobalContext.get().get<AppRepository>().getUsers() }
         assertEquals("jean.dupont@standin.invalid", user!!.email)
         assertEquals(login.getString(R.string.home_welcome_x, "Jean"), openHome(next).binding.textTwentyTwo.text.toString())
+        // Back on Home leaves the app: the main screen closes without an exception
+        val main = screens.last()
+        (main.get() as MainActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue((main.get() as MainActivity).isFinishing)
+        main.pause().stop().destroy()
     }
 
     /** The account sign-in of [username]: the sign-in page (posted as its web view would) hands back a code. */
@@ -256,7 +262,8 @@ class SignInTest {
         // the next start synchronizes the account: the server's credits changed meanwhile
         val bookings = File(server.data, "bookings.json")
         bookings.writeText(bookings.readText().replaceFirst("\"total\": 4, \"remaining\": 4", "\"total\": 4, \"remaining\": 2"))
-        val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, start()).setup()
+        val main = screen.get()
         val session = viewModel.sessionState.session
         while (await(main) { session.value?.getMagazineCredit()?.remainingCredits == 2 && !busy() } != null) continue
         assertEquals(listOf("STD456", "STD789"), repository.pnrDao.findAll().map { it.id }.sorted())
@@ -264,6 +271,11 @@ class SignInTest {
         val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<HomeFragment>().single()
         assertEquals("2", home.binding.textOne.text.toString())
+        // turned, then Back: the main screen closes without an exception
+        screen.recreate()
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
     }
 
     @Test
@@ -283,6 +295,12 @@ class SignInTest {
         assertEquals(" ", login.binding.lastNameLayout.error)
         assertEquals(" ", login.binding.firstNameLayout.error)
         assertNull(login.binding.identifierLayout.error)
+        // Back leaves the app: the splash that opened the login screen is not kept under it
+        login.onBackPressedDispatcher.onBackPressed()
+        assertTrue(login.isFinishing)
+        val app = RuntimeEnvironment.getApplication()
+        val splash = app.packageManager.resolveActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, 0)!!
+        assertEquals(ActivityInfo.FLAG_NO_HISTORY, splash.activityInfo.flags and ActivityInfo.FLAG_NO_HISTORY)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.tornetec.android.afpress.ui.splash_screen
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import app.auth2.AccessToken
 import app.auth3.AuthManager
 import app.data.AppRepository
@@ -65,13 +66,17 @@ class SsoHandOverTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val main = Robolectric.buildActivity(MainActivity::class.java, next(splash)).setup().get()
         var home: HomeFragment? = null
+        val cards = { with(home!!.binding) { listOf(cardOne, cardTwo, cardThree, cardFour) }.map { it.visibility } }
         idle {
             home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<HomeFragment>().firstOrNull()
-            home?.binding?.textOne?.text?.toString() == "6"
+            home?.binding?.textOne?.text?.toString() == "6" && cards() == List(4) { View.VISIBLE } && main.binding.bottomNavigation.menu.size() == 4
         }
         assertEquals(main.getString(R.string.home_welcome_x, "Claire"), home!!.binding.textTwentyTwo.text.toString())
         assertEquals(listOf("6", "4"), listOf(home!!.binding.textOne.text.toString(), home!!.binding.textFour.text.toString()))
+        // at once, as after a sign-in on the login screen: the credit cards show, and the catalogue tab
+        assertEquals(List(4) { View.VISIBLE }, cards())
+        assertEquals(R.id.catalog, main.binding.bottomNavigation.menu.getItem(1).itemId)
 
         // another booking stored: declined, it stays, and the start goes on to the main screen
         val (again, keep) = handOver("STD123", "Jean", "Dupont")
