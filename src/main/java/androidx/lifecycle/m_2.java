@@ -120,11 +120,11 @@ public final class m_2 implements Observer {
                 l8_2.k(splashScreenActivity, "this$0");
                 l8_2.j(b, "it");
                 // A false value does nothing. Only a true value leaves the splash screen, with a
-                // fade-in and fade-out. As after the login screen's sign-in, the main screen
-                // fetches the configuration and catalogues (refreshSession false).
+                // fade-in and fade-out. After a hand-over's sign-in on the splash, the main screen
+                // fetches the configuration and catalogues as after the login screen's (refreshSession).
                 if (b) {
                     splashScreenActivity.getViewModel().isReady.k(splashScreenActivity);
-                    ActivityTransitions.startWithTransition(splashScreenActivity, new Intent(splashScreenActivity, MainActivity.class).putExtra("refreshSession", false), android.R.anim.fade_in, android.R.anim.fade_out);
+                    ActivityTransitions.startWithTransition(splashScreenActivity, new Intent(splashScreenActivity, MainActivity.class).putExtra("refreshSession", splashScreenActivity.getIntent().getBooleanExtra("refreshSession", true)), android.R.anim.fade_in, android.R.anim.fade_out);
                 }
                 return;
             }

@@ -69,6 +69,8 @@ class SplashScreenActivity : BaseSearchActivity<SplashViewModel, LottieLogoBindi
             if (stored == null && session.user == null && viewModel.getSession().scope.coroutineContext.job.children.none()) {
                 FirstLaunchRouter(this, session, null).invokeSuspend(Unit)
             } else {
+                // a sign-in under way (confirm, replace): the main screen opens as after the login screen's
+                if (viewModel.getSession().scope.coroutineContext.job.children.any()) intent.putExtra("refreshSession", false)
                 DispatchLambda(this, 4).invoke()
             }
         }
