@@ -77,6 +77,7 @@ class NoCreditsTest {
         byBooking()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("refreshSession", false)).setup().get()
+        idle { main.binding.bottomNavigation.menu.findItem(R.id.catalog) != null }
         main.binding.bottomNavigation.selectedItemId = R.id.catalog
         val tab = { main.supportFragmentManager.fragments.last().childFragmentManager.fragments.firstOrNull() }
         idle { tab()?.view?.findViewById<View>(R.id.magazinesCard)?.visibility == View.VISIBLE }
