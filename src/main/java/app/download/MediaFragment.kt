@@ -36,6 +36,9 @@ abstract class MediaFragment : ViewModel(), KoinComponent {
     /** The last request started with cancelPrevious (see [RequestBlock]). */
     var currentRequest: Job? = null
 
+    /** The booking removal last asked for (PnrViewModel.removePnr): requests asked after it start once it is done. */
+    var removal: Job? = null
+
     fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 
     /** A failed request without its own error handler: app errors are shown, others reported. */

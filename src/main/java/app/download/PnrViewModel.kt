@@ -410,7 +410,7 @@ class PnrViewModel : MediaFragment() {
         if (update) {
             LiveDataUtils.trigger(refreshEvent)
         }
-        scope.launch(block = RemovePnrBlock(this, pnr))
+        removal = scope.launch(block = RemovePnrBlock(this, pnr))
     }
 
     /**

@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
- * One request of [PnrViewModel.launchRequest]: cancels the previous request when asked, shows the
+ * One request of [PnrViewModel.launchRequest]: starts once a booking removal asked before it is done
+ * (as the SSO replace expects), cancels the previous request when asked, shows the
  * loading state meanwhile, hands a failure to onError (or reports it; onError's own failure is
  * reported), then runs onComplete.
  */
@@ -21,6 +22,7 @@ class RequestBlock(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        owner.removal?.join()
         if (cancelPrevious) {
             val job = scope.coroutineContext[Job]
             owner.currentRequest?.takeIf { it !== job }?.cancel()
