@@ -65,12 +65,14 @@ class SplashScreenActivity : BaseSearchActivity<SplashViewModel, LottieLogoBindi
         val reservation = Gson().fromJson(json, ReservationFromSSO::class.java)
         val stored = session.actualPnr
         val next = NoArgAction {
-            // declined with nothing stored and no sign-in under way: the start goes on as without one
-            if (stored == null && session.user == null && viewModel.getSession().scope.coroutineContext.job.children.none()) {
+            // a sign-in under way (confirm, replace)
+            val signingIn = viewModel.getSession().scope.coroutineContext.job.children.any()
+            // declined with nothing stored: the start goes on as without one
+            if (stored == null && session.user == null && !signingIn) {
                 FirstLaunchRouter(this, session, null).invokeSuspend(Unit)
             } else {
-                // a sign-in under way (confirm, replace): the main screen opens as after the login screen's
-                if (viewModel.getSession().scope.coroutineContext.job.children.any()) intent.putExtra("refreshSession", false)
+                // after a sign-in, the main screen opens as after the login screen's
+                if (signingIn) intent.putExtra("refreshSession", false)
                 DispatchLambda(this, 4).invoke()
             }
         }
