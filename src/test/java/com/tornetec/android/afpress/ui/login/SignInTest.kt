@@ -271,7 +271,10 @@ class SignInTest {
         val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<HomeFragment>().single()
         assertEquals("2", home.binding.textOne.text.toString())
-        // turned, then Back: the main screen closes without an exception
+        // the Account tab opened, back on Home, turned, then Back: the main screen closes without an exception
+        main.binding.bottomNavigation.selectedItemId = R.id.account
+        shadowOf(Looper.getMainLooper()).idle()
+        main.binding.bottomNavigation.selectedItemId = R.id.home
         screen.recreate()
         screen.get().onBackPressedDispatcher.onBackPressed()
         assertTrue(screen.get().isFinishing)
