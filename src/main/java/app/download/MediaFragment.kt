@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -39,7 +40,10 @@ abstract class MediaFragment : ViewModel(), KoinComponent {
     /** The booking removal last asked for (PnrViewModel.removePnr): requests asked after it start once it is done. */
     var removal: Job? = null
 
-    fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+    /** The booking removal that runs on this thread (RemovePnrBlock): what it launches is part of it. */
+    val removing = ThreadLocal<Job?>()
+
+    fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(removing.get() ?: EmptyCoroutineContext, block = block)
 
     /** A failed request without its own error handler: app errors are shown, others reported. */
     fun report(error: Throwable) {

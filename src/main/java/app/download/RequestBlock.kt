@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 
 /**
  * One request of [PnrViewModel.launchRequest]: starts once a booking removal asked before it is done
- * (as the SSO replace expects), cancels the previous request when asked, shows the
+ * (as the SSO replace expects; a request that the removal asks for is part of it), cancels the previous request when asked, shows the
  * loading state meanwhile, hands a failure to onError (or reports it; onError's own failure is
  * reported), then runs onComplete.
  */
@@ -22,9 +22,9 @@ class RequestBlock(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.removal?.join()
+        val job = scope.coroutineContext[Job]
+        owner.removal?.takeIf { removal -> job !in removal.children }?.join()
         if (cancelPrevious) {
-            val job = scope.coroutineContext[Job]
             owner.currentRequest?.takeIf { it !== job }?.cancel()
             owner.currentRequest = job
         }

@@ -10,6 +10,7 @@ import app.data.AppRepository
 import app.download.PnrViewModel
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
+import com.tornetec.android.afpress.ui.account.SignedIn
 import com.tornetec.android.afpress.ui.home.HomeFragment
 import com.tornetec.android.afpress.ui.login.LoginActivity
 import com.tornetec.android.afpress.ui.main.MainActivity
@@ -93,5 +94,25 @@ class SsoHandOverTest {
         idle { session.value?.actualPnr?.id == "STD123" && session.value?.getMagazineCredit() != null }
         assertEquals(listOf("STD123"), stored)
         assertEquals(3, session.value!!.getMagazineCredit().remainingCredits)
+    }
+
+    @Test
+    fun aHandedOverBookingReplacesTheBookingOfTheSignedInAccount() {
+        SignedIn.byAccount("jean.dupont")
+        val (splash, replace) = handOver("SSO456", "Claire", "Martin")
+        assertEquals(splash.getString(R.string.sso_replace_title), shadowOf(replace).title)
+        replace.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next(splash)).setup().get()
+        val session = GlobalContext.get().get<PnrViewModel>().sessionState.session
+        var home: HomeFragment? = null
+        idle {
+            home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<HomeFragment>().firstOrNull()
+            session.value?.actualPnr?.id == "SSO456" && home?.binding?.textOne?.text?.toString() == "6"
+        }
+        // the handed-over booking is signed in with its credits, and the account stays
+        assertEquals(listOf("SSO456"), stored)
+        assertEquals(listOf("6", "4"), listOf(home!!.binding.textOne.text.toString(), home!!.binding.textFour.text.toString()))
+        assertEquals("jean.dupont@standin.invalid", GlobalContext.get().get<AppRepository>().userDao.findAll().single().email)
     }
 }
