@@ -15,7 +15,10 @@ import app.splash.SsoConfirmHandler
 import app.splash.SsoSaveDialogHandler
 import com.bumptech.glide.Alerts
 import com.google.gson.Gson
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -57,8 +60,8 @@ class SplashScreenActivity : BaseSearchActivity<SplashViewModel, LottieLogoBindi
     /**
      * The booking that the airline's app hands over in the start's [SSO_RESERVATION] extra (a
      * ReservationFromSSO's JSON): offered for sign-in when no booking is stored, else in place of
-     * the stored one; after either answer the splash waits for a booking or a user (DispatchLambda
-     * kind 4), unless declined with neither stored. False when the start hands nothing over.
+     * the stored one; after either answer the splash waits for the sign-in, then for a booking or a
+     * user (DispatchLambda kind 4), unless declined with neither stored. False when the start hands nothing over.
      */
     fun handOver(session: Session): Boolean {
         val json = intent.getStringExtra(SSO_RESERVATION) ?: return false
@@ -66,14 +69,19 @@ class SplashScreenActivity : BaseSearchActivity<SplashViewModel, LottieLogoBindi
         val stored = session.actualPnr
         val next = NoArgAction {
             // a sign-in under way (confirm, replace)
-            val signingIn = viewModel.getSession().scope.coroutineContext.job.children.any()
+            val requests = viewModel.getSession().scope.coroutineContext.job.children.toList()
+            val signingIn = requests.isNotEmpty()
             // declined with nothing stored: the start goes on as without one
             if (stored == null && session.user == null && !signingIn) {
                 FirstLaunchRouter(this, session, null).invokeSuspend(Unit)
             } else {
-                // after a sign-in, the main screen opens as after the login screen's
+                // after a sign-in, the main screen opens as after the login screen's: once it is
+                // done (a signed-in account is ready before), so that its requests cancel none of it
                 if (signingIn) intent.putExtra("refreshSession", false)
-                DispatchLambda(this, 4).invoke()
+                lifecycleScope.launch {
+                    requests.joinAll()
+                    DispatchLambda(this@SplashScreenActivity, 4).invoke()
+                }
             }
         }
         if (stored == null) {

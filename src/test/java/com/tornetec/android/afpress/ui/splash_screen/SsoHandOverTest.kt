@@ -99,6 +99,8 @@ class SsoHandOverTest {
     @Test
     fun aHandedOverBookingReplacesTheBookingOfTheSignedInAccount() {
         SignedIn.byAccount("jean.dupont")
+        val app = RuntimeEnvironment.getApplication()
+        generateSequence { shadowOf(app).nextStartedActivity }.count() // the main screen that the sign-in opened, closed since
         val (splash, replace) = handOver("SSO456", "Claire", "Martin")
         assertEquals(splash.getString(R.string.sso_replace_title), shadowOf(replace).title)
         replace.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
