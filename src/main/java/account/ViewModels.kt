@@ -12,6 +12,8 @@ import org.koin.core.context.GlobalContext
  * then), its view models are gone and the Koin instance is handed out too.
  */
 inline fun <reified T : Any> Fragment.viewModelOf(): T =
-    if (ViewModel::class.java.isAssignableFrom(T::class.java) && requireActivity().lifecycle.currentState != Lifecycle.State.DESTROYED)
-        i6_2.f(requireActivity(), T::class) as T
-    else GlobalContext.get().get(T::class)
+    activity.let { host ->
+        if (ViewModel::class.java.isAssignableFrom(T::class.java) && host != null && host.lifecycle.currentState != Lifecycle.State.DESTROYED)
+            i6_2.f(host, T::class) as T
+        else GlobalContext.get().get(T::class)
+    }
