@@ -117,14 +117,14 @@ public final class BookQueryTask implements Callable {
                         long size = cursor.getLong(sizeIndex);
                         String path = cursor.getString(pathIndex);
                         long publicationMillis = cursor.getLong(publicationDateIndex);
-                        // Dates are read with getLong, which returns 0 for a NULL column, so a
-                        // missing date reaches toDate as 0 rather than null.
+                        // The publication date is read with getLong, which returns 0 for a NULL
+                        // column, so a missing date reaches toDate as 0 rather than null.
                         Date publicationDate = DateConverter.toDate(Long.valueOf(publicationMillis));
                         boolean isArchived = cursor.getInt(isArchivedIndex) != 0;
                         boolean isDownloadZipped = cursor.getInt(isDownloadZippedIndex) != 0;
                         String downloadStatusValue = cursor.getString(downloadStatusIndex);
                         DownloadStatus downloadStatus = DownloadStatusConverter.toDownloadStatus(downloadStatusValue);
-                        Date downloadDate = DateConverter.toDate(Long.valueOf(cursor.getLong(downloadDateIndex)));
+                        Date downloadDate = cursor.isNull(downloadDateIndex) ? null : DateConverter.toDate(Long.valueOf(cursor.getLong(downloadDateIndex)));
                         String downloadUrl = cursor.getString(downloadUrlIndex);
                         // These three columns are checked with isNull first because getLong and
                         // getInt return 0 for NULL, which could not be told apart from a stored 0.
@@ -195,7 +195,7 @@ public final class BookQueryTask implements Callable {
                         boolean isDownloadZipped = cursor.getInt(isDownloadZippedIndex) != 0;
                         String downloadStatusValue = cursor.getString(downloadStatusIndex);
                         DownloadStatus downloadStatus = DownloadStatusConverter.toDownloadStatus(downloadStatusValue);
-                        Date downloadDate = DateConverter.toDate(Long.valueOf(cursor.getLong(downloadDateIndex)));
+                        Date downloadDate = cursor.isNull(downloadDateIndex) ? null : DateConverter.toDate(Long.valueOf(cursor.getLong(downloadDateIndex)));
                         String downloadUrl = cursor.getString(downloadUrlIndex);
                         Long downloadId = cursor.isNull(downloadIdIndex) ? null : Long.valueOf(cursor.getLong(downloadIdIndex));
                         Integer downloadProgress = cursor.isNull(downloadProgressIndex) ? null : Integer.valueOf(cursor.getInt(downloadProgressIndex));
@@ -277,7 +277,7 @@ public final class BookQueryTask implements Callable {
                         boolean isDownloadZipped = cursor.getInt(isDownloadZippedIndex) != 0;
                         String downloadStatusValue = cursor.getString(downloadStatusIndex);
                         DownloadStatus downloadStatus = DownloadStatusConverter.toDownloadStatus(downloadStatusValue);
-                        Date downloadDate = DateConverter.toDate(Long.valueOf(cursor.getLong(downloadDateIndex)));
+                        Date downloadDate = cursor.isNull(downloadDateIndex) ? null : DateConverter.toDate(Long.valueOf(cursor.getLong(downloadDateIndex)));
                         String downloadUrl = cursor.getString(downloadUrlIndex);
                         Long downloadId = cursor.isNull(downloadIdIndex) ? null : Long.valueOf(cursor.getLong(downloadIdIndex));
                         Integer downloadProgress = cursor.isNull(downloadProgressIndex) ? null : Integer.valueOf(cursor.getInt(downloadProgressIndex));
