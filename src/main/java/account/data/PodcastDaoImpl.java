@@ -115,11 +115,11 @@ public final class PodcastDaoImpl implements AccountDataSource {
             String downloadStatusValue = cursor.getString(downloadStatusColumn);
             item.setDownloadStatus(DownloadStatusConverter.parseDownloadStatus(downloadStatusValue));
             Long dateAddedValue = cursor.getLong(dateAddedColumn);
-            item.dateAdded = DateConverter.toDate(dateAddedValue);
+            item.dateAdded = cursor.isNull(dateAddedColumn) ? null : DateConverter.toDate(dateAddedValue);
             item.description = cursor.getString(descriptionColumn);
             Long positionValue;
-            // Only position, rating and order check isNull, so a NULL in those columns stays null
-            // on the item. The other numeric columns are read directly, with no NULL check.
+            // The download date, position, rating and order check isNull, so a NULL in those
+            // columns stays null on the item. The other numeric columns are read directly.
             if (cursor.isNull(positionColumn)) {
                positionValue = null;
             } else {
@@ -238,7 +238,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
             String downloadStatusValue = cursor.getString(downloadStatusColumn);
             item.setDownloadStatus(DownloadStatusConverter.parseDownloadStatus(downloadStatusValue));
             Long dateAddedValue = cursor.getLong(dateAddedColumn);
-            item.dateAdded = DateConverter.toDate(dateAddedValue);
+            item.dateAdded = cursor.isNull(dateAddedColumn) ? null : DateConverter.toDate(dateAddedValue);
             item.description = cursor.getString(descriptionColumn);
             Long positionValue;
             if (cursor.isNull(positionColumn)) {
