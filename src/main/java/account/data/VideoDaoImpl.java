@@ -120,10 +120,9 @@ public final class VideoDaoImpl implements AccountDataSource {
                 boolean isDownloadZipped = cursor.getInt(isDownloadZippedIndex) != 0;
                 downloadStatusConverter.getClass();
                 DownloadStatus downloadStatus = DownloadStatusConverter.toDownloadStatus(cursor.getString(downloadStatusIndex));
-                // Unlike downloadId, downloadProgress, downloadQueueOrder and year, this column
-                // has no isNull check, so toDate always receives a non-null Long even when the
-                // stored value is NULL.
-                Date downloadDate = DateConverter.toDate(Long.valueOf(cursor.getLong(downloadDateIndex)));
+                // Like downloadId, downloadProgress, downloadQueueOrder and year, this column
+                // is checked with isNull, so toDate receives null when the stored value is NULL.
+                Date downloadDate = DateConverter.toDate(cursor.isNull(downloadDateIndex) ? null : Long.valueOf(cursor.getLong(downloadDateIndex)));
                 String downloadUrl = cursor.getString(downloadUrlIndex);
                 // Nullable numeric columns are checked with isNull first, so a NULL becomes null
                 // instead of a zero from getInt or getLong.
@@ -231,9 +230,8 @@ public final class VideoDaoImpl implements AccountDataSource {
                 boolean isDownloadZipped = cursor.getInt(isDownloadZippedIndex) != 0;
                 downloadStatusConverter.getClass();
                 DownloadStatus downloadStatus = DownloadStatusConverter.toDownloadStatus(cursor.getString(downloadStatusIndex));
-                // No isNull check here either, so a NULL downloadDate never reaches toDate as
-                // null.
-                Date downloadDate = DateConverter.toDate(Long.valueOf(cursor.getLong(downloadDateIndex)));
+                // An isNull check here too, so a NULL downloadDate reaches toDate as null.
+                Date downloadDate = DateConverter.toDate(cursor.isNull(downloadDateIndex) ? null : Long.valueOf(cursor.getLong(downloadDateIndex)));
                 String downloadUrl = cursor.getString(downloadUrlIndex);
                 Long downloadId = cursor.isNull(downloadIdIndex) ? null : Long.valueOf(cursor.getLong(downloadIdIndex));
                 Integer downloadProgress = cursor.isNull(downloadProgressIndex) ? null : Integer.valueOf(cursor.getInt(downloadProgressIndex));
