@@ -14,6 +14,6 @@ class p_2(private val source: n0_2) : suspend (ProducerScope<Any?>) -> Unit {
         // Registration runs on the main thread before the producer waits to be closed.
         withContext(Dispatchers.Main.immediate, n_2(source, observer, null))
         // Suspends until the channel closes, then runs the callback with source and observer.
-        awaitClose(CloseCallback(2, source, observer))
+        scope.awaitClose(CloseCallback(2, source, observer))
     }
 }
