@@ -37,7 +37,7 @@ public abstract class m0_2 extends ListAdapter<Object, s1_2> {
     }
 
     public final void v(List list) {
-        submitList(list);
+        v.b(list, null);
     }
 
     @Override
