@@ -28,6 +28,8 @@ public final class ArticlesPageViewHolder extends EmptyViewHolder {
     public final ArticleNativeAdapter adapter;
     public final MultiRoleHolder binding;
     public static final String TAG = ArticlesPageViewHolder.class.getSimpleName();
+    private RecyclerView.OnScrollListener scrollListener;
+    private RecyclerView.OnItemTouchListener touchListener;
 
     public ArticlesPageViewHolder(View view) {
         super(view);
@@ -47,8 +49,16 @@ public final class ArticlesPageViewHolder extends EmptyViewHolder {
         }
         MultiRoleHolder multiRoleHolder = this.binding;
         RecyclerView recyclerView = (RecyclerView) multiRoleHolder.second;
-        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(model, 4));
+        if (this.scrollListener != null) {
+            recyclerView.removeOnScrollListener(this.scrollListener);
+        }
+        this.scrollListener = new androidx.recyclerview.widget.x_2(model, 4);
+        recyclerView.addOnScrollListener(this.scrollListener);
         NavToggleTouchListener listener = new NavToggleTouchListener(model);
+        if (this.touchListener != null) {
+            recyclerView.removeOnItemTouchListener(this.touchListener);
+        }
+        this.touchListener = listener;
         recyclerView.addOnItemTouchListener(listener);
         List<ArticleItem> components = ((ArticlesPageNativeModel) model).getComponents();
         androidx.activity.b_2 callback = new androidx.activity.b_2(this, 9);
