@@ -114,11 +114,13 @@ public final class NextArticleViewHolder extends ArticleViewHolder {
                 ViewExtKt.hide(binding.next);
                 ViewExtKt.hide(binding.readingTimeGroup);
                 ViewExtKt.hide(binding.coverImage);
+                ViewExtKt.show(binding.articleTitle);
                 ((OrTextView) binding.articleTitle)
                         .setText(binding.root.getContext().getString(R.string.or_next_advertisement));
                 ArticleItem it = model;
                 bindModel(it);
             } else {
+                ViewExtKt.show(binding.next);
                 // The corner radius comes from the mini_summary_icon_rounded_corners dimension, in
                 // pixels.
                 final CornerTransformation topCornersTransformation = new CornerTransformation(itemView.getContext().getResources().getDimensionPixelOffset(R.dimen.mini_summary_icon_rounded_corners));
