@@ -37,7 +37,7 @@ public final class LineLimitLayoutListener implements View.OnLayoutChangeListene
         // 3-line title, 2 lines remain, so the subtitle is capped at 2.
         final int maxLines = height / this.holder.getArticleSubtitle().getLineHeight();
         final int titleRealLine = this.holder.getArticleTitle().getLineCount();
-        final int remainingLines = this.maxLinesLimit - titleRealLine;
+        final int remainingLines = Math.max(0, this.maxLinesLimit - titleRealLine);
         this.holder.getArticleSubtitle().setMaxLines(maxLines > remainingLines ? remainingLines : maxLines);
     }
 }
