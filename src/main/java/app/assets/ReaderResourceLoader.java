@@ -73,7 +73,13 @@ public final class ReaderResourceLoader implements AssetsRepository {
             if (descriptor == null) {
                 throw new Error(StringConcat.concat("getBitmapFromPdf: filename: ", filename, " doesn't exist in cache"));
             }
-            PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
+            PdfRenderer pdfRenderer;
+            try {
+                pdfRenderer = new PdfRenderer(descriptor);
+            } catch (Throwable openError) {
+                Closeables.closeFinally(descriptor, openError);
+                throw openError;
+            }
             Bitmap bitmap;
             try {
                 PdfRenderer pageRenderer = null;
