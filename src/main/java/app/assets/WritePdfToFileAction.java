@@ -47,7 +47,12 @@ public final class WritePdfToFileAction extends kh.k_2 implements jh.c_2 {
       String filename = this.filename;
       l8_2.k(filename, "filename");
       try {
-         diskCache.ensureCacheDirectory();
+         try {
+            diskCache.ensureCacheDirectory();
+         } catch (Throwable e) {
+            y6_2.f(pdfInputStream, e);
+            throw e;
+         }
          File targetFile = new File(diskCache.cacheDir, filename);
          try {
             Log.v("h", "Will delete existing: " + targetFile.exists() + "; " + targetFile.getName());
