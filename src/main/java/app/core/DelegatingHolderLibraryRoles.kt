@@ -81,12 +81,19 @@ open class DelegatingHolderLibraryRoles :
     TaskStep,
     QueryListener {
 
+    private var kind: Int = 0
+
+    private var target: Any? = null
+
     constructor(handler: Handler) {
         kind = 10
         target = HandlerExecutor(this, handler)
     }
 
-    constructor(proxy: EvaluatorProxy) : this(proxy, 18)
+    constructor(proxy: EvaluatorProxy) {
+        kind = 18
+        target = proxy
+    }
 
     constructor(job: Job) {
         kind = 3
@@ -314,6 +321,10 @@ open class DelegatingHolderLibraryRoles :
                     // one.
                     if (firstFragmentTag != newlySelectedItemTag) {
                         val transaction = androidx.fragment.app.a_2(fragmentManager)
+                        transaction.b = R.anim.nav_default_enter_anim
+                        transaction.c = R.anim.nav_default_exit_anim
+                        transaction.d = R.anim.nav_default_pop_enter_anim
+                        transaction.e = R.anim.nav_default_pop_exit_anim
                         transaction.b(androidx.fragment.app.a1_2(selectedFragment, 7))
                         transaction.m(selectedFragment)
                         val size = graphIdToTagMap.size()
@@ -325,10 +336,6 @@ open class DelegatingHolderLibraryRoles :
                             }
                         }
                         transaction.c(firstFragmentTag)
-                        transaction.b = R.anim.nav_default_enter_anim
-                        transaction.c = R.anim.nav_default_exit_anim
-                        transaction.d = R.anim.nav_default_pop_enter_anim
-                        transaction.e = R.anim.nav_default_pop_exit_anim
                         transaction.p = true
                         transaction.e(false)
                     }
