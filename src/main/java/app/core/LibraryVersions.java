@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -40,7 +41,7 @@ public final class LibraryVersions {
         Set<LibraryVersion> dynamicVersions;
         // The store's set is also the lock, so writers to it must synchronize on the same set.
         synchronized (store.libraryVersions) {
-            dynamicVersions = Collections.unmodifiableSet(store.libraryVersions);
+            dynamicVersions = Collections.unmodifiableSet(new LinkedHashSet<LibraryVersion>(store.libraryVersions));
         }
         // When the store holds nothing, the string from construction is returned unchanged, with
         // no trailing space.
@@ -52,7 +53,7 @@ public final class LibraryVersions {
             StringBuilder userAgent = new StringBuilder().append(versions).append(' ');
             Set<LibraryVersion> currentVersions;
             synchronized (store.libraryVersions) {
-                currentVersions = Collections.unmodifiableSet(store.libraryVersions);
+                currentVersions = dynamicVersions;
             }
             return userAgent.append(join(currentVersions)).toString();
         }
