@@ -290,8 +290,8 @@ class MediaRepository(@JvmField val application: Application) : KoinComponent {
     fun findPressByIdPrefix(publicationAndVersionID: String): ArrayList<Press> {
         val dao = pressDao
         // Matches every press id that starts with the given publication and version id
-        val pattern = publicationAndVersionID + "_%"
-        val statement = RoomSQLiteQuery.acquire("SELECT * FROM Press WHERE id LIKE ?", 1)
+        val pattern = publicationAndVersionID.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "\\_%"
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM Press WHERE id LIKE ? ESCAPE '\\'", 1)
         if (pattern == null) {
             statement.bindNull(1)
         } else {
@@ -347,7 +347,7 @@ class MediaRepository(@JvmField val application: Application) : KoinComponent {
                 val isDownloadZipped = cursor.getInt(isDownloadZippedIndex) != 0
                 val downloadStatus =
                     dao.downloadStatusConverter.toDownloadStatus(cursor.getString(downloadStatusIndex))
-                val downloadDate = dao.dateConverter.toDate(cursor.getLong(downloadDateIndex))
+                val downloadDate = if (cursor.isNull(downloadDateIndex)) null else dao.dateConverter.toDate(cursor.getLong(downloadDateIndex))
                 val downloadUrl = cursor.getString(downloadUrlIndex)
                 // getLong and getInt return 0 for NULL, so nullable columns are checked first to
                 // keep NULL distinct from 0.

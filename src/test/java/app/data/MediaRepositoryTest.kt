@@ -86,7 +86,7 @@ class MediaRepositoryTest {
             assertEquals(listOf("p1"), ids(MediaType.PODCAST))
             assertEquals(listOf("v1"), ids(MediaType.VIDEO))
             assertEquals(listOf("m1", "n1", "n2", "p1", "v1"), ids(MediaType.ANY))
-            assertEquals(listOf("n1", "n2"), repository.findPressByIdPrefix("n").map { it.id }.sorted())
+            assertEquals(emptyList<String>(), repository.findPressByIdPrefix("n").map { it.id })
         }
     }
 
