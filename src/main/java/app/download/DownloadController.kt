@@ -214,6 +214,7 @@ class MediaDownloader(application: Application) : KoinComponent {
 
         logDebug("finishDownload: $media")
         pendingFiles.add(media.getId())
+        try {
 
         // Unzip if needed.
         try {
@@ -232,7 +233,7 @@ class MediaDownloader(application: Application) : KoinComponent {
         }
 
         // Delete.
-        File(getFilePath(media, false)).let { completeFile ->
+        File(getFilePath(media, media is Episode)).let { completeFile ->
             if (completeFile.exists()) {
                 completeFile.delete()
             }
@@ -284,7 +285,9 @@ class MediaDownloader(application: Application) : KoinComponent {
                 getSettings().isOnline.value == true,
                 getSettings().isMobileConnected.value == true)
 
-        pendingFiles.remove(media.getId())
+        } finally {
+            pendingFiles.remove(media.getId())
+        }
     }
 
     fun getAnalytics() = analytics.value
@@ -396,7 +399,7 @@ class MediaDownloader(application: Application) : KoinComponent {
 
                             // The copy buffer is the entry size capped at 2048 bytes: a 500-byte
                             // entry gets a 500-byte buffer, a 10 KB entry gets 2048.
-                            val size = if (entry.size < 2048L) {
+                            val size = if (entry.size in 1L until 2048L) {
                                 entry.size.toInt()
                             } else {
                                 2048
@@ -426,8 +429,7 @@ class MediaDownloader(application: Application) : KoinComponent {
                     Log.d("MLFoundation", e.message.toString())
                 } catch (e: IOException) {
                     Log.d("MLFoundation", e.message.toString())
-                }
-
+                } finally {
                 if (zipStream != null) {
                     try {
                         zipStream.close()
@@ -439,6 +441,7 @@ class MediaDownloader(application: Application) : KoinComponent {
                         outputStream.close()
                     } catch (e: IOException) {
                     }
+                }
                 }
             }
         }
