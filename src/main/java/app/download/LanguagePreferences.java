@@ -78,11 +78,11 @@ public final class LanguagePreferences implements KoinComponent {
                 String country = StringSplitter.substringAfter(str, "-");
                 String[] iSOLanguages = Locale.getISOLanguages();
                 KotlinIntrinsics.checkNotNullExpressionValue(iSOLanguages, "getISOLanguages()");
-                // Only keep stored tags made of a known ISO language and country
+                // Only keep stored tags made of a known ISO language and an empty or known ISO country
                 if (ArrayUtils.contains(language, iSOLanguages)) {
                     String[] iSOCountries = Locale.getISOCountries();
                     KotlinIntrinsics.checkNotNullExpressionValue(iSOCountries, "getISOCountries()");
-                    if (ArrayUtils.contains(country, iSOCountries)) {
+                    if (country.isEmpty() || ArrayUtils.contains(country, iSOCountries)) {
                         locale2 = new Locale(language, country);
                     } else {
                         locale2 = null;
