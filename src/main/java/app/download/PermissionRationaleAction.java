@@ -57,10 +57,18 @@ public final class PermissionRationaleAction extends SuspendLambda implements Bi
         PermissionHelper permissionHelper = this.filterScope;
         Activity activity = permissionHelper.activity;
         if (activity != null && this.$requestCode == 1) {
-            // getOrNull treats an empty results array as a denial. 0 is
-            // PackageManager.PERMISSION_GRANTED.
+            // An empty results array means the request was interrupted: a cancellation, so the
+            // waiting caller is resumed with false and cleared. 0 is PackageManager.PERMISSION_GRANTED.
             Integer firstResult = ArrayUtils.getOrNull(this.$grantResults, 0);
-            if (firstResult == null || firstResult.intValue() != 0) {
+            if (firstResult == null) {
+                Continuation pending = permissionHelper.pendingCallback;
+                if (pending != null) {
+                    pending.resumeWith(Boolean.FALSE);
+                }
+                permissionHelper.pendingCallback = null;
+                return Unit.INSTANCE;
+            }
+            if (firstResult.intValue() != 0) {
                 // Not granted: explain the storage permission, or point to the settings
                 boolean shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(this.$permissions[0]);
                 Context application = permissionHelper.application;
