@@ -26,6 +26,8 @@ import com.tornetec.android.internalapis.afkl.user.UserClient
 import com.tornetec.android.internalapis.flight_media_delivery.internal.service.FlightMediaDeliveryComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -136,7 +138,8 @@ class PnrViewModel : MediaFragment() {
         if (flights.isEmpty()) {
             return
         }
-        // Only flights not flown yet and departing within the next 24 hours are refreshed
+        // Only flights not flown yet and departing within the next 24 hours are refreshed, in place
+        // (updateFlightStatus sets the flight's own isOutdated)
         flights
             .filter { !it.isOutdated && it.departureDateUTC.time - System.currentTimeMillis() < 86400000L }
             .map { updateFlightStatus(it) }
@@ -218,10 +221,11 @@ class PnrViewModel : MediaFragment() {
                     updateFlightStatuses(currentPnr)
                 }
                 // Any failure while fetching credits is treated as having no credits, which then
-                // clears all stored credentials.
+                // clears all stored credentials; a cancelled request stops here instead.
                 val credits = try {
                     fetchCredits(currentPnr, user)
                 } catch (exception: Exception) {
+                    currentCoroutineContext().ensureActive()
                     emptyList()
                 }
                 if (credits.isEmpty()) {
@@ -515,6 +519,7 @@ class PnrViewModel : MediaFragment() {
         try {
             return FlightStatusComponent.getFlightStatus(flight)
         } catch (exception: Exception) {
+            currentCoroutineContext().ensureActive()
             errorReporter.postError(
                 DownloadException(CategoryEnum.FLIGHT_STATUS, Exception("flight: $flight", exception))
             )
