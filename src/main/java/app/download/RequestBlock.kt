@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 
 /**
  * One request of [PnrViewModel.launchRequest]: starts once a booking removal asked before it is done
@@ -25,7 +26,7 @@ class RequestBlock(
         val job = scope.coroutineContext[Job]
         owner.removal?.takeIf { removal -> job !in removal.children }?.join()
         if (cancelPrevious) {
-            owner.currentRequest?.takeIf { it !== job }?.cancel()
+            owner.currentRequest?.takeIf { it !== job }?.cancelAndJoin()
             owner.currentRequest = job
         }
         if (showLoading) {
