@@ -7,6 +7,7 @@ import j4.DownloadStatus
 import app.mlkit.logging.Preconditions
 import app.ui.proxy.toCreditType
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.get
 
@@ -53,6 +54,8 @@ internal suspend fun MediaDownloader.requestDownload(urls: List<MediaItem>, init
         } else {
             throw DownloadException(CategoryEnum.NETWORK)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         launchDownloads(urls, true)
         if (e is DownloadException) {
