@@ -47,6 +47,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import javax.xml.parsers.ParserConfigurationException
+import kotlin.coroutines.cancellation.CancellationException
 
 private const val NEWSPAPER_DISCRIMINATOR = "newspaper_title"
 private const val MAGAZINE_DISCRIMINATOR = "magazine_title"
@@ -288,14 +289,16 @@ class EvdarixMediaProvider(
     }
 
     /**
-     * Every failure becomes a DownloadException with EVDARIX_UNKNOWN. A thrown exception is kept
-     * as the cause, a non-successful status has no cause, and a missing body or result carries the
-     * error code and message, printed as "null" when absent.
+     * Every failure but a cancellation becomes a DownloadException with EVDARIX_UNKNOWN. A thrown
+     * exception is kept as the cause, a non-successful status has no cause, and a missing body or
+     * result carries the error code and message, printed as "null" when absent.
      */
     suspend fun executeRequest(action: suspend () -> Response<out ContextResponse<*>>): ResultResponse {
         val cEnum = CategoryEnum.EVDARIX_UNKNOWN
         val result = try {
             action()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw DownloadException(category = cEnum, cause = e)
         }
