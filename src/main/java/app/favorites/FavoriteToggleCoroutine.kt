@@ -43,7 +43,7 @@ internal class FavoriteToggleCoroutine(
             // If the FAVORITES rubric is unknown, only the starred flag changes.
             if (rubric != null) {
                 if (adding) {
-                    updatedRubrics.add(Pair(rubric, 0))
+                    if (updatedRubrics.none { it.first == rubric }) updatedRubrics.add(Pair(rubric, 0))
                 } else {
                     // Pair equality means only an entry with value 0 is removed; pairs carrying
                     // another value stay.
