@@ -91,9 +91,8 @@ public final class FeedbackResponse implements Parcelable {
     // true if the first answer group has a MOOD answer of 4 or more
     // only checked if the survey has a mood question
     public final boolean isHighMoodRated() {
-        if (hasMoodQuestion) {
-            // Only the first group is checked. When hasMoodQuestion is true, an empty answerGroups
-            // throws IndexOutOfBoundsException.
+        if (hasMoodQuestion && !answerGroups.isEmpty()) {
+            // Only the first group is checked. An empty answerGroups returns false.
             AnswerGroup answerGroup = answerGroups.get(0);
             for (FormField item : (ArrayList<FormField>) answerGroup.fields) {
                 // Unlike getMoodRating, STAR answers are not considered.
