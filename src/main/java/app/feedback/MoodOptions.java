@@ -47,6 +47,7 @@ public final class MoodOptions implements Parcelable {
     public MoodOptions(Parcel parcel) {
         this();
         Intrinsics.checkNotNullParameter(parcel, "source");
+        this.moodIconIds.clear();
         parcel.readList(this.moodIconIds, Integer.TYPE.getClassLoader());
         parcel.readList((List) null, Integer.TYPE.getClassLoader());
         this.selectedMood = (Integer) parcel.readValue(Integer.TYPE.getClassLoader());
