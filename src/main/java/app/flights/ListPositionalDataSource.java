@@ -43,7 +43,7 @@ public final class ListPositionalDataSource extends PositionalDataSource {
 		// requested start rounded down to a page boundary, clamped to the list
 		final int computeInitialLoadPosition = Math.max(0, Math.min(((size - requestedLoadSize + pageSize - 1) / pageSize * pageSize), roundedStart));
 		final int computeInitialLoadSize = Math.min(listDataSource.items.size() - computeInitialLoadPosition, requestedLoadSize);
-		final List initialItems = p_2.x0((Iterable) listDataSource.items, computeInitialLoadSize);
+		final List initialItems = listDataSource.items.subList(computeInitialLoadPosition, computeInitialLoadPosition + computeInitialLoadSize);
 		final int totalCount = listDataSource.items.size();
 		// With placeholders the total count is passed too, so the items after the loaded range,
 		// 45 - 30 - 15 = 0 in the example above, are known.
@@ -65,9 +65,8 @@ public final class ListPositionalDataSource extends PositionalDataSource {
 		else {
 			final List items = source.items;
 			final int start = startPosition;
-			// subList throws IndexOutOfBoundsException if start plus count runs past the end of
-			// the list.
-			page = items.subList(start, count + start);
+			// The range is clamped to the list, so a page past the end is short or empty.
+			page = items.subList(Math.min(start, items.size()), Math.min(count + start, items.size()));
 			cb.onResult(page);
 		}
 	}
