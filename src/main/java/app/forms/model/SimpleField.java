@@ -52,6 +52,9 @@ public abstract class SimpleField extends FormField {
 
     @Override
     public boolean isFilled() {
+        if (this.value instanceof Integer) {
+            return ((Integer) this.value).intValue() != -1;
+        }
         return !((String) this.value).isEmpty();
     }
 
