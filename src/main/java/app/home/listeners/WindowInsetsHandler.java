@@ -52,12 +52,12 @@ public final class WindowInsetsHandler implements y_2, fa.c_2 {
 
       if(marginParams != null) {
          // Only the first insets pass applies the top inset as margin
-         marginParams.topMargin = !isSet.s ? insets.d() : 0;
+         marginParams.topMargin = !isSet.s ? insets.d() : marginParams.topMargin;
          params = marginParams;
       }
 
       header.setLayoutParams(params);
-      // The flag is set after the first pass, so every later pass resets the top margin to 0.
+      // The flag is set after the first pass, so every later pass keeps the top margin as it is.
       isSet.s = true;
       FormBindingBase binding = (FormBindingBase)activity.getBinding();
       d2_2 adjusted = insets.f(insets.b(), insets.d(), insets.c(), insets.a());
