@@ -27,7 +27,7 @@ public final class ImageHeightOnScrollListener implements ViewTreeObserver.OnScr
         if (scrollView.canScrollVertically(1)) {
             final int scrollY = scrollView.getScrollY();
             // Image takes 45% of the scroll view height, shrinking as the content scrolls
-            final int height = q7_2.s(scrollView.getHeight() * 0.45d) - scrollY;
+            final int height = Math.max(0, q7_2.s(scrollView.getHeight() * 0.45d) - scrollY);
             final ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.height = height;
             imageView.setLayoutParams(layoutParams);
