@@ -22,10 +22,10 @@ public final class CenterSmoothScroller extends LinearSmoothScroller {
             case 0: {
                 // Distance that brings both centres together
                 int viewCenter = (viewEnd - viewStart) / 2 + viewStart;
-                // Example: box 0..1000, view 300..500 gives 400 - 500 = -100. Integer division
+                // Example: box 0..1000, view 300..500 gives 500 - 400 = 100. Integer division
                 // drops half a pixel on odd widths.
                 int boxCenter = (boxEnd - boxStart) / 2 + boxStart;
-                return viewCenter - boxCenter;
+                return boxCenter - viewCenter;
             }
 
             default:
