@@ -111,7 +111,9 @@ public final class IdentifierToggleClick extends ArityLambda implements UnaryAct
                     TextInputLayout firstNameLayout = ((FormBindingBase) activity.getBinding()).firstNameLayout;
                     l8_2.j(firstNameLayout, "binding.firstNameLayout");
                     // Measures while still hidden so the expansion knows its target height.
-                    firstNameLayout.measure(-1, -2);
+                    firstNameLayout.measure(
+                            View.MeasureSpec.makeMeasureSpec(((View) firstNameLayout.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     int measuredHeight = firstNameLayout.getMeasuredHeight();
                     // The height is set to 0 before the layout is made visible, so it starts
                     // collapsed and does not flash at full size for a frame.
