@@ -138,11 +138,14 @@ public final class MediaViewHolder extends SelectableViewHolder {
             uri = Uri.parse(imageUrl2);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         }
-        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
-        // Takes the layout size set above; in wide mode that is 0 and -2, not pixel sizes.
-        requestBuilder.setResizeOptions(p_2.w(iconView.getLayoutParams().width, iconView.getLayoutParams().height));
-        requestBuilder.setPostprocessor(new CombinedPostprocessor(postprocessors));
-        ImageRequest request = requestBuilder.build();
+        ImageRequest request = null;
+        if (uri != null) {
+            ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
+            // Takes the layout size set above; in wide mode that is 0 and -2, not pixel sizes.
+            requestBuilder.setResizeOptions(p_2.w(iconView.getLayoutParams().width, iconView.getLayoutParams().height));
+            requestBuilder.setPostprocessor(new CombinedPostprocessor(postprocessors));
+            request = requestBuilder.build();
+        }
         PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
         controllerBuilder.setImageRequest(request);
         controllerBuilder.setOldController(iconView.getController());
