@@ -86,7 +86,8 @@ public final class HttpCall {
         HttpUrlBuilderSource httpUrl = null;
         try {
             httpUrl = ItemParser.parse(this.url);
-        } catch (IllegalArgumentException unused) {
+        } catch (IllegalArgumentException e) {
+            throw new IllegalArgumentException("Invalid url: " + this.url, e);
         }
         UrlBuilder urlBuilder = httpUrl.newBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) this.headers.entrySet()) {
