@@ -157,8 +157,8 @@ abstract class TiledZoomRenderer(
         // The level grows by one for each doubling of the zoom
         var tileLevel = 1
         // For example, scale 1 gives 1.33, which rounds to 1, so level 1. Scale 3 gives 4, which
-        // halves twice, so level 3. A level above maxLevel + 1 leaves the draw loop empty, so
-        // nothing is drawn.
+        // halves twice, so level 3. A level above maxLevel + 1 matches no level, so every tile is
+        // released and nothing is drawn.
         var tmpLevel = (1.33f * scale).roundToInt()
         while (tmpLevel > 1) {
             tmpLevel /= 2
@@ -177,7 +177,7 @@ abstract class TiledZoomRenderer(
         }
 
         // Draw the visible tiles of the current and previous level, release all others
-        for (level in max(minLevel, tileLevel - 1)..maxLevel) {
+        for (level in minLevel..maxLevel) {
             if (level != tileLevel && level != tileLevel - 1) {
                 for (bounds in tiles[level]) {
                     // Releases only tiles that hold a drawable or were rendered, so empty tiles
