@@ -46,7 +46,7 @@ public final class PlistParser {
      * throw IllegalArgumentException.
      */
     public final Serializable parseValue(PlistElement plistElement) throws Exception {
-        String uppercase = plistElement.name.toUpperCase(Locale.getDefault());
+        String uppercase = plistElement.name.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(uppercase, "this as java.lang.String).toUpperCase(locale)");
         switch (ValueType.valueOf(uppercase).ordinal()) {
             case 0:
@@ -85,7 +85,7 @@ public final class PlistParser {
                         end--;
                     }
                 }
-                String trimmed = base64.subSequence(start, end + 1).toString();
+                String trimmed = base64.subSequence(start, end + 1).toString().replaceAll("\\s", "");
                 if (StringSplitter.endsWith(trimmed, "==")) {
                     padding = 2;
                 } else {
