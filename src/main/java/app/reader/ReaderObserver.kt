@@ -48,6 +48,7 @@ import app.reader4.LoadFailed as ProductFailed
 import app.reader4.ProductLoaded
 import viewmodel.ProductState
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * One observer class serves several LiveData sources, and type selects the branch. The value is
@@ -277,10 +278,21 @@ class ReaderObserver(
             ?.show()
           binding?.availableArticlesArrow?.takeIf { (pageNumber ?: 0) > 0 }
             ?.show()
-          // A new Timer runs TickTask once, 100 ms later, on the timer's own thread.
-          Timer()
+          // A new Timer runs TickTask once, 100 ms later, on the timer's own thread, and is then
+          // cancelled so its thread ends.
+          val tickTimer = Timer()
+          val tickTask = TickTask(this, viewModel?.pageIndex ?: 0)
+          tickTimer
             .schedule(
-              TickTask(this, viewModel?.pageIndex ?: 0),
+              object : TimerTask() {
+                override fun run() {
+                  try {
+                    tickTask.run()
+                  } finally {
+                    tickTimer.cancel()
+                  }
+                }
+              },
               100L,
             )
           binding!!.orToolbar.readingProgress
