@@ -140,6 +140,8 @@ public final class UiObserver implements Observer {
     public final int kind;
     public final Object target;
     public final Object host;
+    private BackStackListener lastBackStackListener;
+    private boolean uiStateObserved;
 
     public UiObserver(int kind, Object target, Object host) {
         this.kind = kind;
@@ -806,14 +808,21 @@ public final class UiObserver implements Observer {
                 }
                 BackStackListener backStackListener = new BackStackListener(isOnFirstFragment, supportFragmentManager,
                         firstFragmentTag, navView, firstItemId, selectedNavController);
-                // Each rebuild appends another back-stack listener.
+                // Each rebuild replaces the previous back-stack listener.
+                if (lastBackStackListener != null) {
+                    supportFragmentManager.removeOnBackStackChangedListener(lastBackStackListener);
+                }
+                lastBackStackListener = backStackListener;
                 supportFragmentManager.addOnBackStackChangedListener(backStackListener);
                 // The toolbar wiring (kind 11) is attached to the selected controller and receives
                 // this config, so its top-level ids match the menu just inflated.
                 selectedNavController.e(activity, new UiObserver(11, config, activity));
                 activity.currentNavController = selectedNavController;
                 activity.handleIntent(activity.getIntent());
-                activity.getViewModel().uiState.e(activity, new MainActivityObserver(activity, 1));
+                if (!uiStateObserved) {
+                    uiStateObserved = true;
+                    activity.getViewModel().uiState.e(activity, new MainActivityObserver(activity, 1));
+                }
             }
             return;
         }
