@@ -36,10 +36,12 @@ public final class ArticleLoadCallback extends kh.k_2 implements jh.b_2 {
                 List articles = (List) value;
                 l8_2.k(articles, "articles");
                 owner.setArticles(new ArrayList<>(articles));
-                // The list must be stored first. selectedIndex must fall inside the loaded list,
-                // or get throws, for example on an empty result.
-                owner.setArticle((IArticle) articles.get(owner.selectedIndex));
-                owner.notifyArticleOpened();
+                // The list must be stored first. The article is only opened when selectedIndex
+                // falls inside the loaded list, for example not on an empty result.
+                if (owner.selectedIndex >= 0 && owner.selectedIndex < articles.size()) {
+                    owner.setArticle((IArticle) articles.get(owner.selectedIndex));
+                    owner.notifyArticleOpened();
+                }
                 return unit;
             }
             default: {
