@@ -130,7 +130,8 @@ abstract public class ArticlesPageViewModel extends p1_2 {
         IArticle article = null;
         // Nothing happens for a negative index, for the already selected index, or when no article
         // is current. The listener and firstPage receive currentArticle; index only decides
-        // whether the call happens.
+        // whether the call happens. The caller (ArticleScrollListener) stores index in
+        // selectedIndex right after this call.
         if (index != this.selectedIndex && index >= 0 && (article = this.currentArticle) != null) {
             ReaderListener readerListener = readerSession.getReaderListener();
             if (readerListener != null) {
@@ -358,7 +359,7 @@ abstract public class ArticlesPageViewModel extends p1_2 {
             bookmarkStatus = null;
         }
 
-        state.l(bookmarkStatus);
+        state.l(Objects.equals(bookmarkStatus, Boolean.TRUE));
 
         this.toolbarState.l(this.buildToolbarState());
     }
