@@ -207,7 +207,7 @@ public final class ReaderViewModel extends p1_2 {
             // after: 3 pairs with 2, 4 with 5.
             if (i % 2 == 1) {
                 hashSet.addAll(getArticlesForPage(i - 1));
-            } else if (i != this.articles.size()) {
+            } else if (i != this.product.getPages().size()) {
                 hashSet.addAll(getArticlesForPage(i + 1));
             }
         }
@@ -265,7 +265,7 @@ public final class ReaderViewModel extends p1_2 {
             if (this.doublePage) {
                 if (i > 0) {
                     // Spread i starts at page index 2i-1: with 10 pages, i=3 gives 5.
-                    size = i > product.getPages().size() / 2 ? product.getPages().size() : (i * 2) - 1;
+                    size = i > product.getPages().size() / 2 ? product.getPages().size() - 1 : (i * 2) - 1;
                 }
             } else if (i > 0) {
                 // Single-page mode clamps to the last page.
