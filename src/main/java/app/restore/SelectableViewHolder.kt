@@ -14,6 +14,8 @@ abstract class SelectableViewHolder(@JvmField val owner: SelectableAdapter, bind
 
     lateinit var item: Any
 
+    private var modeObserver: ItemObserver? = null
+
     private val selectionObserver = Observer<ArrayList<Any?>> { selected ->
         if (selected.contains(item)) onSelected(true) else onUnselected(true)
     }
@@ -22,7 +24,10 @@ abstract class SelectableViewHolder(@JvmField val owner: SelectableAdapter, bind
         this.item = item!!
         binding.M(5, item)
         binding.M(6, this)
-        owner.selectionMode.e(owner.lifecycleOwner, ItemObserver(this, item, this, 1))
+        modeObserver?.let { owner.selectionMode.j(it) }
+        val observer = ItemObserver(this, item, this, 1)
+        modeObserver = observer
+        owner.selectionMode.e(owner.lifecycleOwner, observer)
         owner.selection.j(selectionObserver)
         owner.selection.e(owner.lifecycleOwner, selectionObserver)
     }
