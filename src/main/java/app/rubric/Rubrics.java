@@ -4,6 +4,8 @@ import com.tornetec.android.afpress.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Locale;
+
 /**
  * Holds the rubric constants and looks them up by name; the first constructor argument of each
  * constant equals its field name.
@@ -73,8 +75,8 @@ public abstract class Rubrics {
         if (name == null) {
             upperCase = null;
         } else {
-            // toUpperCase() with no argument follows the device's default locale.
-            upperCase = name.toUpperCase();
+            // toUpperCase(Locale.ROOT) gives the same result whatever the device's default locale.
+            upperCase = name.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
         }
         // Only reached as null when the name was null, so a null name falls through to the final
