@@ -95,6 +95,13 @@ public final class TtsManager {
             );
         }
 
+        if (tts != null) {
+            // Cleared first, so the old engine's stop reports no STOPPED that would end the service.
+            tts.setOnUtteranceProgressListener(null);
+            tts.stop();
+            tts.shutdown();
+        }
+
         // The same map goes to both listeners, so the utterance ids spoken match those checked for
         // start and completion.
         tts = new TextToSpeech(
