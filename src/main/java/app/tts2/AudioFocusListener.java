@@ -71,7 +71,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 }
                 ArrayList<String> stringArrayList = bundle2.getStringArrayList("extra_article_text");
                 // Article text is required. Without it the service never goes to the foreground,
-                // and the exception is only logged.
+                // the exception is logged and the service stops.
                 if (stringArrayList != null) {
                     Bundle bundle3 = ttsService.serviceExtras;
                     if (bundle3 == null) {
@@ -108,6 +108,13 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         // Notification id 1 identifies the foreground notification.
                         ttsService.startForeground(1, buildNotification);
                     }
+                    // An engine left from an earlier start is shut down before it is replaced.
+                    TtsManager previous = ttsService.ttsHolder;
+                    if (previous != null && previous.tts != null) {
+                        previous.tts.setOnUtteranceProgressListener(null);
+                        previous.tts.stop();
+                        previous.tts.shutdown();
+                    }
                     // The language extra may be null; it is passed on unchanged.
                     TtsManager ttsManager = new TtsManager(string);
                     ttsService.ttsHolder = ttsManager;
@@ -118,6 +125,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             } catch (Throwable th) {
                 // Every failure, errors included, is logged at debug level and not rethrown.
                 Log.d("TTSForegroundService", "TTS foreground service could not start", th);
+                ttsService.stopSelf();
             } finally {
                 // The wake lock is released and cleared on every path.
                 PowerManager.WakeLock wakeLock3 = ttsService.wakeLock;
