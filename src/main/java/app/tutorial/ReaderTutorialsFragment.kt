@@ -39,6 +39,11 @@ class ReaderTutorialsFragment : ReaderFragment() {
 		return binding.root
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
+
 	override fun onDestroy() {
 		super.onDestroy()
 		// Restores the orientation saved in onStart. On large screens it stays null and the
@@ -50,7 +55,7 @@ class ReaderTutorialsFragment : ReaderFragment() {
 		super.onStart()
 		if (!requireContext().isLargeScreen()) {
 			// Save the current orientation before forcing portrait so onDestroy can put it back.
-			savedOrientation = requireActivity().requestedOrientation
+			savedOrientation = savedOrientation ?: requireActivity().requestedOrientation
 			requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 		}
 	}
