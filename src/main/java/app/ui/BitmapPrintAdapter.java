@@ -14,6 +14,7 @@ import android.print.PrintDocumentInfo;
 import android.print.pdf.PrintedPdfDocument;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -76,8 +77,11 @@ public final class BitmapPrintAdapter extends PrintDocumentAdapter {
             mediaSize = PrintAttributes.MediaSize.ISO_A4.asPortrait();
         }
 
+        OutputStream output = null;
+        PdfDocument document = null;
+        PdfDocument.Page page = null;
         try {
-            OutputStream output =
+            output =
                     new FileOutputStream(destination.getFileDescriptor());
 
             PrintAttributes attributes = new PrintAttributes.Builder()
@@ -87,13 +91,13 @@ public final class BitmapPrintAdapter extends PrintDocumentAdapter {
                     .setMinMargins(PrintAttributes.Margins.NO_MARGINS)
                     .build();
 
-            PdfDocument document = new PrintedPdfDocument(context, attributes);
+            document = new PrintedPdfDocument(context, attributes);
 
             // Page dimensions are in PostScript points (1/72 inch), so a 1440x720 bitmap gives a
             // 20x10 inch page.
             PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), 1).create();
 
-            PdfDocument.Page page = document.startPage(pageInfo);
+            page = document.startPage(pageInfo);
 
             Canvas canvas = page.getCanvas();
             // The bitmap is drawn at the origin without scaling, so it exactly fills a page of its
@@ -101,6 +105,7 @@ public final class BitmapPrintAdapter extends PrintDocumentAdapter {
             canvas.drawBitmap(bitmap, 0, 0, null);
 
             document.finishPage(page);
+            page = null;
 
             // writeTo must run before close, which releases the document.
             document.writeTo(output);
@@ -113,6 +118,19 @@ public final class BitmapPrintAdapter extends PrintDocumentAdapter {
             callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
         } catch (Exception e) {
             callback.onWriteFailed(e.toString());
+        } finally {
+            if (document != null) {
+                if (page != null) {
+                    document.finishPage(page);
+                }
+                document.close();
+            }
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
