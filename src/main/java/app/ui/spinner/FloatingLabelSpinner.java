@@ -97,8 +97,8 @@ public final class FloatingLabelSpinner extends AppCompatSpinner {
 
         underlineEnabled =
                 attributes.getBoolean(0, true);
-        underlineThickness = attributes.getDimension(16, 1.0f);
-        floatingLabelSize = attributes.getDimension(17, 2.0f);
+        underlineThickness = attributes.getDimension(16, dpToPx(1.0f));
+        floatingLabelSize = attributes.getDimension(17, dpToPx(2.0f));
         arrowColor = attributes.getColor(1, normalColor);
         arrowSize = attributes.getDimension(2, dpToPx(12));
         floatingLabelEnabled =
@@ -241,9 +241,8 @@ public final class FloatingLabelSpinner extends AppCompatSpinner {
 
     @Override
     public int getSelectedItemPosition() {
-        // Subtracts one whenever a prompt or error text is set, so with a prompt the prompt row
-        // reports -1.
-        boolean selected = prompt != null || errorText != null;
+        // Subtracts one whenever a prompt is set, so the prompt row reports -1.
+        boolean selected = prompt != null;
         return selected ? super.getSelectedItemPosition() - 1 : super.getSelectedItemPosition();
     }
 
@@ -263,14 +262,14 @@ public final class FloatingLabelSpinner extends AppCompatSpinner {
 
         // drawing label text
         if (floatingLabel == null || !floatingLabelEnabled) {
-            thickness = dpToPx(underlineThickness);
+            thickness = Math.round(underlineThickness);
             if (pressed || hasFocus()) {
                 fillPaint.setColor(focusedColor);
             } else {
                 fillPaint.setColor(isEnabled() ? normalColor : disabledColor);
             }
         } else {
-            thickness = dpToPx(floatingLabelSize);
+            thickness = Math.round(floatingLabelSize);
             textY = height + thickness + errorLabelSpacing;
             fillPaint.setColor(floatingLabelFocusedColor);
             textPaint.setColor(floatingLabelFocusedColor);
