@@ -447,7 +447,7 @@ fun ImageView.setAllMargins(dp: Int)
         it.bottomMargin = px
     }
 
-    layoutParams = params
+    layoutParams = params ?: return
 }
 
 fun ViewGroup.applyType5GroupHorizontalMargins(dp: Int)
@@ -462,7 +462,7 @@ fun LinearLayout.setBottomMargin(dp: Int)
         it.bottomMargin = b_2.h(getContext(), dp)
     }
 
-    layoutParams = params
+    layoutParams = params ?: return
 }
 
 fun TextView.applyType5TextStartMargin()
@@ -477,7 +477,7 @@ fun ViewGroup.setEndMargin(dp: Int)
         it.setMarginEnd(b_2.h(getContext(), dp))
     }
 
-    layoutParams = params
+    layoutParams = params ?: return
 }
 
 fun View.applyType5ViewVerticalMargins()
@@ -494,7 +494,7 @@ fun View.setHorizontalMargins(dp: Int)
         it.leftMargin = px
     }
 
-    layoutParams = params
+    layoutParams = params ?: return
 }
 
 fun View.setHorizontalPadding(dp: Int)
@@ -522,7 +522,7 @@ fun View.setStartMargin(dp: Int)
         it.setMarginStart(b_2.h(getContext(), dp))
     }
 
-    layoutParams = params
+    layoutParams = params ?: return
 }
 
 fun View.applyType2ViewHorizontalMargins(dp: Int)
@@ -538,7 +538,7 @@ fun View.setTopMargin(dp: Int)
         it.topMargin = b_2.h(getContext(), dp)
     }
 
-    layoutParams = params
+    layoutParams = params ?: return
 }
 
 fun ViewGroup.applyType2GroupStartMargin()
@@ -556,7 +556,7 @@ fun View.setVerticalMargins(dp: Int)
         it.topMargin = px
     }
 
-    layoutParams = params
+    layoutParams = params ?: return
 }
 
 fun View.applyType2ViewTopMargin(dp: Int)
@@ -793,8 +793,9 @@ fun closeQuietly(closeable: Closeable?)
 fun reportCrashMessage(context: Context?, message: String)
 {
     CrashLogger.logMessage(message)
-    CrashReporter.report(context, RuntimeException(message))
-    CrashLogger.logFailure("Failed to report crash")
+    if (!CrashReporter.report(context, RuntimeException(message))) {
+        CrashLogger.logFailure("Failed to report crash")
+    }
 }
 
 fun readBundle(parcel: Parcel, header: Int): Bundle?
