@@ -241,7 +241,7 @@ public class SharedHelpers implements Transformer, ComponentFactory, BitmapPool,
         } else {
             Object companion = VersionRequirementTable.Companion;
             Intrinsics.checkNotNullExpressionValue(table.requirements, "table.requirementList");
-            versionRequirements = new VersionRequirementTable(0);
+            versionRequirements = new VersionRequirementTable(table.requirements);
         }
         return versionRequirements;
     }
