@@ -501,6 +501,10 @@ public final class MultiTaskCallable implements Callable {
             default: {
                 CrashReportFiles self = (CrashReportFiles) input;
                 String sessionId = self.getCurrentSessionId();
+                if (sessionId == null) {
+                    logger.debug("Tried to cache key/value data while no session was open.", null);
+                    return;
+                }
                 File filesDir = self.getFilesDir();
                 Map metaData = (Map) owner;
                 File dest = new File(filesDir, StringConcat.concat(sessionId, "keys.meta"));
