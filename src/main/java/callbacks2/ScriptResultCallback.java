@@ -48,6 +48,7 @@ public final class ScriptResultCallback implements ValueCallback {
                     Intrinsics.checkNotNullExpressionValue(array, "context.theme.obtainStyl\u2026id.R.attr.actionBarSize))");
                     // Pads the page header by the action bar height in page units.
                     String css = "header{padding-top:" + (int) array.getDimension(0, 0.0F) * view.A + "px !important;};";
+                    array.recycle();
                     // The CSS is placed inside a single-quoted script string, so it must never
                     // contain a single quote.
                     view.evaluateJavascript("var style = document.createElement('style'); style.innerHTML = '" + css
