@@ -138,6 +138,7 @@ class ArticleHeaderHalfHeightTextsView(
             val formatted = if (!author.isNullOrEmpty()) {
                 if (readingTime.isNullOrEmpty().not()) {
                     binding.articleHeaderTimeAndAuthorGroup.show()
+                    binding.articleHeaderTimeIcon.show()
                     binding.articleHeaderAuthorTextInvisible.show()
                     val reading = context.getString(R.string.or_reading_time, readingTime)
                     val fullAuthor = author.parseAsHtml()
