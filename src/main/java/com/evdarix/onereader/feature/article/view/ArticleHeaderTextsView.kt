@@ -217,6 +217,7 @@ class ArticleHeaderTextsView @JvmOverloads constructor(
       } else {
         binding.articleHeaderTimeAndAuthorGroup.show()
         binding.articleHeaderAuthorTextInvisible.show()
+        binding.articleHeaderTimeIcon.show()
         "    ${context.getString(R.string.or_reading_time, readingTime)} · ${author.parseAsHtml()}"
       }
       binding.articleHeaderTimeAndAuthorText.text = text
