@@ -149,7 +149,7 @@ class SummarySearchView @JvmOverloads constructor(
 
     fun setDisplayMode(displayMode: DisplayMode) {
         getBackgroundView()?.let { backgroundView ->
-            backgroundTintList = ColorStateList.valueOf(
+            backgroundView.backgroundTintList = ColorStateList.valueOf(
                 c_2.a(
                     backgroundView.context,
                     when (displayMode) {
