@@ -187,11 +187,11 @@ class XmlPdfReaderDataSource(val readerSettings: ReaderSettings) : ProductReposi
         onSuccessListener: (InputStream, Int) -> Unit,
         onErrorListener: (ReaderError) -> Unit,
     ) {
-        val resource = findPage(page).resource
-        val resourcePath = resource?.path
-        val absoluteResourcePath = "${product.productUri.path}/$resourcePath"
-
         try {
+            val resource = findPage(page).resource
+            val resourcePath = resource?.path
+            val absoluteResourcePath = "${product.productUri.path}/$resourcePath"
+
             // Checked first so that a missing file is reported as PagePDFRenderError on both the
             // encrypted and the plain path.
             if (!File(absoluteResourcePath).exists()) {
@@ -284,22 +284,17 @@ class XmlPdfReaderDataSource(val readerSettings: ReaderSettings) : ProductReposi
                 val mailto = Regex("(?i)mailto:").replaceFirst(data as String, "")
                 val parts = mailto.split("&").toTypedArray()
                 val to: Array<String>?
-                val cc: Array<String>?
+                var cc: Array<String>? = null
                 var bcc: Array<String>? = null
                 var subject: String? = null
                 var body: String? = null
-                if (parts.size >= 2) {
+                if (parts.size >= 2 || parts[0].contains("?")) {
                     val addressParts = parts[0].split("?").toTypedArray()
                     to = if (addressParts.isNotEmpty()) addressParts[0].split(",").toTypedArray() else null
-                    if (addressParts.size > 1) {
-                        // Only the first "cc=" is removed. Addresses are not URL-decoded; only
-                        // parameter values are.
-                        addressParts[1] = Regex("cc=").replaceFirst(addressParts[1], "")
-                        cc = addressParts[1].split(",").toTypedArray()
-                    } else {
-                        cc = null
-                    }
-                    for (index in 1 until parts.size) {
+                    // The text after "?" is the first parameter. Addresses in "to" are not
+                    // URL-decoded; only parameter values are.
+                    parts[0] = if (addressParts.size > 1) addressParts[1] else ""
+                    for (index in parts.indices) {
                         val parameter = parts[index].split("=").toTypedArray()
                         // A value that contains "=" splits into more than two parts and is
                         // ignored. Unknown keys are ignored too.
@@ -307,6 +302,7 @@ class XmlPdfReaderDataSource(val readerSettings: ReaderSettings) : ProductReposi
                             val value = URLDecoder.decode(parameter[1], "UTF-8")
                             when (parameter[0]) {
                                 "subject" -> subject = value
+                                "cc" -> cc = value.split(",").toTypedArray()
                                 "bcc" -> bcc = value.split(",").toTypedArray()
                                 "body" -> body = value
                             }
