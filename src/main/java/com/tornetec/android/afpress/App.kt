@@ -185,7 +185,7 @@ class App : Application() {
             ComponentCallbacks2.TRIM_MEMORY_COMPLETE,
                 -> {
                 try {
-                    memoryListener.onTrim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground)
+                    memoryListener.onTrim(MemoryTrimType.OnSystemLowMemoryWhileAppInBackgroundLowSeverity)
                 } catch (e: Exception) {
                     try {
                         errorHandler.postError(
