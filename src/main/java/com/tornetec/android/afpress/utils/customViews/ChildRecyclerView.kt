@@ -22,9 +22,9 @@ class ChildRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(co
 
         parentRecyclerView?.let {
 
-            val canScrollHorizontally = it.canScrollHorizontally(1) || it.canScrollHorizontally(-1)
+            val canScrollHorizontally = this.canScrollHorizontally(1) || this.canScrollHorizontally(-1)
 
-            // On a new touch, the parent is blocked from intercepting only if it can scroll
+            // On a new touch, the parent is blocked from intercepting only if this list can scroll
             // horizontally in either direction.
             it.requestDisallowInterceptTouchEvent(canScrollHorizontally && e.actionMasked == MotionEvent.ACTION_DOWN)
         }
