@@ -70,7 +70,8 @@ class PodcastPlayerActivity : AppCompatActivity() {
                 updateProgress(state.position)
             }
             // Reposts itself once a second for as long as playback lasts; updatePlaybackState
-            // removes it once the state is neither playing nor buffering.
+            // removes it once the state is neither playing nor buffering, onStop when the screen
+            // stops (the reconnect in onStart posts it again through setupMediaController).
             handler.postDelayed(this, 1000L)
         }
     }
@@ -160,6 +161,7 @@ class PodcastPlayerActivity : AppCompatActivity() {
         // Buffering counts as playing, so the progress ticker keeps running through stalls.
         if (state.state == PlaybackStateCompat.STATE_PLAYING || state.state == PlaybackStateCompat.STATE_BUFFERING) {
             viewModel.isPlaying.value = true
+            handler.removeCallbacks(progressUpdater)
             handler.post(progressUpdater)
         } else {
             viewModel.isPlaying.value = false
@@ -313,6 +315,7 @@ class PodcastPlayerActivity : AppCompatActivity() {
         // Unregistering here keeps the session from calling into a stopped activity. It is
         // registered again in setupMediaController.
         MediaControllerCompat.getMediaController(this)?.unregisterCallback(controllerCallback)
+        handler.removeCallbacks(progressUpdater)
         mediaBrowser?.disconnect()
         // An empty id is reported when no podcast was ever selected.
         tracker.trackMedia(false, MediaType.PODCAST, viewModel.selectedPodcastId.value ?: ""
