@@ -366,7 +366,7 @@ class ReaderFragment : BaseReaderFragment() {
                     .K()
             }
         } else {
-            getReaderSession()?.readerSettings?.let {
+            viewModel?.session?.readerSettings?.let {
                 if (it.isLandscapeOnly) {
                     // Landscape is forced only on the no-cover path.
                     activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -379,7 +379,7 @@ class ReaderFragment : BaseReaderFragment() {
             override fun onTransitionStart(transition: Transition) {}
 
             override fun onTransitionEnd(transition: Transition) {
-                setupViews()
+                if (!coverImageUrl.isNullOrEmpty()) setupViews()
             }
 
             override fun onTransitionCancel(transition: Transition) {}
@@ -507,6 +507,7 @@ class ReaderFragment : BaseReaderFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     fun setupViews() {
+        if (assetsRepository == null) return
         snapHelper.a(binding.pagesRecyclerView)
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         scrollListener = x_2(this, 5)
