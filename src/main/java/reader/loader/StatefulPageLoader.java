@@ -129,7 +129,7 @@ public final class StatefulPageLoader implements PageLoader {
     @Override
     public boolean hasFile(String filename) {
         // The argument is not used; the result depends only on the shared state.
-        return getStatus() == PageLoaderState.IDLE;
+        return getStatus() == PageLoaderState.READY;
     }
 
     @Override
