@@ -32,8 +32,8 @@ public final class PdfRenderer {
         if (isCancelled != null && Boolean.TRUE.equals(isCancelled.invoke())) {
             return;
         }
-        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        try (android.graphics.pdf.PdfRenderer renderer = new android.graphics.pdf.PdfRenderer(descriptor);
+        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+             android.graphics.pdf.PdfRenderer renderer = new android.graphics.pdf.PdfRenderer(descriptor);
              android.graphics.pdf.PdfRenderer.Page page = renderer.openPage(pageIndex)) {
             bitmap.eraseColor(Color.WHITE);
             Matrix matrix = new Matrix();
