@@ -48,8 +48,14 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
         override fun onPlay() {
             val uri = audioUri ?: return
             if (!prepared) {
-                player.setDataSource(uri)
-                player.prepare()
+                try {
+                    player.setDataSource(uri)
+                    player.prepare()
+                } catch (e: Exception) {
+                    player.reset()
+                    publishState(PlaybackStateCompat.STATE_ERROR)
+                    return
+                }
                 prepared = true
                 player.seekTo(startOf(index).toInt())
             }
@@ -125,6 +131,7 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
     fun load(collection: PodcastCollectionUio) {
         @Suppress("UNCHECKED_CAST")
         songs = collection.songs as List<SongUio>
+        handler.removeCallbacks(ticker)
         if (prepared) player.reset()
         prepared = false
         audioUri = collection.audioUri
