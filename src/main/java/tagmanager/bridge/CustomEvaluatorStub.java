@@ -21,11 +21,12 @@ public final class CustomEvaluatorStub extends BinderStub implements CustomEvalu
     @Override
     public final void runEvaluator(String runnerName, HashMap map) {
         // The name is recorded after its first instantiate, so instantiate runs at most once per
-        // runner name. The stored value is null, and later calls pass that null to
+        // runner name. The created runner is stored, and later calls pass it to
         // Assertions.check.
         if (!MediaFragment.runners.containsKey(runnerName)) {
-            Assertions.check(MediaFragment.instantiate(EvaluatorRunner.class, runnerName));
-            MediaFragment.runners.put(runnerName, null);
+            Object runner = MediaFragment.instantiate(EvaluatorRunner.class, runnerName);
+            Assertions.check(runner);
+            MediaFragment.runners.put(runnerName, runner);
         } else {
             Assertions.check(MediaFragment.runners.get(runnerName));
         }
@@ -35,8 +36,9 @@ public final class CustomEvaluatorStub extends BinderStub implements CustomEvalu
     public final String evaluateValue(String evaluatorName, HashMap map) {
         // The same once-per-name caching applies to evaluators, kept in a separate map.
         if (!MediaFragment.evaluators.containsKey(evaluatorName)) {
-            Assertions.check(MediaFragment.instantiate(ValueEvaluator.class, evaluatorName));
-            MediaFragment.evaluators.put(evaluatorName, null);
+            Object evaluator = MediaFragment.instantiate(ValueEvaluator.class, evaluatorName);
+            Assertions.check(evaluator);
+            MediaFragment.evaluators.put(evaluatorName, evaluator);
         } else {
             Assertions.check(MediaFragment.evaluators.get(evaluatorName));
         }
