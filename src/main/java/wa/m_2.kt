@@ -30,7 +30,7 @@ class m_2(val snackbar: Snackbar) {
     /** Callbacks added here are added to the snackbar. */
     var n: MutableList<Any?> = CallbackList()
         set(value) {
-            field = CallbackList().apply { addAll(value) }
+            field = CallbackList().apply { value.forEach { add(it) } }
         }
 
     fun h(text: CharSequence, listener: View.OnClickListener) {
