@@ -29,7 +29,8 @@ import zoom.ViewTapListener;
  * The zooming of a ZoomView: pinch, double tap (RalvaVelGestureListener), drag and fling on a
  * matrix-scaled image. The base matrix fits the drawable into the view; the supplementary matrix
  * (rotationMatrix) holds the user's zoom and pan. offsetX/offsetY are where the fitted image
- * starts in the view, marginX/marginY how much smaller than the view it is. A long press on an
+ * starts in the view, marginX/marginY its size minus the view's (0 or less), so that view size plus
+ * margin is its size, as TiledZoomRenderer and PdfTileLoader use them. A long press on an
  * article box plays the tap animation, then hands the box to onEnrichmentClicked.
  */
 public final class ImageAttacher implements IZoomView, zoom.ScaleTarget, View.OnTouchListener, View.OnLayoutChangeListener {

@@ -68,7 +68,8 @@ public final class ArticleImageHolder extends ArticleViewHolder {
     }
 
     /**
-     * Clears the Glide request tied to the article image each time the holder is attached.
+     * Clears the Glide request tied to the article image each time the holder is recycled (the
+     * adapters call this hook from onViewRecycled).
      */
     @Override
     public final void onAttach() {

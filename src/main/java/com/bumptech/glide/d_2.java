@@ -13,7 +13,7 @@ import java.util.Locale;
 
 /**
  * Static date and text helpers. The int last argument of c and d is the mask of arguments left to
- * their defaults (bit 0 the first, bit 1 the second).
+ * their defaults, counted after the date (the receiver): bit 0 the pattern, bit 1 the locale.
  */
 public final class d_2 {
     private d_2() {
