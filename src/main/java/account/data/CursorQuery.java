@@ -124,7 +124,7 @@ public final class CursorQuery implements Callable {
                         long epochMillisDownloadDate = utils.getLong(downloadDateRaw);
                         // Uses the same static date conversion as publicationDate, whose converter
                         // field was already dereferenced above.
-                        Date downloadDate = DateConverter.toDate(Long.valueOf(epochMillisDownloadDate));
+                        Date downloadDate = utils.isNull(downloadDateRaw) ? null : DateConverter.toDate(Long.valueOf(epochMillisDownloadDate));
                         String downloadUrl = utils.getString(downloadUrlRaw);
                         // Nullable numeric columns are checked with isNull first, so a missing
                         // value stays null instead of being read as a number. downloadProgress,
@@ -213,7 +213,7 @@ public final class CursorQuery implements Callable {
                         screen.downloadStatusConverter.getClass();
                         DownloadStatus downloadStatus = DownloadStatusConverter.toDownloadStatus(statusString);
                         long epochMillisDownloadDate = infoList.getLong(downloadDateRaw);
-                        Date date1 = DateConverter.toDate(Long.valueOf(epochMillisDownloadDate));
+                        Date date1 = infoList.isNull(downloadDateRaw) ? null : DateConverter.toDate(Long.valueOf(epochMillisDownloadDate));
                         String downloadUrl = infoList.getString(downloadUrlRaw);
                         Long downloadId = infoList.isNull(downloadIdRaw) ? null : infoList.getLong(downloadIdRaw);
                         Integer downloadProgress =

@@ -183,12 +183,12 @@ public final class PressDaoImpl implements AccountDataSource {
                 _tmpDownloadStatus = downloadStatusConverter.toDownloadStatus(_tmp_9);
                 final Date _tmpDownloadDate;
                 final Long _tmp_10;
-                _tmp_10 = _cursor.getLong(_cursorIndexOfDownloadDate);
+                _tmp_10 = _cursor.isNull(_cursorIndexOfDownloadDate) ? null : _cursor.getLong(_cursorIndexOfDownloadDate);
                 _tmpDownloadDate = dateConverter.toDate(_tmp_10);
                 final String _tmpDownloadUrl;
                 _tmpDownloadUrl = _cursor.getString(_cursorIndexOfDownloadUrl);
                 final Long _tmpDownloadId;
-                // downloadId, downloadProgress and downloadQueueOrder are the only numeric fields
+                // downloadDate, downloadId, downloadProgress and downloadQueueOrder are the numeric fields
                 // checked with isNull first. For them, a NULL column stays null instead of turning
                 // into a number.
                 if (_cursor.isNull(_cursorIndexOfDownloadId)) {
@@ -329,7 +329,7 @@ public final class PressDaoImpl implements AccountDataSource {
                 _tmpDownloadStatus = downloadStatusConverter.toDownloadStatus(_tmp_8);
                 final Date _tmpDownloadDate;
                 final Long _tmp_9;
-                _tmp_9 = _cursor.getLong(_cursorIndexOfDownloadDate);
+                _tmp_9 = _cursor.isNull(_cursorIndexOfDownloadDate) ? null : _cursor.getLong(_cursorIndexOfDownloadDate);
                 _tmpDownloadDate = dateConverter.toDate(_tmp_9);
                 final String _tmpDownloadUrl;
                 _tmpDownloadUrl = _cursor.getString(_cursorIndexOfDownloadUrl);

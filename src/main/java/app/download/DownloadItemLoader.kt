@@ -105,7 +105,7 @@ class DownloadItemLoader(
                     DownloadStatusConverter.toDownloadStatus(
                             episodeCursor.getString(indexDownloadStatus)
                         ),
-                    DateConverter.toDate(
+                    if (episodeCursor.isNull(indexDownloadDate)) null else DateConverter.toDate(
                             episodeCursor.getLong(indexDownloadDate)
                         ),
                     episodeCursor.getString(indexDownloadUrl),
@@ -195,7 +195,7 @@ class DownloadItemLoader(
                     DownloadStatusConverter.toDownloadStatus(
                         podcastCursor.getString(indexDownloadStatus)
                     )
-                val tempDownloadDate =
+                val tempDownloadDate = if (podcastCursor.isNull(indexDownloadDate)) null else
                     DateConverter.toDate(
                         podcastCursor.getLong(indexDownloadDate))
                 val tempDownloadUrl = podcastCursor.getString(indexDownloadUrl)
@@ -311,7 +311,7 @@ class DownloadItemLoader(
                 val tempIsArchived = videoCursor.getInt(indexIsArchived) != 0
                 val tempIsDownloadZipped = videoCursor.getInt(indexIsDownloadZipped) != 0
                 val tempDownloadStatus = DownloadStatusConverter.toDownloadStatus(videoCursor.getString(indexDownloadStatus))
-                val tempDownloadDate = DateConverter.toDate(videoCursor.getLong(indexDownloadDate))
+                val tempDownloadDate = if (videoCursor.isNull(indexDownloadDate)) null else DateConverter.toDate(videoCursor.getLong(indexDownloadDate))
                 val tempDownloadUrl = videoCursor.getString(indexDownloadUrl)
                 val tempDownloadId = if (videoCursor.isNull(indexDownloadId)) null else videoCursor.getLong(indexDownloadId)
                 val tempDownloadProgress = if (videoCursor.isNull(indexDownloadProgress)) null else videoCursor.getInt(indexDownloadProgress)
