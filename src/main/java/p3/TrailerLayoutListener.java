@@ -86,7 +86,7 @@ public final class TrailerLayoutListener implements ViewTreeObserver.OnGlobalLay
       // Decodes at the view's size, width by the 60% height.
       b.resizeOptions = ResizeHelper.of(width, s);
       b.postprocessor = new CombinedPostprocessor(arrayList);
-      ImageRequest request = b.build();
+      ImageRequest request = str == null ? null : b.build();
       ControllerBuilder d = ImageLoader.newControllerBuilder();
       d.imageRequest = request;
       // Passes the current controller to the builder so the view replaces it rather than stacking

@@ -113,8 +113,8 @@ public final class PressDetailObserver implements Observer {
                                 MediaItem mediaItem2 = this$0.mediaItem;
                                 if (mediaItem2 != null) {
                                     // The value from getAuthor is parsed as the image URI. When
-                                    // mediaItem or that value is null, uri stays null and the
-                                    // request is built for null.
+                                    // mediaItem or that value is null, uri stays null and no
+                                    // request is built.
                                     String originalThumbUrlFromHQ = mediaItem2.getAuthor();
                                     if (!(originalThumbUrlFromHQ == null)) {
                                         Uri parse = Uri.parse(originalThumbUrlFromHQ);
@@ -126,7 +126,7 @@ public final class PressDetailObserver implements Observer {
                                 // getWidth and getHeight return 0 until the view has been laid
                                 // out. The resize options use whatever they are at this moment.
                                 requestBuilder.resizeOptions = ImageSizes.resizeFor(image.getWidth(), image.getHeight());
-                                ImageLoadRequest im = requestBuilder.build();
+                                ImageLoadRequest im = uri == null ? null : requestBuilder.build();
                                 ControllerBuilder controller = DraweeControllers.newBuilder();
                                 controller.imageRequest = im;
                                 controller.oldController = image.getController();

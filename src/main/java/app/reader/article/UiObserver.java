@@ -903,7 +903,7 @@ public final class UiObserver implements Observer {
                     // width and height.
                     requestBuilder.resizeOptions = ResizeUtils.forDimensions(coverView.getWidth(), coverView.getHeight());
                     requestBuilder.postprocessor = new CompositePostprocessor(postprocessors);
-                    ImageRequest request = requestBuilder.build();
+                    ImageRequest request = uri2 == null ? null : requestBuilder.build();
                     ControllerBuilder controllerBuilder = ImagingEntry.newControllerBuilder();
                     controllerBuilder.request = request;
                     controllerBuilder.oldController = coverView.getController();
