@@ -33,6 +33,11 @@ public final class MediaItemViewHolder extends SelectableViewHolder {
     public final ArticleNativeBaseHolder viewModel;
     public final RecyclerBinding binding;
     public final LinearLayoutManager layoutManager;
+    // The observers of the last bind, removed when the row is bound again.
+    private n0_2 boundMedias;
+    private ItemObserver boundMediasObserver;
+    private SelectionObserver boundSelectableObserver;
+    private SelectionObserver boundSelectAllObserver;
 
     public MediaItemViewHolder(ArticleNativeBaseHolder viewModel, RecyclerBinding binding) {
         super(viewModel, binding);
@@ -51,17 +56,26 @@ public final class MediaItemViewHolder extends SelectableViewHolder {
         mediaAdapter.clickListener = new MediaClickListener(articleNativeBaseHolder, rubric, 0);
         mediaAdapter.longClickListener = new MediaClickListener(articleNativeBaseHolder, rubric, 1);
         n0_2 medias = (n0_2) articleNativeBaseHolder.rubricMedias.get(rubric);
+        if (boundMedias != null) {
+            boundMedias.j(boundMediasObserver);
+        }
+        articleNativeBaseHolder.mediaSelectable.j(boundSelectableObserver);
+        articleNativeBaseHolder.selectAll.j(boundSelectAllObserver);
+        boundMedias = medias;
         // A rubric with no media source leaves this new adapter empty and the header views
         // unchanged.
         if (medias != null) {
             ItemObserver itemObserver = new ItemObserver(this, rubric, mediaAdapter, 0);
+            boundMediasObserver = itemObserver;
             medias.e(mediaAdapter.lifecycleOwner, itemObserver);
         }
         n0_2 mediaSelectable = articleNativeBaseHolder.mediaSelectable;
         SelectionObserver selectableObserver = new SelectionObserver(mediaAdapter, 0);
         LifecycleOwner lifecycleOwner = articleNativeBaseHolder.lifecycleOwner;
         mediaSelectable.e(lifecycleOwner, selectableObserver);
-        articleNativeBaseHolder.selectAll.e(lifecycleOwner, new SelectionObserver(mediaAdapter, 1));
+        boundSelectableObserver = selectableObserver;
+        boundSelectAllObserver = new SelectionObserver(mediaAdapter, 1);
+        articleNativeBaseHolder.selectAll.e(lifecycleOwner, boundSelectAllObserver);
         p0_2 allSelectedSource = ViewUtils.map(mediaAdapter.getSelection(), new ActionHandler(mediaAdapter, 15));
         // Updates are stored per rubricId, so rebinding a rubric overwrites its own entry instead
         // of adding another one.
