@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.zip.CRC32;
 import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -257,7 +256,7 @@ final class Press {
      * The package of an issue: packages/{mid}.zip as is, or a zip of packages/{mid}/, or of
      * packages/_template/ with {{title}}, {{issue}}, {{publication}}, {{date}}, {{day}},
      * {{month}}, {{year}}, {{pages}}, {{language}} filled in (in .xml, .json, .txt, .html files);
-     * then gzip-compressed. Zip entries are stored with their sizes; empty files are left out.
+     * then gzip-compressed.
      */
     private byte[] packageBytes(Issue issue) {
         try {
@@ -316,15 +315,7 @@ final class Press {
                 for (Map.Entry<String, String> v : vars.entrySet()) text = text.replace(v.getKey(), v.getValue());
                 data = text.getBytes(StandardCharsets.UTF_8);
             }
-            if (data.length == 0) continue; // the app's unpacking loops forever on an empty entry
-            CRC32 crc = new CRC32();
-            crc.update(data);
-            ZipEntry e = new ZipEntry(name);
-            e.setMethod(ZipEntry.STORED);
-            e.setSize(data.length);
-            e.setCompressedSize(data.length);
-            e.setCrc(crc.getValue());
-            z.putNextEntry(e);
+            z.putNextEntry(new ZipEntry(name));
             z.write(data);
             z.closeEntry();
         }

@@ -4,6 +4,9 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import app.data.MediaRepository
+import app.episode.Episode
+import app.episode.Rubric
 import app.media.AbstractMediaListFragment
 import com.evdarix.onereader.feature.OneReaderActivity
 import com.tornetec.android.afpress.R
@@ -15,6 +18,12 @@ import com.tornetec.android.afpress.ui.media.SignedIn.texts
 import com.tornetec.android.afpress.ui.media.detail.press.PressDetailActivity
 import java.io.File
 import java.net.URL
+import java.util.Date
+import java.util.Locale
+import j4.DownloadStatus
+import j4.MediaType
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,6 +98,8 @@ class PressDownloadTest {
         assertTrue(favourite.checked)
         assertEquals(1f, favourite.progress)
 
+        // the served package holds an empty file too
+        File(server.data, "packages/_template/product/empty.txt").createNewFile()
         HostDownloadManager.last = -1L
         detail.binding.primaryButton.performClick()
         val downloads = shadowOf(detail.getSystemService(DownloadManager::class.java))
@@ -99,6 +110,7 @@ class PressDownloadTest {
         val unpacked = File(detail.getDir("press", 0), "102_1021_900201")
         // the package (gzip of a zip) is unpacked into the media's folder
         assertTrue(File(unpacked, "product/pdf/issue.pdf").isFile)
+        assertTrue(File(unpacked, "product/empty.txt").isFile)
         // Read opens the served issue in the reader, which meets its licence gate
         detail.binding.primaryButton.performClick()
         var reader: Intent? = null // among the activities started meanwhile (the main screen's update flow too)
@@ -123,5 +135,17 @@ class PressDownloadTest {
         idle { !unpacked.exists() && kiosk.getBinding().contentLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, kiosk.getBinding().contentLayout.visibility)
         assertFalse(unpacked.exists())
+    }
+
+    @Test
+    fun anIssueWithoutACoverIsListedInTheKiosk() {
+        val main = SignedIn.openMain()
+        val issue = Episode("103_1031_900301", "Coverless Weekly", null, true, false, listOf(Rubric("NEWS", 0, null, 0) to 2),
+            listOf(Locale.FRANCE), MediaType.MAGAZINE, 10L, "/press/103", Date(), false, false, DownloadStatus.DOWNLOADED, Date(),
+            null, null, null, null, null, null, false, true, null, null)
+        runBlocking { GlobalContext.get().get<MediaRepository>().saveMedia(listOf(issue)) }
+        main.binding.bottomNavigation.selectedItemId = R.id.kiosk
+        idle { (main.supportFragmentManager.fragments.last().childFragmentManager.fragments.firstOrNull() as? KioskFragment)?.view?.let { "Coverless Weekly" in texts(it) } == true }
+        assertTrue(texts(main.supportFragmentManager.fragments.last().childFragmentManager.fragments.first().requireView()).contains("Coverless Weekly"))
     }
 }
