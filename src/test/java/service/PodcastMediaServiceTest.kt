@@ -126,6 +126,22 @@ class PodcastMediaServiceTest {
     }
 
     @Test
+    fun anUnreadableAudioFileGivesAnErrorStateAndPlayCanBeTriedAgain() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(audio), java.io.IOException("unreadable"))
+        val controller = connect()
+
+        controller.transportControls.play()
+        idle()
+        assertEquals(PlaybackStateCompat.STATE_ERROR, controller.state)
+
+        ShadowMediaPlayer.resetStaticState()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), ShadowMediaPlayer.MediaInfo(20_000, 0))
+        controller.transportControls.play()
+        idle()
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.state)
+    }
+
+    @Test
     fun playingPastASongsEndMakesTheNextOneCurrent() {
         val controller = connect()
         controller.transportControls.play()

@@ -106,6 +106,17 @@ class MediaRepositoryTest {
     }
 
     @Test
+    fun aMissingDownloadDateIsReadBackAsMissing() {
+        val repository = MediaRepository(RuntimeEnvironment.getApplication())
+        val saved = listOf(press("n1", MediaType.NEWSPAPER), podcast("p1"), video("v1")).onEach { it.setDateAdded(null) }
+        io { repository.saveMedia(saved) }
+        io {
+            assertEquals(listOf(null, null, null), repository.getMedia(MediaType.ANY).map { it.getDateAdded() })
+            assertEquals(listOf(null, null, null), saved.map { repository.daoFor(it.getType()).getPreferences(it.getId()).getDateAdded() })
+        }
+    }
+
+    @Test
     fun filtersAndSortsTheReadMedia() {
         val repository = MediaRepository(RuntimeEnvironment.getApplication())
         io {

@@ -2,6 +2,7 @@ package com.tornetec.android.afpress.ui.account
 
 import android.content.Intent
 import app.databinding.BaseValidateButtonBinding
+import app.download.LanguagePreferences
 import app.episode.Media
 import com.tornetec.android.afpress.R
 import com.tornetec.android.afpress.StandInServerRule
@@ -85,5 +86,12 @@ class LanguagesActivityTest {
         languages.stop().destroy()
         assertEquals(setOf("fr"), homePressLanguages(main.get(), setOf("fr")))
         assertEquals(toasts, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aLanguageWithoutACountryStaysChosen() {
+        val app = RuntimeEnvironment.getApplication()
+        LanguagePreferences(app).saveLanguages(listOf(Locale("fr")))
+        assertEquals(listOf(Locale("fr")), LanguagePreferences(app).loadLanguages())
     }
 }
