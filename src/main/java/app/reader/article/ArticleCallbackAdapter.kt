@@ -42,17 +42,17 @@ class ArticleCallbackAdapter(val target: Fragment, val kind: Int) : (Any?) -> An
             target as ArticleSettingsFragment
             if (target.personalizeVisible) {
                 if (visible != null) {
-                    if (visible != target.isBound) {
-                        target.isBound = visible
-                        target.mainBinding.appBar.translateToTop(target.isBound)
-                        target.personalizeBinding.personalizeBottomButtons.translateToBottom(target.isBound)
-                        target.onPersonalizeVisibilityChanged(target.isBound)
+                    if (visible != target.navVisible) {
+                        target.navVisible = visible
+                        target.mainBinding.appBar.translateToTop(target.navVisible)
+                        target.personalizeBinding.personalizeBottomButtons.translateToBottom(target.navVisible)
+                        target.onPersonalizeVisibilityChanged(target.navVisible)
                     }
                 } else {
-                    target.isBound = !target.isBound
-                    target.mainBinding.appBar.translateToTop(target.isBound)
-                    target.personalizeBinding.personalizeBottomButtons.translateToBottom(target.isBound)
-                    target.onPersonalizeVisibilityChanged(target.isBound)
+                    target.navVisible = !target.navVisible
+                    target.mainBinding.appBar.translateToTop(target.navVisible)
+                    target.personalizeBinding.personalizeBottomButtons.translateToBottom(target.navVisible)
+                    target.onPersonalizeVisibilityChanged(target.navVisible)
                 }
             }
         } else {

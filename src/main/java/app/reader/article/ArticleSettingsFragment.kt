@@ -59,7 +59,7 @@ abstract class ArticleSettingsFragment : ReaderFragment() {
 	val contentView: android.view.View get() = requireView()
 
 	@JvmField
-	var isBound: Boolean = false
+	var navVisible: Boolean = false
 	@JvmField
 	var personalizeVisible = true
 

@@ -94,7 +94,7 @@ public final class FragmentAction extends Lambda<Object> implements NoArgAction 
             case 1:
                 // Returns the flag itself without running perform, so invoke never takes the
                 // default branch for type 1.
-                return this.fragment.isBound;
+                return this.fragment.navVisible;
             default:
                 this.perform();
                 return unit;
