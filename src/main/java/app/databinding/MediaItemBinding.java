@@ -105,7 +105,7 @@ public final class MediaItemBinding extends TitleBindingBase {
 		Context context = this.context;
 		// Includes the first-binding bit 0x4, so the duration is also computed on the first pass.
 		long viewModelOrContextDirty = dirtyFlags & 0x7L;
-		String viewModelRecordProtocolCode = null;
+		String viewModelArtist = null;
 		String viewModelGetOrderJavaLangString = null;
 		String viewModelGetTitle = null;
 		String viewModelGetDurationAppContextJavaLangString = null;
@@ -121,8 +121,8 @@ public final class MediaItemBinding extends TitleBindingBase {
 						viewModelGetTitle = viewModel.title;
 						// read viewModel.order
 						viewModelGetOrder = viewModel.order;
-						// read viewModel.recordProtocolCode
-						viewModelRecordProtocolCode = viewModel.artist;
+						// read viewModel.artist
+						viewModelArtist = viewModel.artist;
 					}
 
 					// read String.valueOf(viewModel.order)
@@ -133,9 +133,9 @@ public final class MediaItemBinding extends TitleBindingBase {
 			viewModelGetDurationAppContextJavaLangString = DurationFormatter.format(viewModel != null ? viewModel.duration : 0, true, context);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			// The protocol code goes to titleView, the order to the auto-sizing view, and the
+			// The artist goes to titleView, the order to the auto-sizing view, and the
 			// title to the footer.
-			com.facebook.imagepipeline.nativecode.b_2.x(this.titleView, viewModelRecordProtocolCode);
+			com.facebook.imagepipeline.nativecode.b_2.x(this.titleView, viewModelArtist);
 			com.facebook.imagepipeline.nativecode.b_2.x(this.autoSizingTitleView, viewModelGetOrderJavaLangString);
 			com.facebook.imagepipeline.nativecode.b_2.x(this.footerView, viewModelGetTitle);
 		}
