@@ -74,7 +74,7 @@ class ArticleNativeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {
-        holder.onAttach()
+        holder.onRecycled()
         holder.onReset()
     }
 

@@ -40,7 +40,7 @@ class ArticlesPageAdapter : m0_2(PageDiff) {
     }
 
     override fun s(holder: s1_2) {
-        (holder as BaseViewHolder).onAttach()
+        (holder as BaseViewHolder).onRecycled()
         holder.onReset()
     }
 

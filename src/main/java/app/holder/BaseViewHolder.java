@@ -35,7 +35,7 @@ public abstract class BaseViewHolder extends s1_2 {
     }
 
     /** Releases what the last bind loaded (image requests); the adapters call it when the view is recycled. */
-    public void onAttach() {
+    public void onRecycled() {
     }
 
     /** Builds views the item needs beyond its layout. */

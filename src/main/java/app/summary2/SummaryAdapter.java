@@ -94,10 +94,10 @@ public final class SummaryAdapter extends m0_2 {
 
     @Override
     public void s(s1_2 holder) {
-        // Any attached holder must be a SummaryViewHolder; the cast runs before the null check.
+        // Any recycled holder must be a SummaryViewHolder; the cast runs before the null check.
         SummaryViewHolder viewHolder = (SummaryViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        viewHolder.onAttach();
+        viewHolder.onRecycled();
     }
 
     /**

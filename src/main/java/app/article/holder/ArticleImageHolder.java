@@ -72,7 +72,7 @@ public final class ArticleImageHolder extends ArticleViewHolder {
      * adapters call this hook from onViewRecycled).
      */
     @Override
-    public final void onAttach() {
+    public final void onRecycled() {
         RequestManager requestManager = Glide.with((ImageView) this.binding.firstView);
         ImageView articleImage = (ImageView) this.binding.firstView;
         requestManager.clear(new com.bumptech.glide.n_2(articleImage));
