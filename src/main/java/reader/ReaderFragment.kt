@@ -571,7 +571,7 @@ class ReaderFragment : BaseReaderFragment() {
 
         setToolbarVisible(!toolbarVisible)
 
-        viewModel?.errorLiveData?.observe(this.viewLifecycleOwner, ReaderObserver(this, 1))
+        viewModel?.productLiveData?.observe(this.viewLifecycleOwner, ReaderObserver(this, 1))
         viewModel?.pageReadLiveData?.observe(viewLifecycleOwner, ReaderObserver(this, 2))
         viewModel?.articleCountLiveData?.observe(viewLifecycleOwner, ReaderObserver(this, 6))
         viewModel?.pageReadLiveData?.distinctUntilChanged()?.observe(viewLifecycleOwner) {

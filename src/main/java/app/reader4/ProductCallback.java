@@ -41,7 +41,7 @@ public final class ProductCallback extends BaseLambda implements UnaryAction, jh
                 return;
             default:
                 Checks.checkNotNull(readerError, "it");
-                readerViewModel.errorLiveData.i(new LoadFailed(readerError));
+                readerViewModel.productLiveData.i(new LoadFailed(readerError));
                 return;
         }
     }
@@ -69,7 +69,7 @@ public final class ProductCallback extends BaseLambda implements UnaryAction, jh
                 // it is unset.
                 readerViewModel.product = product;
                 readerViewModel.hasArticles = product.getHasArticles();
-                readerViewModel.errorLiveData.i(new ProductLoaded(product));
+                readerViewModel.productLiveData.i(new ProductLoaded(product));
                 // Only the first load uses the target page from settings; later reloads, such as
                 // after rotation, keep the current page.
                 if (readerViewModel.pageNumber == -1) {

@@ -47,7 +47,7 @@ public final class ReaderViewModel extends p1_2 {
     public Bitmap coverBitmap;
     public boolean doublePage;
     public boolean hasArticles;
-    public final q0_2 errorLiveData;
+    public final q0_2 productLiveData;
     public int gridSize;
     public boolean issueReadSent;
     public boolean toggled;
@@ -128,7 +128,7 @@ public final class ReaderViewModel extends p1_2 {
         this.bgRunner = bgThreadRunner;
         this.uiRunner = uiThreadRunner;
         this.loadingLiveData = new q0_2();
-        this.errorLiveData = new q0_2();
+        this.productLiveData = new q0_2();
         this.pageReadLiveData = new q0_2();
         this.articlesLiveData = new q0_2();
         q0_2 stateData = new q0_2();
