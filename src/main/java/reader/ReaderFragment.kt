@@ -192,7 +192,7 @@ class ReaderFragment : BaseReaderFragment() {
             ).get(ReaderViewModel::class.java)
             // Every distinct emission finishes the host activity. Repeated equal values are
             // dropped, so re-emitting the same value does not finish it again.
-            viewModel?.loadingLiveData?.distinctUntilChanged()?.observe(this) { activity?.finish() }
+            viewModel?.fatalErrorLiveData?.distinctUntilChanged()?.observe(this) { activity?.finish() }
             assetsRepository = session.assetsRepository
             // Pushes the current configuration once at creation. Later changes arrive through
             // onConfigurationChanged.
@@ -636,7 +636,7 @@ class ReaderFragment : BaseReaderFragment() {
                     onRetryClicked,
                     { activity?.onBackPressed() })
             }
-            else -> viewModel?.loadingLiveData?.i(e)
+            else -> viewModel?.fatalErrorLiveData?.i(e)
         }
 
     override fun onPause() {

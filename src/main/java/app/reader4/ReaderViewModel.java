@@ -53,7 +53,7 @@ public final class ReaderViewModel extends p1_2 {
     public boolean toggled;
     public boolean landscape;
     public int lastReadPage;
-    public final q0_2 loadingLiveData;
+    public final q0_2 fatalErrorLiveData;
     public CachedPdfModel pendingJobA;
     public CachedPdfModel pendingJobB;
     public Job pageReadJob;
@@ -127,7 +127,7 @@ public final class ReaderViewModel extends p1_2 {
         this.displayMode = displayMode;
         this.bgRunner = bgThreadRunner;
         this.uiRunner = uiThreadRunner;
-        this.loadingLiveData = new q0_2();
+        this.fatalErrorLiveData = new q0_2();
         this.productLiveData = new q0_2();
         this.pageReadLiveData = new q0_2();
         this.articlesLiveData = new q0_2();
