@@ -24,8 +24,8 @@ public final class RequestCallback implements BaseListener {
 
     @Override
     public void onSuccessListener(Object result) {
-        viewModel.pendingJobB = (CachedPdfModel) result;
-        if (viewModel.pendingJobA != null) {
+        viewModel.nextPagePdf = (CachedPdfModel) result;
+        if (viewModel.currentPagePdf != null) {
             viewModel.stateLiveData.i(ReadyState.INSTANCE);
         }
     }

@@ -42,9 +42,9 @@ public final class RequestListener implements BaseListener {
   public final void onSuccessListener(Object obj) {
     CachedPdfModel result = (CachedPdfModel) obj;
     ReaderViewModel readerViewModel = (ReaderViewModel) callback;
-    readerViewModel.pendingJobA = result;
+    readerViewModel.currentPagePdf = result;
     // Emit right away unless the config asks to wait for the pending item.
-    if (!((ReaderConfig) request).waitForPending || readerViewModel.pendingJobB != null) {
+    if (!((ReaderConfig) request).waitForPending || readerViewModel.nextPagePdf != null) {
       readerViewModel.stateLiveData.i(ReaderEvent.readTimerFired);
     }
   }

@@ -25,8 +25,8 @@ public final class PageLoadedCallback implements BaseListener {
 
     @Override
     public void onSuccessListener(Object result) {
-        viewModel.pendingJobA = (CachedPdfModel) result;
-        if (!loadedNext.s || viewModel.pendingJobB != null) {
+        viewModel.currentPagePdf = (CachedPdfModel) result;
+        if (!loadedNext.s || viewModel.nextPagePdf != null) {
             viewModel.stateLiveData.i(ReadyState.INSTANCE);
         }
     }

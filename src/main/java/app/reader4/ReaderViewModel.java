@@ -54,8 +54,8 @@ public final class ReaderViewModel extends p1_2 {
     public boolean landscape;
     public int lastReadPage;
     public final q0_2 fatalErrorLiveData;
-    public CachedPdfModel pendingJobA;
-    public CachedPdfModel pendingJobB;
+    public CachedPdfModel currentPagePdf;
+    public CachedPdfModel nextPagePdf;
     public Job pageReadJob;
     public final q0_2 pageReadLiveData;
     public Product product;
@@ -89,8 +89,8 @@ public final class ReaderViewModel extends p1_2 {
      * posts it as PrintReady; IDLE when its PDF is not loaded yet or cannot be drawn.
      */
     public final void printPage() {
-        final CachedPdfModel first = this.pendingJobA;
-        final CachedPdfModel second = this.doublePage ? this.pendingJobB : null;
+        final CachedPdfModel first = this.currentPagePdf;
+        final CachedPdfModel second = this.doublePage ? this.nextPagePdf : null;
         if (first == null) {
             this.printLiveData.l(PrintStatus.IDLE);
             return;
@@ -385,10 +385,10 @@ public final class ReaderViewModel extends p1_2 {
         if (i >= 0) {
             if (i < product.getPages().size()) {
                 ValueHolder holder = new ValueHolder();
-                // Pending jobs are cleared and pageChanged posted before the background render
+                // The pages' PDFs are cleared and pageChanged posted before the background render
                 // starts with a fresh holder.
-                this.pendingJobA = null;
-                this.pendingJobB = null;
+                this.currentPagePdf = null;
+                this.nextPagePdf = null;
                 this.stateLiveData.i(ReaderEvent.pageChanged);
                 DispatchTask dispatchTask = new DispatchTask(10, this, holder);
                 this.bgRunner.invoke(dispatchTask);
