@@ -148,7 +148,7 @@ class ReaderFragment : BaseReaderFragment() {
     var hasPendingState: Boolean = false
     var orientationRunnableDone = false
     /** The page is zoomed in (ArticleCallbackAdapter kind 3): the article hints hide. */
-    var isLandscape = false
+    var isZoomedIn = false
 
     /** Refreshes the print button when the flat plan sheet moves (ReaderObserver attaches it). */
     val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {

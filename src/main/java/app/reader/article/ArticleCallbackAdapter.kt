@@ -141,14 +141,14 @@ class ArticleCallbackAdapter(val target: Fragment, val kind: Int) : (Any?) -> An
             } else if (kind == 3) {
                 (p0 as Number).toFloat().let { f ->
                     target as ReaderFragment
-                    // Values of 1.1 or more count as landscape, e.g. 1.33 is landscape and 1.0 is
+                    // Values of 1.1 or more count as zoomed in, e.g. 1.33 is zoomed in and 1.0 is
                     // not.
-                    target.isLandscape = f >= 1.1f
+                    target.isZoomedIn = f >= 1.1f
                     (target.viewModel?.pageReadLiveData?.value as Int? ?: 0).let { valueOrZero ->
                         val descripition = 0 < valueOrZero
                         val descripition2 = descripition == true
-                        // The hint shows only in portrait and only once at least one page is read.
-                        if (target.isLandscape || !descripition2) {
+                        // The hint shows only when not zoomed in and only once at least one page is read.
+                        if (target.isZoomedIn || !descripition2) {
                             target.binding.availableArticles.hide()
                             target.binding.availableArticlesArrow.hide()
                         } else {
