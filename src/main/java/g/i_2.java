@@ -21,17 +21,17 @@ public final class i_2 implements BaseListener {
 
     @Override
     public void onSuccessListener(Object file) {
-        synchronized (loader.pdfCache) {
-            loader.pdfCache.markReady(pageNumber, ((File) file).getAbsolutePath());
-            loader.pdfCache.notifyLoaded(pageNumber);
+        synchronized (loader.pageLoader) {
+            loader.pageLoader.markReady(pageNumber, ((File) file).getAbsolutePath());
+            loader.pageLoader.notifyLoaded(pageNumber);
         }
     }
 
     @Override
     public void onFailure(ReaderError readerError) {
-        synchronized (loader.pdfCache) {
-            loader.pdfCache.markError(pageNumber, readerError);
-            loader.pdfCache.notifyError(pageNumber);
+        synchronized (loader.pageLoader) {
+            loader.pageLoader.markError(pageNumber, readerError);
+            loader.pageLoader.notifyError(pageNumber);
         }
     }
 }

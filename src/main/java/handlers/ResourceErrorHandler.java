@@ -21,9 +21,9 @@ public final class ResourceErrorHandler extends kh.k_2 implements jh.b_2 {
 
     @Override
     public Object invoke(Object error) {
-        synchronized (loader.pdfCache) {
-            loader.pdfCache.markError(pageNumber, (ReaderError) error);
-            loader.pdfCache.notifyError(pageNumber);
+        synchronized (loader.pageLoader) {
+            loader.pageLoader.markError(pageNumber, (ReaderError) error);
+            loader.pageLoader.notifyError(pageNumber);
         }
         return kotlin.Unit.INSTANCE;
     }

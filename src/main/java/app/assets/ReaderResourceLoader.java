@@ -37,7 +37,7 @@ public final class ReaderResourceLoader implements AssetsRepository {
 
     public final ReaderSettings settings;
     public final ProductRepository productRepository;
-    public final PageLoader pdfCache;
+    public final PageLoader pageLoader;
     public final yg.k_2 cacheLazy;
 
     /**
@@ -54,7 +54,7 @@ public final class ReaderResourceLoader implements AssetsRepository {
         Intrinsics.checkNotNullParameter(productRepository, "productRepository");
         this.settings = readerSettings;
         this.productRepository = productRepository;
-        this.pdfCache = pageLoader;
+        this.pageLoader = pageLoader;
         ExecutorConfig cacheFactory = new ExecutorConfig(context, 24);
         this.cacheLazy = new yg.k_2(cacheFactory);
     }
@@ -127,23 +127,23 @@ public final class ReaderResourceLoader implements AssetsRepository {
         // The cache file name is the last "/" segment of the resource name, e.g.
         // "issue/pages/p3.pdf" gives "p3.pdf".
         String fileName = (String) ArticleContentsUtils.last(StringSplitter.split(this.productRepository.getResourcePDFFileName(pageNumber), new String[]{"/"}));
-        // The checks and markStarted share the pdfCache lock. Two callers cannot both see the page
+        // The checks and markStarted share the pageLoader lock. Two callers cannot both see the page
         // idle and start the same load.
-        synchronized (this.pdfCache) {
-            this.pdfCache.addListener(pageNumber, new ListenerBlock(successHandler, callback));
-            if (this.pdfCache.isReady(pageNumber)) {
-                this.pdfCache.notifyLoaded(pageNumber);
+        synchronized (this.pageLoader) {
+            this.pageLoader.addListener(pageNumber, new ListenerBlock(successHandler, callback));
+            if (this.pageLoader.isReady(pageNumber)) {
+                this.pageLoader.notifyLoaded(pageNumber);
             }
 
-            if (this.pdfCache.isError(pageNumber)) {
-                this.pdfCache.notifyError(pageNumber);
+            if (this.pageLoader.isError(pageNumber)) {
+                this.pageLoader.notifyError(pageNumber);
             }
 
-            if (this.pdfCache.isIdle(pageNumber)) {
-                synchronized (this.pdfCache) {
+            if (this.pageLoader.isIdle(pageNumber)) {
+                synchronized (this.pageLoader) {
                     // The page is marked started before the disk check. Later callers for this
                     // page then only add listeners.
-                    this.pdfCache.markStarted(pageNumber);
+                    this.pageLoader.markStarted(pageNumber);
 
                     DiskPdfCache diskCache = (DiskPdfCache) getCacheHolder();
                     Intrinsics.checkNotNullParameter(fileName, "filename");
@@ -154,11 +154,11 @@ public final class ReaderResourceLoader implements AssetsRepository {
 
                     // If the file is already on disk, the download is skipped and the page becomes
                     // ready straight away.
-                    if (this.pdfCache.hasFile(path)) {
+                    if (this.pageLoader.hasFile(path)) {
                         String absolutePath = file.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
-                        this.pdfCache.markReady(pageNumber, absolutePath);
-                        this.pdfCache.notifyLoaded(pageNumber);
+                        this.pageLoader.markReady(pageNumber, absolutePath);
+                        this.pageLoader.notifyLoaded(pageNumber);
                     } else {
                         ProductRepository productRepository = this.productRepository;
                         WritePdfToFileAction writeAction = new WritePdfToFileAction(this, fileName, pageNumber);

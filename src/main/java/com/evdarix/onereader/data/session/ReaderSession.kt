@@ -46,7 +46,7 @@ class ReaderSession(
     }
 
     /**
-     * The listener is notified first. The disk cache close and the pdfCache clear are each caught
+     * The listener is notified first. The disk cache close and the page loader clear are each caught
      * and logged, so one failing never skips the other.
      */
     fun close() {
@@ -61,7 +61,7 @@ class ReaderSession(
             }
 
             try {
-                pdfCache.clear()
+                pageLoader.clear()
             }
             catch (error:Throwable) {
                 Log.i(PdfAssetsRepository.TAG, "Pdf page loader could not be cleared", error)
