@@ -46,7 +46,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         // kind of loss, stops the service.
         if (i == 1) {
             try {
-                ttsService.wakeLock = ttsService.mediaSessionCallback.createWakeLock(ttsService, "TTSForegroundService.mediaSession");
+                ttsService.wakeLock = ttsService.wakeLockFactory.createWakeLock(ttsService, "TTSForegroundService.mediaSession");
                 PowerManager.WakeLock wakeLock = ttsService.wakeLock;
                 if (wakeLock != null && !wakeLock.isHeld()) {
                     PowerManager.WakeLock wakeLock2 = ttsService.wakeLock;

@@ -46,7 +46,7 @@ internal class TTSForegroundService : Service() {
    * Keeps the first element that is not an AudioOutWakeLock; first throws NoSuchElementException
    * if every element is one.
    */
-  @JvmField val mediaSessionCallback: ServiceWakeLock =
+  @JvmField val wakeLockFactory: ServiceWakeLock =
     listOf(AudioOutWakeLock(), ServiceWakeLock())
       .first { it !is AudioOutWakeLock }
 
