@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.r0_2
 import com.tornetec.android.afpress.databinding.ReaderTutorialsFragmentBinding
 import com.evdarix.onereader.data.SharedPrefKeys
@@ -22,7 +21,6 @@ class ReaderTutorialsFragment : ReaderFragment() {
 	private var savedOrientation: Int? = null
 	private var binding: ReaderTutorialsFragmentBinding? = null
 	private var adapter: TutorialsAdapter? = null
-	private val lazyHelper by lazy { LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false) }
 	private val snapHelper = r0_2()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
