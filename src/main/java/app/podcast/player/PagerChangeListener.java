@@ -42,7 +42,7 @@ public final class PagerChangeListener implements OnPageChangeListener {
         if (dragState.dragging) {
             int defaultPosition = PodcastPlayerActivity.DEFAULT_POSITION;
             PodcastPlayerActivity podcastPlayerActivity = this.podcastPlayerActivity;
-            Number number = podcastPlayerActivity.getViewModel().getPlaybackState().getValue();
+            Number number = podcastPlayerActivity.getViewModel().getCurrentIndex().getValue();
             if (i < (number != null ? number.intValue() : -1)) {
                 podcastPlayerActivity.skipToPreviousTrack();
             } else {

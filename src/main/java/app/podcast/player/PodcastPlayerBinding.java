@@ -20,7 +20,7 @@ public class PodcastPlayerBinding extends ViewDataBinding {
     public final TextView title;
     public final TextView artist;
     public LiveData<Song> song;
-    public LiveData<Integer> playbackState;
+    public LiveData<Integer> currentIndex;
     public Object context;
     private boolean dirty;
 
@@ -39,7 +39,7 @@ public class PodcastPlayerBinding extends ViewDataBinding {
         if (variableId == 11) {
             song = (LiveData<Song>) variable;
         } else if (variableId == 8) {
-            playbackState = (LiveData<Integer>) variable;
+            currentIndex = (LiveData<Integer>) variable;
         } else if (variableId == 2) {
             context = variable;
         } else {

@@ -61,7 +61,7 @@ class PodcastPlayerFragment : androidx.fragment.app.a0_2() {
             // These ids must match the variables generated for fragment_podcast_player;
             // setVariable returns false on a mismatch and the value is dropped.
             setVariable(11, selectedEpisode)
-            setVariable(8, playerViewModel.playbackState)
+            setVariable(8, playerViewModel.currentIndex)
             setVariable(2, getContext())
             // Needed for the bound LiveData values to update the layout.
             lifecycleOwner = this@PodcastPlayerFragment

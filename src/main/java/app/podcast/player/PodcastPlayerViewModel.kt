@@ -19,16 +19,16 @@ class PodcastPlayerViewModel(app: Application) : AndroidViewModel(app), KoinComp
     private val repository by inject<MediaRepository>()
 
     val podcastsLiveData = MutableLiveData<List<Song>>()
-    val playbackState = MutableLiveData<Int>()
+    val currentIndex = MutableLiveData<Int>()
     val selectedPodcastId = MutableLiveData<String>()
     val isPlaying = MutableLiveData<Boolean>()
     /**
      * The song at the current index, which the track list highlights.
      */
     val podcastVisibilityHandler = p0_2<Song>().apply {
-        val update = Observer<Any?> { l(podcastsLiveData.value?.getOrNull(playbackState.value ?: -1)) }
+        val update = Observer<Any?> { l(podcastsLiveData.value?.getOrNull(currentIndex.value ?: -1)) }
         m(podcastsLiveData, update)
-        m(playbackState, update)
+        m(currentIndex, update)
     }
     /**
      * Every new selected id starts a new load, and its result can be null.

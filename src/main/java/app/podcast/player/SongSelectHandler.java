@@ -42,11 +42,11 @@ public final class SongSelectHandler extends Lambda implements UnaryAction {
                 int defaultPosition = PodcastPlayerActivity.DEFAULT_POSITION;
                 PodcastPlayerViewModel viewModel = podcastPlayerActivity.getViewModel();
                 viewModel.getClass();
-                MutableLiveData selectedIndex = viewModel.getPlaybackState();
+                MutableLiveData selectedIndex = viewModel.getCurrentIndex();
                 List list = (List) viewModel.getPodcastsLiveData().getValue();
                 selectedIndex.setValue(list != null ? Integer.valueOf(list.indexOf(song)) : null);
                 android.support.v4.media.session.m_2 transportControls = r_2.a(podcastPlayerActivity).d();
-                Integer num = podcastPlayerActivity.getViewModel().getPlaybackState().getValue();
+                Integer num = podcastPlayerActivity.getViewModel().getCurrentIndex().getValue();
                 transportControls.f(num != null ? num.intValue() : -1L);
                 BottomSheetBehavior bottomSheetBehavior = podcastPlayerActivity.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {

@@ -119,13 +119,13 @@ class PodcastPlayerActivity : AppCompatActivity() {
             // The index is -1 when the current media id is not in the list, and null when no list
             // is loaded yet.
             val index = viewModel.podcastsLiveData.value?.indexOfFirst { it.songId == mediaId }
-            viewModel.playbackState.value = index
+            viewModel.currentIndex.value = index
 
         }
     }
 
     fun skipToNextTrack() {
-        val index = viewModel.playbackState.value
+        val index = viewModel.currentIndex.value
 
         // With 5 songs the last index is 4, so skipping from there does nothing. With no list
         // loaded the bound becomes -1.
@@ -136,7 +136,7 @@ class PodcastPlayerActivity : AppCompatActivity() {
     }
 
     fun skipToPreviousTrack() {
-        val index = viewModel.playbackState.value
+        val index = viewModel.currentIndex.value
 
         if(index != 0 ){
             MediaControllerCompat.getMediaController(this).transportControls.skipToPrevious()
@@ -223,7 +223,7 @@ class PodcastPlayerActivity : AppCompatActivity() {
             val listener = PagerChangeListener(kh.t_2(), kh.r_2(), this)
             binding.viewPager.addOnPageChangeListener(listener)
         }
-        viewModel.playbackState.observe(this, PodcastPlayerObserver(this, 1))
+        viewModel.currentIndex.observe(this, PodcastPlayerObserver(this, 1))
 
     }
 
