@@ -3,12 +3,12 @@ package app.config.filter;
 import android.net.Uri;
 
 public final class StringUriFilter implements UriFilter {
-    public final String pattern;
+    public final String key;
 
     public StringUriFilter(String str) {
-        // A null pattern fails here with NullPointerException rather than later in matches.
+        // A null key fails here with NullPointerException rather than later in matches.
         str.getClass();
-        this.pattern = str;
+        this.key = str;
     }
 
     @Override // app.config.filter.UriFilter
@@ -18,16 +18,16 @@ public final class StringUriFilter implements UriFilter {
 
     @Override // app.config.filter.UriFilter
     public final boolean matches(Uri uri) {
-        return this.pattern.contains(uri.toString());
+        return this.key.contains(uri.toString());
     }
 
     @Override // app.config.filter.UriFilter
     public final String getPattern() {
-        return this.pattern;
+        return this.key;
     }
 
     /**
-     * Equality and hashCode depend only on the pattern text.
+     * Equality and hashCode depend only on the key text.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -35,18 +35,18 @@ public final class StringUriFilter implements UriFilter {
             return true;
         }
         if (obj instanceof StringUriFilter) {
-            return this.pattern.equals(((StringUriFilter) obj).pattern);
+            return this.key.equals(((StringUriFilter) obj).key);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return this.pattern.hashCode();
+        return this.key.hashCode();
     }
 
     @Override
     public final String toString() {
-        return this.pattern;
+        return this.key;
     }
 }
