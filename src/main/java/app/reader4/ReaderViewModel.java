@@ -261,21 +261,21 @@ public final class ReaderViewModel extends p1_2 {
                 Checks.throwUninitialized("productResult");
                 throw null;
             }
-            int size = 0;
+            int index = 0;
             if (this.doublePage) {
                 if (i > 0) {
                     // Spread i starts at page index 2i-1: with 10 pages, i=3 gives 5.
-                    size = i > product.getPages().size() / 2 ? product.getPages().size() - 1 : (i * 2) - 1;
+                    index = i > product.getPages().size() / 2 ? product.getPages().size() - 1 : (i * 2) - 1;
                 }
             } else if (i > 0) {
                 // Single-page mode clamps to the last page.
                 if (i > product.getPages().size() - 1) {
-                    size = product.getPages().size() - 1;
+                    index = product.getPages().size() - 1;
                 } else {
-                    size = i;
+                    index = i;
                 }
             }
-            this.pageIndex = size;
+            this.pageIndex = index;
             Product product2 = this.product;
             if (product2 == null) {
                 Checks.throwUninitialized("productResult");
