@@ -76,7 +76,7 @@ abstract public class ArticlesPageViewModel extends p1_2 {
     public final q0_2<DisplayMode> displayModeData;
     public final q0_2 firstPage;
 
-    public final int unsetIndex = -1;
+    public final int brightness = -1;
 
     public boolean isLandscape = false;
     public boolean isLargeScreen = false;

@@ -158,10 +158,10 @@ abstract class ArticleSettingsFragment : ReaderFragment() {
 
 			// No brightness chosen yet: start from the system setting
 			val viewModel = viewModel
-			// An unsetIndex of -1 seeds the seek bar from the system brightness.
+			// A brightness of -1 seeds the seek bar from the system brightness.
 			// Settings.System.getInt without a default throws SettingNotFoundException when the
 			// setting is absent.
-			if ((viewModel != null) && (viewModel.unsetIndex == -1))
+			if ((viewModel != null) && (viewModel.brightness == -1))
 				(x as SeekBar).progress = Settings.System.getInt(requireContext().contentResolver, Settings.System.SCREEN_BRIGHTNESS)
 
 			(x as SeekBar).setOnSeekBarChangeListener(SeekBarListener(this@ArticleSettingsFragment, 1))
