@@ -48,7 +48,7 @@ public final class BrowserConnectCoroutine extends SuspendLambda implements Bina
     public final Object invokeSuspend(Object obj) {
         CoroutineResult.throwOnFailure(obj);
         PodcastPlayerActivity podcastPlayerActivity = this.podcastPlayerActivity;
-        MediaBrowserCompat mediaBrowser = new MediaBrowserCompat(podcastPlayerActivity, new ComponentName(podcastPlayerActivity, PodcastMediaService.class), podcastPlayerActivity.playbackListener, this.$activityOptions);
+        MediaBrowserCompat mediaBrowser = new MediaBrowserCompat(podcastPlayerActivity, new ComponentName(podcastPlayerActivity, PodcastMediaService.class), podcastPlayerActivity.connectionCallback, this.$activityOptions);
         podcastPlayerActivity.mediaBrowser = mediaBrowser;
         Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
         mediaBrowser.connect();

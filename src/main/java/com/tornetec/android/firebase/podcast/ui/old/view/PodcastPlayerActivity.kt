@@ -55,7 +55,7 @@ class PodcastPlayerActivity : AppCompatActivity() {
 
     @JvmField var mediaBrowser: MediaBrowserCompat? = null
 
-    @JvmField val playbackListener = MediaControllerHolder(this)
+    @JvmField val connectionCallback = MediaControllerHolder(this)
 
     private val controllerCallback = MediaSessionBinder(this)
     private val handler = Handler()
