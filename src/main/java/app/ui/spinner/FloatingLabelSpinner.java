@@ -31,7 +31,7 @@ public final class FloatingLabelSpinner extends AppCompatSpinner {
     public int disabledColor;
     public final MoodSelector model;
     public String prompt;
-    public float floatingLabelSize;
+    public float floatingLabelUnderlineThickness;
     public int promptColor;
     public float textScale;
     public int rightLeftSpinnerPadding;
@@ -98,7 +98,7 @@ public final class FloatingLabelSpinner extends AppCompatSpinner {
         underlineEnabled =
                 attributes.getBoolean(0, true);
         underlineThickness = attributes.getDimension(16, dpToPx(1.0f));
-        floatingLabelSize = attributes.getDimension(17, dpToPx(2.0f));
+        floatingLabelUnderlineThickness = attributes.getDimension(17, dpToPx(2.0f));
         arrowColor = attributes.getColor(1, normalColor);
         arrowSize = attributes.getDimension(2, dpToPx(12));
         floatingLabelEnabled =
@@ -269,7 +269,7 @@ public final class FloatingLabelSpinner extends AppCompatSpinner {
                 fillPaint.setColor(isEnabled() ? normalColor : disabledColor);
             }
         } else {
-            thickness = Math.round(floatingLabelSize);
+            thickness = Math.round(floatingLabelUnderlineThickness);
             textY = height + thickness + errorLabelSpacing;
             fillPaint.setColor(floatingLabelFocusedColor);
             textPaint.setColor(floatingLabelFocusedColor);
