@@ -242,8 +242,8 @@ public final class FloatingLabelSpinner extends AppCompatSpinner {
     @Override
     public int getSelectedItemPosition() {
         // Subtracts one whenever a prompt is set, so the prompt row reports -1.
-        boolean selected = prompt != null;
-        return selected ? super.getSelectedItemPosition() - 1 : super.getSelectedItemPosition();
+        boolean hasPrompt = prompt != null;
+        return hasPrompt ? super.getSelectedItemPosition() - 1 : super.getSelectedItemPosition();
     }
 
     @Override
