@@ -252,7 +252,7 @@ public final class FloatingLabelSpinner extends AppCompatSpinner {
 
         int width = getWidth();
         // Underline y: the bottom of the content area, moved down by underlineTopSpacing.
-        int height = underlineTopSpacing + (getHeight() - getPaddingBottom());
+        int underlineY = underlineTopSpacing + (getHeight() - getPaddingBottom());
         // The bottom-spacing term is multiplied by zero, so the baseline is simply the top
         // padding.
         int textBottomY = (int) (getPaddingTop() - (floatingLabelBottomSpacing * 0.0f));
@@ -270,7 +270,7 @@ public final class FloatingLabelSpinner extends AppCompatSpinner {
             }
         } else {
             thickness = Math.round(floatingLabelUnderlineThickness);
-            textY = height + thickness + errorLabelSpacing;
+            textY = underlineY + thickness + errorLabelSpacing;
             fillPaint.setColor(floatingLabelFocusedColor);
             textPaint.setColor(floatingLabelFocusedColor);
             canvas.drawText(
@@ -285,7 +285,7 @@ public final class FloatingLabelSpinner extends AppCompatSpinner {
         fillPaint.setColor(model.style.underlineColor);
         // Whatever colour the branches above chose, the underline is drawn in
         // model.style.underlineColor.
-        canvas.drawRect(0, height, width, height + thickness, fillPaint);
+        canvas.drawRect(0, underlineY, width, underlineY + thickness, fillPaint);
 
         // drawing Errors
         if ((prompt != null || errorText != null) && floatingLabelSpacingEnabled) {
