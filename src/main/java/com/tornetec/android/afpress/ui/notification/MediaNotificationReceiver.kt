@@ -12,7 +12,7 @@ import app.download.DownloadController
 
 class MediaNotificationReceiver : BroadcastReceiver(), KoinComponent {
 
-    private val viewModel: DownloadController by inject()
+    private val downloadController: DownloadController by inject()
 
     override fun onReceive(context: Context?, intent: Intent?) {
 
@@ -40,13 +40,13 @@ class MediaNotificationReceiver : BroadcastReceiver(), KoinComponent {
                 // intent is non-null here because its action matched. The id is -1 when the extra
                 // is absent and is passed on as is.
                 val id = intent!!.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-                viewModel.loadDownloadedItem(id)
+                downloadController.loadDownloadedItem(id)
             }
 
             // The buttons of DownloadNotificationService's notifications.
-            Constants.NOTIF_RESUME_ACTION -> viewModel.launchPendingCheck()
+            Constants.NOTIF_RESUME_ACTION -> downloadController.launchPendingCheck()
 
-            Constants.NOTIF_CANCEL_ACTION -> viewModel.cancelDownloadedItem(intent.getLongExtra("extra_download_id", -1))
+            Constants.NOTIF_CANCEL_ACTION -> downloadController.cancelDownloadedItem(intent.getLongExtra("extra_download_id", -1))
         }
     }
 }
