@@ -21,17 +21,17 @@ class MediaNotificationReceiver : BroadcastReceiver(), KoinComponent {
             DownloadManager.ACTION_NOTIFICATION_CLICKED -> {
                 // Without a context nothing can be started, so the click is ignored.
                 if (context != null) {
-                    val intent2 = Intent(context, SplashScreenActivity::class.java)
-                    intent2.putExtras(
+                    val splashIntent = Intent(context, SplashScreenActivity::class.java)
+                    splashIntent.putExtras(
                         bundleOf(
                             "kiosk" to true
                         )
                     )
                     // NEW_TASK is required to start an activity from a receiver context; with
                     // CLEAR_TASK, any existing task is wiped so the splash opens fresh.
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    context.startActivity(intent2)
+                    splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    splashIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    context.startActivity(splashIntent)
                 }
             }
 
