@@ -38,9 +38,9 @@ public final class WritePdfToFileAction extends kh.k_2 implements jh.c_2 {
       ReaderResourceLoader loader = this.loader;
       PdfCache cache = loader.getCacheHolder();
       int pageIndex = this.pageIndex;
-      g.i_2 answer = new g.i_2(loader, pageIndex);
+      g.i_2 pageLoadListener = new g.i_2(loader, pageIndex);
       // Outside the try, so a cache holder that is not a DiskPdfCache throws here and is never
-      // reported to answer.
+      // reported to pageLoadListener.
       DiskPdfCache diskCache = (DiskPdfCache) cache;
       // Throws NullPointerException when there is no cache holder.
       diskCache.getClass();
@@ -79,13 +79,13 @@ public final class WritePdfToFileAction extends kh.k_2 implements jh.c_2 {
          }
          y6_2.f(pdfInputStream, null);
          Log.v("h", "File written: " + targetFile.exists() + "; " + targetFile.getName());
-         answer.onSuccessListener(targetFile);
+         pageLoadListener.onSuccessListener(targetFile);
       } catch (Throwable e) {
          int errorCode = CacheEvictionException.ERROR_CODE;
          Throwable wrapped = v_2.p(null, e, 1);
          String message = wrapped.getMessage();
          l8_2.h(message);
-         answer.onFailure(new ReaderError.IssueError.PagePDFRenderError(message, wrapped));
+         pageLoadListener.onFailure(new ReaderError.IssueError.PagePDFRenderError(message, wrapped));
       }
       return yg.n_2.a;
    }
