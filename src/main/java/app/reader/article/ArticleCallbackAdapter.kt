@@ -146,9 +146,8 @@ class ArticleCallbackAdapter(val target: Fragment, val kind: Int) : (Any?) -> An
                     target.isZoomedIn = f >= 1.1f
                     (target.viewModel?.pageReadLiveData?.value as Int? ?: 0).let { valueOrZero ->
                         val descripition = 0 < valueOrZero
-                        val descripition2 = descripition == true
                         // The hint shows only when not zoomed in and only once at least one page is read.
-                        if (target.isZoomedIn || !descripition2) {
+                        if (target.isZoomedIn || !descripition) {
                             target.binding.availableArticles.hide()
                             target.binding.availableArticlesArrow.hide()
                         } else {
