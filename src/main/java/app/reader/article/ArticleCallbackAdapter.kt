@@ -145,9 +145,9 @@ class ArticleCallbackAdapter(val target: Fragment, val kind: Int) : (Any?) -> An
                     // not.
                     target.isZoomedIn = f >= 1.1f
                     (target.viewModel?.pageReadLiveData?.value as Int? ?: 0).let { valueOrZero ->
-                        val descripition = 0 < valueOrZero
+                        val anyPageRead = 0 < valueOrZero
                         // The hint shows only when not zoomed in and only once at least one page is read.
-                        if (target.isZoomedIn || !descripition) {
+                        if (target.isZoomedIn || !anyPageRead) {
                             target.binding.availableArticles.hide()
                             target.binding.availableArticlesArrow.hide()
                         } else {
