@@ -28,7 +28,7 @@ import app.mlkit.logging.l8_2;
 public final class VideoDaoImpl implements AccountDataSource {
     public final AppDatabase database;
     public final MultiEntityInsertionAdapter insertionAdapter;
-    public final EntityDeleter updateAdapter;
+    public final EntityDeleter deletionAdapter;
     /**
      * The converters are held as instance fields and null-checked before each static conversion
      * call that uses them.
@@ -42,7 +42,7 @@ public final class VideoDaoImpl implements AccountDataSource {
     public VideoDaoImpl(MediaDatabase database) {
         this.database = database;
         insertionAdapter = new MultiEntityInsertionAdapter(this, database, 4);
-        updateAdapter = new EntityDeleter(this, database, 4);
+        deletionAdapter = new EntityDeleter(this, database, 4);
     }
 
     @Override

@@ -25,4 +25,4 @@ fun PodcastDaoImpl.deleteAll(items: List<*>) = deleteAll(database, deletionAdapt
 
 fun PressDaoImpl.deleteAll(items: List<*>) = deleteAll(database, deletionAdapter, items)
 
-fun VideoDaoImpl.deleteAll(items: List<*>) = deleteAll(database, updateAdapter, items)
+fun VideoDaoImpl.deleteAll(items: List<*>) = deleteAll(database, deletionAdapter, items)
