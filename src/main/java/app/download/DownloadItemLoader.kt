@@ -14,7 +14,8 @@ import app.mlkit.logging.DownloadStatusConverter
 import app.mlkit.logging.j8_2
 
 /**
- * Finds the media row whose downloadId matches and passes it to MediaDownloader.onMediaDownloaded.
+ * Finds the media row whose downloadId matches and passes it to MediaDownloader.updateDownloadStatus,
+ * which reads the download's state from the download manager and finishes a successful download.
  * If no table holds that id, nothing is reported.
  */
 class DownloadItemLoader(
@@ -22,7 +23,7 @@ class DownloadItemLoader(
     val downloadId: Long
 ) {
     /**
-     * The lookup finishes before onMediaDownloaded is called, and the call happens only when some
+     * The lookup finishes before updateDownloadStatus is called, and the call happens only when some
      * table had a matching row.
      */
     suspend fun run() {
