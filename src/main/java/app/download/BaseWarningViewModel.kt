@@ -117,8 +117,8 @@ abstract class BaseViewModel(@JvmField val application: Application) : fl.c_2 {
         shouldLongAction: Boolean = false,
         message: String,
         actionText: String? = null,
-        onActionClick: () -> Any? = {},
-        onClose: () -> Any? = {}
+        onDismiss: () -> Any? = {},
+        onAction: () -> Any? = {}
     ) {
 
         // Read once per call, so a later change in the inset does not reach this snackbar.
@@ -127,8 +127,8 @@ abstract class BaseViewModel(@JvmField val application: Application) : fl.c_2 {
         // never reaches the UI.
         val actionTextString: String = actionText.toString()
 
-        val actionHandler = ConfirmAction(onClose, this)
-        val dismissHandler = ConfirmAction(this, onActionClick)
+        val actionHandler = ConfirmAction(onAction, this)
+        val dismissHandler = ConfirmAction(this, onDismiss)
         val resetHandler = app.function.a_2 { resetMessage() }
 
         // Branch order matters. isPermanent only takes effect with an action, so a permanent call

@@ -53,8 +53,8 @@ class ViewStateUpdater(
                 5 -> vm.showSnackbar(
                     titleTextView, coverImageView, shouldLongAction = true, message = text,
                     actionText = vm.getItemTitle(item),
-                    onActionClick = WarningCallback(vm, item, lifecycleOwner, 0),
-                    onClose = WarningCallback(vm, item, lifecycleOwner, 1)
+                    onDismiss = WarningCallback(vm, item, lifecycleOwner, 0),
+                    onAction = WarningCallback(vm, item, lifecycleOwner, 1)
                 )
                 7 -> vm.showToast(titleTextView, true, text)
                 else -> vm.resetMessage()
