@@ -88,7 +88,7 @@ public final class MediaQueryCallable implements Callable {
                         // These three columns are nullable. isNull is checked first so that SQL
                         // NULL stays null rather than being read as a number.
                         podcast.position = cursor.isNull(downloadIdColumn) ? null : Long.valueOf(cursor.getLong(downloadIdColumn));
-                        podcast.rating = cursor.isNull(downloadProgressColumn) ? null : Integer.valueOf(cursor.getInt(downloadProgressColumn));
+                        podcast.downloadProgress = cursor.isNull(downloadProgressColumn) ? null : Integer.valueOf(cursor.getInt(downloadProgressColumn));
                         podcast.order = cursor.isNull(downloadQueueOrderColumn) ? null : Integer.valueOf(cursor.getInt(downloadQueueOrderColumn));
                         podcast.subtitle = cursor.getString(downloadOriginalScreenColumn);
                         podcast.summary = cursor.getString(downloadCreditLimitationColumn);
@@ -150,7 +150,7 @@ public final class MediaQueryCallable implements Callable {
                     podcast.dateAdded = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(cursor.getLong(downloadDateColumn));
                     podcast.description = cursor.getString(downloadUrlColumn);
                     podcast.position = cursor.isNull(downloadIdColumn) ? null : Long.valueOf(cursor.getLong(downloadIdColumn));
-                    podcast.rating = cursor.isNull(downloadProgressColumn) ? null : Integer.valueOf(cursor.getInt(downloadProgressColumn));
+                    podcast.downloadProgress = cursor.isNull(downloadProgressColumn) ? null : Integer.valueOf(cursor.getInt(downloadProgressColumn));
                     podcast.order = cursor.isNull(downloadQueueOrderColumn) ? null : Integer.valueOf(cursor.getInt(downloadQueueOrderColumn));
                     podcast.subtitle = cursor.getString(downloadOriginalScreenColumn);
                     podcast.summary = cursor.getString(downloadCreditLimitationColumn);

@@ -174,7 +174,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.g(podcastDownloadId.longValue(), 16);
                 }
-                Integer podcastDownloadProgress = podcast.rating;
+                Integer podcastDownloadProgress = podcast.downloadProgress;
                 if (podcastDownloadProgress == null) {
                     statement.h(17);
                 } else {
@@ -259,7 +259,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.g(pressDownloadId.longValue(), 17);
                 }
-                Integer pressDownloadProgress = press.rating;
+                Integer pressDownloadProgress = press.downloadProgress;
                 if (pressDownloadProgress == null) {
                     statement.h(18);
                 } else {
@@ -393,7 +393,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.g(videoDownloadId.longValue(), 16);
                 }
-                Integer videoDownloadProgress = video.rating;
+                Integer videoDownloadProgress = video.downloadProgress;
                 if (videoDownloadProgress == null) {
                     statement.h(17);
                 } else {

@@ -62,7 +62,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
       try {
          // Columns are looked up by name, so the column order from SELECT * does not matter.
          // Several fields read columns with other names: author comes from coverUrl, position from
-         // downloadId, rating from downloadProgress and sortKey from duration.
+         // downloadId and sortKey from duration.
          int identifierColumn = CursorUtils.getColumnIndex(cursor, "id");
          int titleColumn = CursorUtils.getColumnIndex(cursor, "title");
          int authorColumn = CursorUtils.getColumnIndex(cursor, "coverUrl");
@@ -79,7 +79,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
          int dateAddedColumn = CursorUtils.getColumnIndex(cursor, "downloadDate");
          int descriptionColumn = CursorUtils.getColumnIndex(cursor, "downloadUrl");
          int positionColumn = CursorUtils.getColumnIndex(cursor, "downloadId");
-         int ratingColumn = CursorUtils.getColumnIndex(cursor, "downloadProgress");
+         int downloadProgressColumn = CursorUtils.getColumnIndex(cursor, "downloadProgress");
          int orderColumn = CursorUtils.getColumnIndex(cursor, "downloadQueueOrder");
          int subtitleColumn = CursorUtils.getColumnIndex(cursor, "downloadOriginalScreen");
          int summaryColumn = CursorUtils.getColumnIndex(cursor, "downloadCreditLimitation");
@@ -118,7 +118,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
             item.dateAdded = cursor.isNull(dateAddedColumn) ? null : DateConverter.toDate(dateAddedValue);
             item.description = cursor.getString(descriptionColumn);
             Long positionValue;
-            // The download date, position, rating and order check isNull, so a NULL in those
+            // The download date, position, download progress and order check isNull, so a NULL in those
             // columns stays null on the item. The other numeric columns are read directly.
             if (cursor.isNull(positionColumn)) {
                positionValue = null;
@@ -127,14 +127,14 @@ public final class PodcastDaoImpl implements AccountDataSource {
             }
 
             item.position = positionValue;
-            Integer ratingValue;
-            if (cursor.isNull(ratingColumn)) {
-               ratingValue = null;
+            Integer downloadProgressValue;
+            if (cursor.isNull(downloadProgressColumn)) {
+               downloadProgressValue = null;
             } else {
-               ratingValue = cursor.getInt(ratingColumn);
+               downloadProgressValue = cursor.getInt(downloadProgressColumn);
             }
 
-            item.rating = ratingValue;
+            item.downloadProgress = downloadProgressValue;
             Integer orderValue;
             if (cursor.isNull(orderColumn)) {
                orderValue = null;
@@ -204,7 +204,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
          int dateAddedColumn = CursorUtils.getColumnIndex(cursor, "downloadDate");
          int descriptionColumn = CursorUtils.getColumnIndex(cursor, "downloadUrl");
          int positionColumn = CursorUtils.getColumnIndex(cursor, "downloadId");
-         int ratingColumn = CursorUtils.getColumnIndex(cursor, "downloadProgress");
+         int downloadProgressColumn = CursorUtils.getColumnIndex(cursor, "downloadProgress");
          int orderColumn = CursorUtils.getColumnIndex(cursor, "downloadQueueOrder");
          int subtitleColumn = CursorUtils.getColumnIndex(cursor, "downloadOriginalScreen");
          int summaryColumn = CursorUtils.getColumnIndex(cursor, "downloadCreditLimitation");
@@ -248,14 +248,14 @@ public final class PodcastDaoImpl implements AccountDataSource {
             }
 
             item.position = positionValue;
-            Integer ratingValue;
-            if (cursor.isNull(ratingColumn)) {
-               ratingValue = null;
+            Integer downloadProgressValue;
+            if (cursor.isNull(downloadProgressColumn)) {
+               downloadProgressValue = null;
             } else {
-               ratingValue = cursor.getInt(ratingColumn);
+               downloadProgressValue = cursor.getInt(downloadProgressColumn);
             }
 
-            item.rating = ratingValue;
+            item.downloadProgress = downloadProgressValue;
             Integer orderValue;
             if (cursor.isNull(orderColumn)) {
                orderValue = null;

@@ -109,24 +109,24 @@ public final class DownloadProgressBinding2 extends ProgressBinding {
         int messageVisibility;
         String message;
         if ((dirtyFlags & 10) != 0) {
-            Integer rating;
+            Integer downloadProgress;
             if (viewState != null) {
                 downloadStatus = viewState.getDownloadStatus();
-                rating = viewState.getRating();
+                downloadProgress = viewState.getDownloadProgress();
             } else {
-                rating = null;
+                downloadProgress = null;
             }
             // The bar is indeterminate unless the status is DOWNLOADING, which includes a null
             // viewState or a null status.
             indeterminate = downloadStatus != DownloadStatus.DOWNLOADING;
-            boolean ratingMissing = rating == null;
-            int ratingValue = rating == null ? 0 : rating.intValue();
+            boolean progressMissing = downloadProgress == null;
+            int progressValue = downloadProgress == null ? 0 : downloadProgress.intValue();
             if ((dirtyFlags & 10) != 0) {
-                dirtyFlags |= ratingMissing ? 512L : 256L;
+                dirtyFlags |= progressMissing ? 512L : 256L;
             }
-            // With no rating the message is hidden, yet it is still formatted, with "0".
-            messageVisibility = ratingMissing ? 8 : 0;
-            Object[] formatArgs = {Integer.toString(ratingValue)};
+            // With no download progress the message is hidden, yet it is still formatted, with "0".
+            messageVisibility = progressMissing ? 8 : 0;
+            Object[] formatArgs = {Integer.toString(progressValue)};
             message = String.format(this.messageText.getResources().getString(R.string.download_percentage), formatArgs);
         } else {
             messageVisibility = 0;
@@ -152,16 +152,16 @@ public final class DownloadProgressBinding2 extends ProgressBinding {
         if ((dirtyFlags & 10) != 0) {
             ProgressBar progressBar = this.progressBar;
             l8_2.k(progressBar, "<this>");
-            // A null rating skips the animation and leaves the current progress as it is.
-            if (viewState != null && viewState.getRating() != null) {
+            // A null download progress skips the animation and leaves the current progress as it is.
+            if (viewState != null && viewState.getDownloadProgress() != null) {
                 // Progress runs on a 0..10000 scale, so percentages are scaled by 100
                 progressBar.setMax(10000);
                 int[] values = new int[2];
                 values[0] = progressBar.getProgress();
-                Integer currentRating = viewState.getRating();
-                // Example: a rating of 45 animates from the current progress to 4500 of 10000 over
+                Integer currentProgress = viewState.getDownloadProgress();
+                // Example: a progress of 45 animates from the current progress to 4500 of 10000 over
                 // 300 ms.
-                values[1] = (currentRating != null ? currentRating.intValue() : 0) * 100;
+                values[1] = (currentProgress != null ? currentProgress.intValue() : 0) * 100;
                 ObjectAnimator anim = ObjectAnimator.ofInt(progressBar, "progress", values);
                 anim.setDuration(300L);
                 anim.start();

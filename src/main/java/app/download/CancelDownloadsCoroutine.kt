@@ -49,7 +49,7 @@ class CancelDownloadsCoroutine(
             item.downloadStatus = DownloadStatus.NOT_DOWNLOADED
             item.position = null
             item.description = null
-            item.rating = null
+            item.downloadProgress = null
             item.dateAdded = null
             item.order = null
         }

@@ -128,9 +128,9 @@ class MediaDownloader(application: Application) : KoinComponent {
 
             if (status == DownloadManager.STATUS_RUNNING) {
                 // Save the download progress.
-                media.setRating(progress)
+                media.setDownloadProgress(progress)
             } else if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                media.setRating(100)
+                media.setDownloadProgress(100)
 
                 finishDownload(media)
             } else if (status == DownloadManager.STATUS_FAILED) {
@@ -158,7 +158,7 @@ class MediaDownloader(application: Application) : KoinComponent {
             // Save to DB.
             getRepository().saveMedia(listOf(media))
 
-            val progressSuffix = if (media.getRating() != null) " : ${media.getRating()}%" else ""
+            val progressSuffix = if (media.getDownloadProgress() != null) " : ${media.getDownloadProgress()}%" else ""
             logDebug("$media : ${media.getDownloadStatus()} $progressSuffix")
         }
     }
@@ -243,7 +243,7 @@ class MediaDownloader(application: Application) : KoinComponent {
         media.setDateAdded(Date())
         media.setDownloadStatus(DownloadStatus.DOWNLOADED)
         media.setPosition(null)
-        media.setRating(null)
+        media.setDownloadProgress(null)
         // Clearing the order takes this media out of the queue, so the pending check below picks
         // the next lowest order.
         media.setOrder(null)

@@ -242,7 +242,7 @@ class DownloadItemLoader(
                 _tmpResult.dateAdded = tempDownloadDate
                 _tmpResult.description = tempDownloadUrl
                 _tmpResult.position = tempDownloadId
-                _tmpResult.rating = tempDownloadProgress
+                _tmpResult.downloadProgress = tempDownloadProgress
                 _tmpResult.order = tempDownloadQueueOrder
                 _tmpResult.subtitle = tempDownloadOriginalScreen
                 _tmpResult.summary = tempDownloadCreditLimitation

@@ -33,7 +33,7 @@ internal suspend fun MediaDownloader.requestDownload(urls: List<MediaItem>, init
                     get<PnrViewModel>().let { it.sessionState.post(it.loadSession()) }
                 }
                 item.setDownloadStatus(DownloadStatus.WAITING)
-                item.setRating(0)
+                item.setDownloadProgress(0)
                 val index = nextIndex()
                 item.setOrder(index)
                 // A missing key falls back to the default; a non-String value throws

@@ -40,7 +40,7 @@ public final class Episode extends MediaItem {
     public boolean played;
 
     public final Date publicationDate;
-    public Integer rating;
+    public Integer downloadProgress;
     public List rubrics;
     public final String sortKey;
     public boolean starred;
@@ -57,7 +57,7 @@ public final class Episode extends MediaItem {
      * id, title, rubrics, type, path, publicationDate and downloadStatus must be non-null. The
      * remaining object parameters may be null.
      */
-    public Episode(String id, String title, String author, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean favorite, DownloadStatus downloadStatus, Date dateAdded, String description, Long position, Integer rating, Integer order, String subtitle, String summary, boolean starred, boolean downloadable, String sortKey, String tags) {
+    public Episode(String id, String title, String author, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean favorite, DownloadStatus downloadStatus, Date dateAdded, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, boolean starred, boolean downloadable, String sortKey, String tags) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(title, "title");
         Checks.checkParameter(rubrics, "rubrics");
@@ -82,7 +82,7 @@ public final class Episode extends MediaItem {
         this.dateAdded = dateAdded;
         this.description = description;
         this.position = position;
-        this.rating = rating;
+        this.downloadProgress = downloadProgress;
         this.order = order;
         this.subtitle = subtitle;
         this.summary = summary;
@@ -118,8 +118,8 @@ public final class Episode extends MediaItem {
     }
 
     @Override
-    public Integer getRating() {
-        return this.rating;
+    public Integer getDownloadProgress() {
+        return this.downloadProgress;
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class Episode extends MediaItem {
     }
 
     @Override
-    public void setRating(Integer rating) {
-        this.rating = rating;
+    public void setDownloadProgress(Integer downloadProgress) {
+        this.downloadProgress = downloadProgress;
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class Episode extends MediaItem {
         }
         Episode episode = (Episode) obj;
         // Compares every field, including type, starred, downloadable, sortKey and tags.
-        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.author, episode.author) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.favorite == episode.favorite && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.dateAdded, episode.dateAdded) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.rating, episode.rating) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.starred == episode.starred && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
+        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.author, episode.author) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.favorite == episode.favorite && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.dateAdded, episode.dateAdded) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.downloadProgress, episode.downloadProgress) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.starred == episode.starred && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
     }
 
     @Override
@@ -269,8 +269,8 @@ public final class Episode extends MediaItem {
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
         Long position = this.position;
         result = (result + (position == null ? 0 : position.hashCode())) * 31;
-        Integer rating = this.rating;
-        result = (result + (rating == null ? 0 : rating.hashCode())) * 31;
+        Integer downloadProgress = this.downloadProgress;
+        result = (result + (downloadProgress == null ? 0 : downloadProgress.hashCode())) * 31;
         Integer order = this.order;
         result = (result + (order == null ? 0 : order.hashCode())) * 31;
         String subtitle = this.subtitle;

@@ -38,7 +38,7 @@ public final class Episode2 extends MediaItem {
     public Date dateAdded;
     public String storedDescription;
     public Long position;
-    public Integer rating;
+    public Integer downloadProgress;
     public Integer order;
     public String subtitle;
     public String summary;
@@ -55,7 +55,7 @@ public final class Episode2 extends MediaItem {
      * other reference may be null. The rubrics and items lists are kept as passed; this
      * constructor does not copy them.
      */
-    public Episode2(String id, String title, String author, boolean explicit, boolean visible, ArrayList rubrics, List items, long size, String path, Date publicationDate, boolean played, boolean favorite, DownloadStatus downloadStatus, Date dateAdded, String storedDescription, Long position, Integer rating, Integer order, String subtitle, String summary, int number, String description, boolean enabled, Integer duration, String imageUrl, String mediaUrl) {
+    public Episode2(String id, String title, String author, boolean explicit, boolean visible, ArrayList rubrics, List items, long size, String path, Date publicationDate, boolean played, boolean favorite, DownloadStatus downloadStatus, Date dateAdded, String storedDescription, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, int number, String description, boolean enabled, Integer duration, String imageUrl, String mediaUrl) {
         Checks.checkParameterNotNull(id, "id");
         Checks.checkParameterNotNull(title, "title");
         Checks.checkParameterNotNull(path, "path");
@@ -78,7 +78,7 @@ public final class Episode2 extends MediaItem {
         this.dateAdded = dateAdded;
         this.storedDescription = storedDescription;
         this.position = position;
-        this.rating = rating;
+        this.downloadProgress = downloadProgress;
         this.order = order;
         this.subtitle = subtitle;
         this.summary = summary;
@@ -99,8 +99,8 @@ public final class Episode2 extends MediaItem {
     }
 
     @Override
-    public final void setRating(Integer rating) {
-        this.rating = rating;
+    public final void setDownloadProgress(Integer downloadProgress) {
+        this.downloadProgress = downloadProgress;
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class Episode2 extends MediaItem {
     }
 
     @Override
-    public final Integer getRating() {
-        return this.rating;
+    public final Integer getDownloadProgress() {
+        return this.downloadProgress;
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class Episode2 extends MediaItem {
         Episode2 episode2 = (Episode2) obj;
         // downloadStatus is compared with ==, the other references through Checks.areEqual. This
         // field list must stay in step with hashCode so that equal items hash alike.
-        return Checks.areEqual(this.id, episode2.id) && Checks.areEqual(this.title, episode2.title) && Checks.areEqual(this.author, episode2.author) && this.explicit == episode2.explicit && this.visible == episode2.visible && Checks.areEqual(this.rubrics, episode2.rubrics) && Checks.areEqual(this.items, episode2.items) && this.size == episode2.size && Checks.areEqual(this.path, episode2.path) && Checks.areEqual(this.publicationDate, episode2.publicationDate) && this.played == episode2.played && this.favorite == episode2.favorite && this.downloadStatus == episode2.downloadStatus && Checks.areEqual(this.dateAdded, episode2.dateAdded) && Checks.areEqual(this.storedDescription, episode2.storedDescription) && Checks.areEqual(this.position, episode2.position) && Checks.areEqual(this.rating, episode2.rating) && Checks.areEqual(this.order, episode2.order) && Checks.areEqual(this.subtitle, episode2.subtitle) && Checks.areEqual(this.summary, episode2.summary) && this.number == episode2.number && Checks.areEqual(this.description, episode2.description) && this.enabled == episode2.enabled && Checks.areEqual(this.duration, episode2.duration) && Checks.areEqual(this.imageUrl, episode2.imageUrl) && Checks.areEqual(this.mediaUrl, episode2.mediaUrl);
+        return Checks.areEqual(this.id, episode2.id) && Checks.areEqual(this.title, episode2.title) && Checks.areEqual(this.author, episode2.author) && this.explicit == episode2.explicit && this.visible == episode2.visible && Checks.areEqual(this.rubrics, episode2.rubrics) && Checks.areEqual(this.items, episode2.items) && this.size == episode2.size && Checks.areEqual(this.path, episode2.path) && Checks.areEqual(this.publicationDate, episode2.publicationDate) && this.played == episode2.played && this.favorite == episode2.favorite && this.downloadStatus == episode2.downloadStatus && Checks.areEqual(this.dateAdded, episode2.dateAdded) && Checks.areEqual(this.storedDescription, episode2.storedDescription) && Checks.areEqual(this.position, episode2.position) && Checks.areEqual(this.downloadProgress, episode2.downloadProgress) && Checks.areEqual(this.order, episode2.order) && Checks.areEqual(this.subtitle, episode2.subtitle) && Checks.areEqual(this.summary, episode2.summary) && this.number == episode2.number && Checks.areEqual(this.description, episode2.description) && this.enabled == episode2.enabled && Checks.areEqual(this.duration, episode2.duration) && Checks.areEqual(this.imageUrl, episode2.imageUrl) && Checks.areEqual(this.mediaUrl, episode2.mediaUrl);
     }
 
     @Override
@@ -206,10 +206,10 @@ public final class Episode2 extends MediaItem {
         int storedDescriptionHash = (dateAddedHash + (str == null ? 0 : str.hashCode())) * 31;
         Long l = this.position;
         int positionHash = (storedDescriptionHash + (l == null ? 0 : l.hashCode())) * 31;
-        Integer num = this.rating;
-        int ratingHash = (positionHash + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num = this.downloadProgress;
+        int downloadProgressHash = (positionHash + (num == null ? 0 : num.hashCode())) * 31;
         Integer num2 = this.order;
-        int orderHash = (ratingHash + (num2 == null ? 0 : num2.hashCode())) * 31;
+        int orderHash = (downloadProgressHash + (num2 == null ? 0 : num2.hashCode())) * 31;
         String str2 = this.subtitle;
         int subtitleHash = (orderHash + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.summary;

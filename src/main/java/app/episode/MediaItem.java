@@ -75,9 +75,9 @@ public abstract class MediaItem {
 
     public abstract void setPosition(Long position);
 
-    public abstract Integer getRating();
+    public abstract Integer getDownloadProgress();
 
-    public abstract void setRating(Integer rating);
+    public abstract void setDownloadProgress(Integer downloadProgress);
 
     public abstract Integer getOrder();
 

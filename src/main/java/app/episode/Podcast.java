@@ -51,7 +51,7 @@ public final class Podcast extends MediaItem {
      * hashCode.
      */
     public MediaType type = MediaType.PODCAST;
-    public Integer rating;
+    public Integer downloadProgress;
     public boolean visible;
     public String path;
     public long size;
@@ -69,7 +69,7 @@ public final class Podcast extends MediaItem {
      * Only id, rubrics and path are checked for null. Whatever the caller intends, the podcast
      * always starts explicit, not visible, not played and not favorite.
      */
-    public Podcast(String id, String title, String author, List rubrics, List items, long size, String path, Date publicationDate, DownloadStatus downloadStatus, Date dateAdded, String description, Long position, Integer rating, Integer order, String subtitle, String summary, int sortKey, List tags) {
+    public Podcast(String id, String title, String author, List rubrics, List items, long size, String path, Date publicationDate, DownloadStatus downloadStatus, Date dateAdded, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, int sortKey, List tags) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(rubrics, "rubrics");
         Checks.checkParameter(path, "path");
@@ -89,7 +89,7 @@ public final class Podcast extends MediaItem {
         this.dateAdded = dateAdded;
         this.description = description;
         this.position = position;
-        this.rating = rating;
+        this.downloadProgress = downloadProgress;
         this.order = order;
         this.subtitle = subtitle;
         this.summary = summary;
@@ -123,8 +123,8 @@ public final class Podcast extends MediaItem {
     }
 
     @Override
-    public Integer getRating() {
-        return this.rating;
+    public Integer getDownloadProgress() {
+        return this.downloadProgress;
     }
 
     @Override
@@ -153,8 +153,8 @@ public final class Podcast extends MediaItem {
     }
 
     @Override
-    public void setRating(Integer rating) {
-        this.rating = rating;
+    public void setDownloadProgress(Integer downloadProgress) {
+        this.downloadProgress = downloadProgress;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class Podcast extends MediaItem {
             return false;
         }
         Podcast podcast = (Podcast) obj;
-        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.author, podcast.author) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.favorite == podcast.favorite && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.dateAdded, podcast.dateAdded) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.position, podcast.position) && Checks.areEqual(this.rating, podcast.rating) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.sortKey == podcast.sortKey && Checks.areEqual(this.tags, podcast.tags);
+        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.author, podcast.author) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.favorite == podcast.favorite && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.dateAdded, podcast.dateAdded) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.position, podcast.position) && Checks.areEqual(this.downloadProgress, podcast.downloadProgress) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.sortKey == podcast.sortKey && Checks.areEqual(this.tags, podcast.tags);
     }
 
     @Override
@@ -264,8 +264,8 @@ public final class Podcast extends MediaItem {
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
         Long position = this.position;
         result = (result + (position == null ? 0 : position.hashCode())) * 31;
-        Integer rating = this.rating;
-        result = (result + (rating == null ? 0 : rating.hashCode())) * 31;
+        Integer downloadProgress = this.downloadProgress;
+        result = (result + (downloadProgress == null ? 0 : downloadProgress.hashCode())) * 31;
         Integer order = this.order;
         result = (result + (order == null ? 0 : order.hashCode())) * 31;
         String subtitle = this.subtitle;

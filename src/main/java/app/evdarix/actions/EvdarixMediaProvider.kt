@@ -399,7 +399,7 @@ class EvdarixMediaProvider(
             episode?.dateAdded,
             episode?.description ?: "",
             episode?.position,
-            episode?.rating,
+            episode?.downloadProgress,
             episode?.order,
             episode?.subtitle,
             episode?.summary,

@@ -71,14 +71,14 @@ class PodcastMediaService(private val application: Application) : DownloadQueue 
             Rubric.byName(rubricName)?.let { add(it to index) }
         }
         // Looked up by the full title, so a refetch keeps the stored download status, position,
-        // rating and order.
+        // download progress and order.
         val existing = downloadsCache.value.daoFor(mediaType).getPreferences(title) as? Podcast
         // Title keeps the text before the first underscore, so "MIND_Calm" gives "MIND", while
         // artist keeps it whole. Duration is size times 1000L, so 90 gives 90000. Sub-episode
         // order starts at 1.
         // Podcast and Song are Java classes: arguments by position (id, title, author (cover),
         // rubrics, items (languages), size, path, publicationDate, downloadStatus, dateAdded,
-        // description (url), position, rating, order, subtitle, summary, sortKey (duration), tags).
+        // description (url), position, downloadProgress, order, subtitle, summary, sortKey (duration), tags).
         return Podcast(
             title,
             this.title.substringBefore("_", this.title),
@@ -92,7 +92,7 @@ class PodcastMediaService(private val application: Application) : DownloadQueue 
             existing?.dateAdded,
             url,
             existing?.position,
-            existing?.rating,
+            existing?.downloadProgress,
             existing?.order,
             existing?.subtitle,
             existing?.summary,

@@ -118,7 +118,7 @@ class DownloadNotificationService : LifecycleService(), KoinComponent {
                                 // downloadProgress is read against a max of 100, so 42 fills 42%
                                 // of the bar.
                                 val progressMax = 100
-                                val progressCurrent = it.rating ?: 0
+                                val progressCurrent = it.downloadProgress ?: 0
                                 val notifyBuilder: NotificationCompat.Builder =
                                     NotificationCompat.Builder(this, Constants.DOWNLOAD_CHANNEL_ID).apply {
                                         setContentTitle(it.title)
