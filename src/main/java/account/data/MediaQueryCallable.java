@@ -81,7 +81,7 @@ public final class MediaQueryCallable implements Callable {
                         // Dates are stored as long values and rebuilt through DateConverter.
                         podcast.publicationDate = DateConverter.toDate(cursor.getLong(publicationDateColumn));
                         podcast.played = cursor.getInt(isArchivedColumn) != 0;
-                        podcast.favorite = cursor.getInt(isDownloadZippedColumn) != 0;
+                        podcast.downloadZipped = cursor.getInt(isDownloadZippedColumn) != 0;
                         podcast.setDownloadStatus(DownloadStatusConverter.toDownloadStatus(cursor.getString(downloadStatusColumn)));
                         podcast.dateAdded = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(cursor.getLong(downloadDateColumn));
                         podcast.description = cursor.getString(downloadUrlColumn);
@@ -145,7 +145,7 @@ public final class MediaQueryCallable implements Callable {
                     podcast.path = cursor.getString(pathColumn);
                     podcast.publicationDate = DateConverter.toDate(cursor.getLong(publicationDateColumn));
                     podcast.played = cursor.getInt(isArchivedColumn) != 0;
-                    podcast.favorite = cursor.getInt(isDownloadZippedColumn) != 0;
+                    podcast.downloadZipped = cursor.getInt(isDownloadZippedColumn) != 0;
                     podcast.setDownloadStatus(DownloadStatusConverter.toDownloadStatus(cursor.getString(downloadStatusColumn)));
                     podcast.dateAdded = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(cursor.getLong(downloadDateColumn));
                     podcast.description = cursor.getString(downloadUrlColumn);

@@ -150,7 +150,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 // Dates are stored as longs produced by DateConverter.fromDate.
                 statement.g(DateConverter.fromDate(podcast.publicationDate), 10);
                 statement.g(podcast.played ? 1L : 0L, 11);
-                statement.g(podcast.favorite ? 1L : 0L, 12);
+                statement.g(podcast.downloadZipped ? 1L : 0L, 12);
                 DownloadStatus downloadStatus = podcast.downloadStatus;
                 // Throws NullPointerException before column 13 if the DAO has no download-status
                 // converter.
@@ -238,7 +238,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 }
                 statement.g(DateConverter.fromDate(press.publicationDate), 11);
                 statement.g(press.played ? 1L : 0L, 12);
-                statement.g(press.favorite ? 1L : 0L, 13);
+                statement.g(press.downloadZipped ? 1L : 0L, 13);
                 DownloadStatus downloadStatus2 = press.downloadStatus;
                 pressDao.downloadStatusConverter.getClass();
                 if (downloadStatus2 != null) {
@@ -373,7 +373,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 }
                 statement.g(DateConverter.fromDate(video.publicationDate), 10);
                 statement.g(video.played ? 1L : 0L, 11);
-                statement.g(video.favorite ? 1L : 0L, 12);
+                statement.g(video.downloadZipped ? 1L : 0L, 12);
                 DownloadStatus downloadStatus3 = video.downloadStatus;
                 videoDao.downloadStatusConverter.getClass();
                 if (downloadStatus3 != null) {

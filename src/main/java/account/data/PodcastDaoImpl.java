@@ -74,7 +74,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
          int pathColumn = CursorUtils.getColumnIndex(cursor, "path");
          int publicationDateColumn = CursorUtils.getColumnIndex(cursor, "publicationDate");
          int playedColumn = CursorUtils.getColumnIndex(cursor, "isArchived");
-         int favoriteColumn = CursorUtils.getColumnIndex(cursor, "isDownloadZipped");
+         int downloadZippedColumn = CursorUtils.getColumnIndex(cursor, "isDownloadZipped");
          int downloadStatusColumn = CursorUtils.getColumnIndex(cursor, "downloadStatus");
          int dateAddedColumn = CursorUtils.getColumnIndex(cursor, "downloadDate");
          int descriptionColumn = CursorUtils.getColumnIndex(cursor, "downloadUrl");
@@ -111,7 +111,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
             l8_2.k(publicationDate, "<set-?>");
             item.publicationDate = publicationDate;
             item.played = cursor.getInt(playedColumn) != 0;
-            item.favorite = cursor.getInt(favoriteColumn) != 0;
+            item.downloadZipped = cursor.getInt(downloadZippedColumn) != 0;
             String downloadStatusValue = cursor.getString(downloadStatusColumn);
             item.setDownloadStatus(DownloadStatusConverter.parseDownloadStatus(downloadStatusValue));
             Long dateAddedValue = cursor.getLong(dateAddedColumn);
@@ -199,7 +199,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
          int pathColumn = CursorUtils.getColumnIndex(cursor, "path");
          int publicationDateColumn = CursorUtils.getColumnIndex(cursor, "publicationDate");
          int playedColumn = CursorUtils.getColumnIndex(cursor, "isArchived");
-         int favoriteColumn = CursorUtils.getColumnIndex(cursor, "isDownloadZipped");
+         int downloadZippedColumn = CursorUtils.getColumnIndex(cursor, "isDownloadZipped");
          int downloadStatusColumn = CursorUtils.getColumnIndex(cursor, "downloadStatus");
          int dateAddedColumn = CursorUtils.getColumnIndex(cursor, "downloadDate");
          int descriptionColumn = CursorUtils.getColumnIndex(cursor, "downloadUrl");
@@ -234,7 +234,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
             l8_2.k(publicationDate, "<set-?>");
             item.publicationDate = publicationDate;
             item.played = cursor.getInt(playedColumn) != 0;
-            item.favorite = cursor.getInt(favoriteColumn) != 0;
+            item.downloadZipped = cursor.getInt(downloadZippedColumn) != 0;
             String downloadStatusValue = cursor.getString(downloadStatusColumn);
             item.setDownloadStatus(DownloadStatusConverter.parseDownloadStatus(downloadStatusValue));
             Long dateAddedValue = cursor.getLong(dateAddedColumn);

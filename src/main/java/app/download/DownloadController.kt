@@ -222,7 +222,7 @@ class MediaDownloader(application: Application) : KoinComponent {
             val path = getFilePath(media, media is Episode)
             val file = File(path)
             if (file.exists()) {
-                if (media.isFavorite()) {
+                if (media.isDownloadZipped()) {
                     unzipMedia(file, media)
                 } else {
                     file.copyTo(File(media.getPath()))

@@ -237,7 +237,7 @@ class DownloadItemLoader(
                 _tmpResult.path = tempPath
                 _tmpResult.publicationDate = tempPublicationDate
                 _tmpResult.played = tempIsArchived
-                _tmpResult.favorite = tempIsDownloadZipped
+                _tmpResult.downloadZipped = tempIsDownloadZipped
                 _tmpResult.setDownloadStatus(tempDownloadStatus)
                 _tmpResult.dateAdded = tempDownloadDate
                 _tmpResult.description = tempDownloadUrl

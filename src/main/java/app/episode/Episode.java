@@ -33,7 +33,7 @@ public final class Episode extends MediaItem {
     public final String episodeId;
 
     public final boolean explicit;
-    public final boolean favorite;
+    public final boolean downloadZipped;
     public final List items;
     public Integer order;
     public Long position;
@@ -57,7 +57,7 @@ public final class Episode extends MediaItem {
      * id, title, rubrics, type, path, publicationDate and downloadStatus must be non-null. The
      * remaining object parameters may be null.
      */
-    public Episode(String id, String title, String author, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean favorite, DownloadStatus downloadStatus, Date dateAdded, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, boolean starred, boolean downloadable, String sortKey, String tags) {
+    public Episode(String id, String title, String author, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date dateAdded, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, boolean starred, boolean downloadable, String sortKey, String tags) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(title, "title");
         Checks.checkParameter(rubrics, "rubrics");
@@ -77,7 +77,7 @@ public final class Episode extends MediaItem {
         this.path = path;
         this.publicationDate = publicationDate;
         this.played = played;
-        this.favorite = favorite;
+        this.downloadZipped = downloadZipped;
         this.downloadStatus = downloadStatus;
         this.dateAdded = dateAdded;
         this.description = description;
@@ -175,7 +175,7 @@ public final class Episode extends MediaItem {
         }
         Episode episode = (Episode) obj;
         // Compares every field, including type, starred, downloadable, sortKey and tags.
-        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.author, episode.author) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.favorite == episode.favorite && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.dateAdded, episode.dateAdded) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.downloadProgress, episode.downloadProgress) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.starred == episode.starred && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
+        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.author, episode.author) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.downloadZipped == episode.downloadZipped && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.dateAdded, episode.dateAdded) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.downloadProgress, episode.downloadProgress) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.starred == episode.starred && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class Episode extends MediaItem {
         result = HashUtils.mixString(this.path, result, 31);
         result = (this.publicationDate.hashCode() + result) * 31;
         result = (result + (this.played ? 1 : 0)) * 31;
-        result = (result + (this.favorite ? 1 : 0)) * 31;
+        result = (result + (this.downloadZipped ? 1 : 0)) * 31;
         result = (this.downloadStatus.hashCode() + result) * 31;
         Date dateAdded = this.dateAdded;
         result = (result + (dateAdded == null ? 0 : dateAdded.hashCode())) * 31;
@@ -287,8 +287,8 @@ public final class Episode extends MediaItem {
     }
 
     @Override
-    public boolean isFavorite() {
-        return this.favorite;
+    public boolean isDownloadZipped() {
+        return this.downloadZipped;
     }
 
     @Override

@@ -61,7 +61,7 @@ public abstract class MediaItem {
 
     public abstract List<kotlin.Pair<Rubric, Integer>> getRubrics();
 
-    public abstract boolean isFavorite();
+    public abstract boolean isDownloadZipped();
 
     public abstract DownloadStatus getDownloadStatus();
 

@@ -34,7 +34,7 @@ public final class Podcast extends MediaItem {
     public String description;
     public DownloadStatus downloadStatus;
     public boolean explicit;
-    public boolean favorite;
+    public boolean downloadZipped;
     public List items;
     public Integer order;
     public Long position;
@@ -67,7 +67,7 @@ public final class Podcast extends MediaItem {
 
     /**
      * Only id, rubrics and path are checked for null. Whatever the caller intends, the podcast
-     * always starts explicit, not visible, not played and not favorite.
+     * always starts explicit, not visible, not played and not zipped.
      */
     public Podcast(String id, String title, String author, List rubrics, List items, long size, String path, Date publicationDate, DownloadStatus downloadStatus, Date dateAdded, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, int sortKey, List tags) {
         Checks.checkParameter(id, "id");
@@ -84,7 +84,7 @@ public final class Podcast extends MediaItem {
         this.path = path;
         this.publicationDate = publicationDate;
         this.played = false;
-        this.favorite = false;
+        this.downloadZipped = false;
         this.downloadStatus = downloadStatus;
         this.dateAdded = dateAdded;
         this.description = description;
@@ -171,7 +171,7 @@ public final class Podcast extends MediaItem {
             return false;
         }
         Podcast podcast = (Podcast) obj;
-        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.author, podcast.author) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.favorite == podcast.favorite && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.dateAdded, podcast.dateAdded) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.position, podcast.position) && Checks.areEqual(this.downloadProgress, podcast.downloadProgress) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.sortKey == podcast.sortKey && Checks.areEqual(this.tags, podcast.tags);
+        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.author, podcast.author) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.downloadZipped == podcast.downloadZipped && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.dateAdded, podcast.dateAdded) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.position, podcast.position) && Checks.areEqual(this.downloadProgress, podcast.downloadProgress) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.sortKey == podcast.sortKey && Checks.areEqual(this.tags, podcast.tags);
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class Podcast extends MediaItem {
         result = HashUtils.mixString(this.path, result, 31);
         result = (this.publicationDate.hashCode() + result) * 31;
         result = (result + (this.played ? 1 : 0)) * 31;
-        result = (result + (this.favorite ? 1 : 0)) * 31;
+        result = (result + (this.downloadZipped ? 1 : 0)) * 31;
         result = (this.downloadStatus.hashCode() + result) * 31;
         Date dateAdded = this.dateAdded;
         result = (result + (dateAdded == null ? 0 : dateAdded.hashCode())) * 31;
@@ -278,8 +278,8 @@ public final class Podcast extends MediaItem {
     }
 
     @Override
-    public boolean isFavorite() {
-        return this.favorite;
+    public boolean isDownloadZipped() {
+        return this.downloadZipped;
     }
 
     /**
