@@ -83,7 +83,7 @@ public final class MediaQueryCallable implements Callable {
                         podcast.played = cursor.getInt(isArchivedColumn) != 0;
                         podcast.downloadZipped = cursor.getInt(isDownloadZippedColumn) != 0;
                         podcast.setDownloadStatus(DownloadStatusConverter.toDownloadStatus(cursor.getString(downloadStatusColumn)));
-                        podcast.dateAdded = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(cursor.getLong(downloadDateColumn));
+                        podcast.downloadDate = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(cursor.getLong(downloadDateColumn));
                         podcast.description = cursor.getString(downloadUrlColumn);
                         // These three columns are nullable. isNull is checked first so that SQL
                         // NULL stays null rather than being read as a number.
@@ -147,7 +147,7 @@ public final class MediaQueryCallable implements Callable {
                     podcast.played = cursor.getInt(isArchivedColumn) != 0;
                     podcast.downloadZipped = cursor.getInt(isDownloadZippedColumn) != 0;
                     podcast.setDownloadStatus(DownloadStatusConverter.toDownloadStatus(cursor.getString(downloadStatusColumn)));
-                    podcast.dateAdded = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(cursor.getLong(downloadDateColumn));
+                    podcast.downloadDate = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(cursor.getLong(downloadDateColumn));
                     podcast.description = cursor.getString(downloadUrlColumn);
                     podcast.position = cursor.isNull(downloadIdColumn) ? null : Long.valueOf(cursor.getLong(downloadIdColumn));
                     podcast.downloadProgress = cursor.isNull(downloadProgressColumn) ? null : Integer.valueOf(cursor.getInt(downloadProgressColumn));

@@ -160,7 +160,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                     status = name == null ? "NOT_DOWNLOADED" : name;
                 }
                 statement.o(13, status);
-                statement.g(DateConverter.fromDate(podcast.dateAdded), 14);
+                statement.g(DateConverter.fromDate(podcast.downloadDate), 14);
                 if (podcast.description == null) {
                     statement.h(15);
                 } else {
@@ -247,7 +247,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 }
                 // Same null-to-"NOT_DOWNLOADED" rule as Podcast, one index higher.
                 statement.o(14, status);
-                statement.g(DateConverter.fromDate(press.dateAdded), 15);
+                statement.g(DateConverter.fromDate(press.downloadDate), 15);
                 if (press.description == null) {
                     statement.h(16);
                 } else {
@@ -381,7 +381,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                     status = name3 == null ? "NOT_DOWNLOADED" : name3;
                 }
                 statement.o(13, status);
-                statement.g(DateConverter.fromDate(video.dateAdded), 14);
+                statement.g(DateConverter.fromDate(video.downloadDate), 14);
                 if (video.storedDescription == null) {
                     statement.h(15);
                 } else {

@@ -76,7 +76,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
          int playedColumn = CursorUtils.getColumnIndex(cursor, "isArchived");
          int downloadZippedColumn = CursorUtils.getColumnIndex(cursor, "isDownloadZipped");
          int downloadStatusColumn = CursorUtils.getColumnIndex(cursor, "downloadStatus");
-         int dateAddedColumn = CursorUtils.getColumnIndex(cursor, "downloadDate");
+         int downloadDateColumn = CursorUtils.getColumnIndex(cursor, "downloadDate");
          int descriptionColumn = CursorUtils.getColumnIndex(cursor, "downloadUrl");
          int positionColumn = CursorUtils.getColumnIndex(cursor, "downloadId");
          int downloadProgressColumn = CursorUtils.getColumnIndex(cursor, "downloadProgress");
@@ -114,8 +114,8 @@ public final class PodcastDaoImpl implements AccountDataSource {
             item.downloadZipped = cursor.getInt(downloadZippedColumn) != 0;
             String downloadStatusValue = cursor.getString(downloadStatusColumn);
             item.setDownloadStatus(DownloadStatusConverter.parseDownloadStatus(downloadStatusValue));
-            Long dateAddedValue = cursor.getLong(dateAddedColumn);
-            item.dateAdded = cursor.isNull(dateAddedColumn) ? null : DateConverter.toDate(dateAddedValue);
+            Long downloadDateValue = cursor.getLong(downloadDateColumn);
+            item.downloadDate = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(downloadDateValue);
             item.description = cursor.getString(descriptionColumn);
             Long positionValue;
             // The download date, position, download progress and order check isNull, so a NULL in those
@@ -201,7 +201,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
          int playedColumn = CursorUtils.getColumnIndex(cursor, "isArchived");
          int downloadZippedColumn = CursorUtils.getColumnIndex(cursor, "isDownloadZipped");
          int downloadStatusColumn = CursorUtils.getColumnIndex(cursor, "downloadStatus");
-         int dateAddedColumn = CursorUtils.getColumnIndex(cursor, "downloadDate");
+         int downloadDateColumn = CursorUtils.getColumnIndex(cursor, "downloadDate");
          int descriptionColumn = CursorUtils.getColumnIndex(cursor, "downloadUrl");
          int positionColumn = CursorUtils.getColumnIndex(cursor, "downloadId");
          int downloadProgressColumn = CursorUtils.getColumnIndex(cursor, "downloadProgress");
@@ -237,8 +237,8 @@ public final class PodcastDaoImpl implements AccountDataSource {
             item.downloadZipped = cursor.getInt(downloadZippedColumn) != 0;
             String downloadStatusValue = cursor.getString(downloadStatusColumn);
             item.setDownloadStatus(DownloadStatusConverter.parseDownloadStatus(downloadStatusValue));
-            Long dateAddedValue = cursor.getLong(dateAddedColumn);
-            item.dateAdded = cursor.isNull(dateAddedColumn) ? null : DateConverter.toDate(dateAddedValue);
+            Long downloadDateValue = cursor.getLong(downloadDateColumn);
+            item.downloadDate = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(downloadDateValue);
             item.description = cursor.getString(descriptionColumn);
             Long positionValue;
             if (cursor.isNull(positionColumn)) {

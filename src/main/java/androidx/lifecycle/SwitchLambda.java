@@ -15,7 +15,7 @@ public final class SwitchLambda implements UnaryAction {
     public static final SwitchLambda onHelpCallDeclined = new SwitchLambda(2);
     /** Sort key of the downloads screen's "downloading" rubric: the download queue order. */
     public static final SwitchLambda downloadingRubricFilter = new SwitchLambda(3);
-    /** Descending sort key of the downloads screen's other rubrics: the date added. */
+    /** Descending sort key of the downloads screen's other rubrics: the download date. */
     public static final SwitchLambda otherRubricFilter = new SwitchLambda(4);
 
     public final int kind;
@@ -33,7 +33,7 @@ public final class SwitchLambda implements UnaryAction {
             case 3:
                 return ((app.episode.MediaItem) argument).getOrder();
             case 4:
-                return ((app.episode.MediaItem) argument).getDateAdded();
+                return ((app.episode.MediaItem) argument).getDownloadDate();
             default:
                 return ((Locale) argument).getDisplayLanguage();
         }

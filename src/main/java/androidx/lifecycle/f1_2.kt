@@ -183,8 +183,8 @@ class f1_2(@JvmField val index: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         13 -> (p as MediaItem).order
         14 -> {
             val media = p as MediaItem
-            // A null dateAdded falls back to publicationDate, which may itself be null.
-            media.dateAdded ?: media.publicationDate
+            // A null downloadDate falls back to publicationDate, which may itself be null.
+            media.downloadDate ?: media.publicationDate
         }
         15 -> validateText(p as String?)
         16 -> validateText(p as String?)

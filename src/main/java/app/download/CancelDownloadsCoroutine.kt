@@ -50,7 +50,7 @@ class CancelDownloadsCoroutine(
             item.position = null
             item.description = null
             item.downloadProgress = null
-            item.dateAdded = null
+            item.downloadDate = null
             item.order = null
         }
         

@@ -240,7 +240,7 @@ class MediaDownloader(application: Application) : KoinComponent {
         }
 
         // Set properties.
-        media.setDateAdded(Date())
+        media.setDownloadDate(Date())
         media.setDownloadStatus(DownloadStatus.DOWNLOADED)
         media.setPosition(null)
         media.setDownloadProgress(null)

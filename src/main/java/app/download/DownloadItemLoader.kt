@@ -239,7 +239,7 @@ class DownloadItemLoader(
                 _tmpResult.played = tempIsArchived
                 _tmpResult.downloadZipped = tempIsDownloadZipped
                 _tmpResult.setDownloadStatus(tempDownloadStatus)
-                _tmpResult.dateAdded = tempDownloadDate
+                _tmpResult.downloadDate = tempDownloadDate
                 _tmpResult.description = tempDownloadUrl
                 _tmpResult.position = tempDownloadId
                 _tmpResult.downloadProgress = tempDownloadProgress

@@ -19,7 +19,7 @@ internal class MediaDeletionLambda(
                 manager.getMediaClient(item.type).deleteDownloadedFile(item)
                 if (item is Episode) manager.otherMediaClient.value.removeTicket(item)
                 item.downloadStatus = DownloadStatus.NOT_DOWNLOADED
-                item.dateAdded = null
+                item.downloadDate = null
 
                 // The cache entry is deleted only when an expiration exists for this id.
                 manager.fileStore.value.findMediaExpiration(item.id)?.let {
@@ -34,7 +34,7 @@ internal class MediaDeletionLambda(
             return
         }
         // Reached only when every item was processed. This persists the reset status and cleared
-        // dateAdded.
+        // downloadDate.
         try {
             manager.database.value.saveMedia(items)
         } catch (e: Exception) {

@@ -19,12 +19,12 @@ class MediaExpirationManager : KoinComponent {
     suspend fun addMediaExpiration(media: MediaItem) {
         // Media with no expiry duration are never recorded.
         val duration = getExpiryDuration(media) ?: return
-        // Last access falls back to now when dateAdded is null.
+        // Last access falls back to now when downloadDate is null.
         (databaseProvider.value.daoLazy.value as MediaDao).insert(
             MediaExpiration(
                 media.id,
                 media.type,
-                (media.dateAdded?.time ?: System.currentTimeMillis()),
+                (media.downloadDate?.time ?: System.currentTimeMillis()),
                 duration,
             )
         )

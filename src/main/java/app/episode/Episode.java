@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class Episode extends MediaItem {
     public final String author;
-    public Date dateAdded;
+    public Date downloadDate;
     public String description;
     public DownloadStatus downloadStatus;
     public final boolean downloadable;
@@ -57,7 +57,7 @@ public final class Episode extends MediaItem {
      * id, title, rubrics, type, path, publicationDate and downloadStatus must be non-null. The
      * remaining object parameters may be null.
      */
-    public Episode(String id, String title, String author, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date dateAdded, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, boolean starred, boolean downloadable, String sortKey, String tags) {
+    public Episode(String id, String title, String author, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date downloadDate, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, boolean starred, boolean downloadable, String sortKey, String tags) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(title, "title");
         Checks.checkParameter(rubrics, "rubrics");
@@ -79,7 +79,7 @@ public final class Episode extends MediaItem {
         this.played = played;
         this.downloadZipped = downloadZipped;
         this.downloadStatus = downloadStatus;
-        this.dateAdded = dateAdded;
+        this.downloadDate = downloadDate;
         this.description = description;
         this.position = position;
         this.downloadProgress = downloadProgress;
@@ -98,8 +98,8 @@ public final class Episode extends MediaItem {
     }
 
     @Override
-    public Date getDateAdded() {
-        return this.dateAdded;
+    public Date getDownloadDate() {
+        return this.downloadDate;
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class Episode extends MediaItem {
     }
 
     @Override
-    public void setDateAdded(Date dateAdded) {
-        this.dateAdded = dateAdded;
+    public void setDownloadDate(Date downloadDate) {
+        this.downloadDate = downloadDate;
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class Episode extends MediaItem {
         }
         Episode episode = (Episode) obj;
         // Compares every field, including type, starred, downloadable, sortKey and tags.
-        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.author, episode.author) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.downloadZipped == episode.downloadZipped && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.dateAdded, episode.dateAdded) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.downloadProgress, episode.downloadProgress) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.starred == episode.starred && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
+        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.author, episode.author) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.downloadZipped == episode.downloadZipped && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.downloadDate, episode.downloadDate) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.downloadProgress, episode.downloadProgress) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.starred == episode.starred && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
     }
 
     @Override
@@ -263,8 +263,8 @@ public final class Episode extends MediaItem {
         result = (result + (this.played ? 1 : 0)) * 31;
         result = (result + (this.downloadZipped ? 1 : 0)) * 31;
         result = (this.downloadStatus.hashCode() + result) * 31;
-        Date dateAdded = this.dateAdded;
-        result = (result + (dateAdded == null ? 0 : dateAdded.hashCode())) * 31;
+        Date downloadDate = this.downloadDate;
+        result = (result + (downloadDate == null ? 0 : downloadDate.hashCode())) * 31;
         String description = this.description;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
         Long position = this.position;

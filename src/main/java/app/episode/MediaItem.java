@@ -67,9 +67,9 @@ public abstract class MediaItem {
 
     public abstract void setDownloadStatus(DownloadStatus downloadStatus);
 
-    public abstract Date getDateAdded();
+    public abstract Date getDownloadDate();
 
-    public abstract void setDateAdded(Date dateAdded);
+    public abstract void setDownloadDate(Date downloadDate);
 
     public abstract Long getPosition();
 

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class Podcast extends MediaItem {
     public String author;
-    public Date dateAdded;
+    public Date downloadDate;
     public String description;
     public DownloadStatus downloadStatus;
     public boolean explicit;
@@ -69,7 +69,7 @@ public final class Podcast extends MediaItem {
      * Only id, rubrics and path are checked for null. Whatever the caller intends, the podcast
      * always starts explicit, not visible, not played and not zipped.
      */
-    public Podcast(String id, String title, String author, List rubrics, List items, long size, String path, Date publicationDate, DownloadStatus downloadStatus, Date dateAdded, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, int sortKey, List tags) {
+    public Podcast(String id, String title, String author, List rubrics, List items, long size, String path, Date publicationDate, DownloadStatus downloadStatus, Date downloadDate, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, int sortKey, List tags) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(rubrics, "rubrics");
         Checks.checkParameter(path, "path");
@@ -86,7 +86,7 @@ public final class Podcast extends MediaItem {
         this.played = false;
         this.downloadZipped = false;
         this.downloadStatus = downloadStatus;
-        this.dateAdded = dateAdded;
+        this.downloadDate = downloadDate;
         this.description = description;
         this.position = position;
         this.downloadProgress = downloadProgress;
@@ -103,8 +103,8 @@ public final class Podcast extends MediaItem {
     }
 
     @Override
-    public Date getDateAdded() {
-        return this.dateAdded;
+    public Date getDownloadDate() {
+        return this.downloadDate;
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class Podcast extends MediaItem {
     }
 
     @Override
-    public void setDateAdded(Date dateAdded) {
-        this.dateAdded = dateAdded;
+    public void setDownloadDate(Date downloadDate) {
+        this.downloadDate = downloadDate;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class Podcast extends MediaItem {
             return false;
         }
         Podcast podcast = (Podcast) obj;
-        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.author, podcast.author) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.downloadZipped == podcast.downloadZipped && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.dateAdded, podcast.dateAdded) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.position, podcast.position) && Checks.areEqual(this.downloadProgress, podcast.downloadProgress) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.sortKey == podcast.sortKey && Checks.areEqual(this.tags, podcast.tags);
+        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.author, podcast.author) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.downloadZipped == podcast.downloadZipped && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.downloadDate, podcast.downloadDate) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.position, podcast.position) && Checks.areEqual(this.downloadProgress, podcast.downloadProgress) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.sortKey == podcast.sortKey && Checks.areEqual(this.tags, podcast.tags);
     }
 
     @Override
@@ -258,8 +258,8 @@ public final class Podcast extends MediaItem {
         result = (result + (this.played ? 1 : 0)) * 31;
         result = (result + (this.downloadZipped ? 1 : 0)) * 31;
         result = (this.downloadStatus.hashCode() + result) * 31;
-        Date dateAdded = this.dateAdded;
-        result = (result + (dateAdded == null ? 0 : dateAdded.hashCode())) * 31;
+        Date downloadDate = this.downloadDate;
+        result = (result + (downloadDate == null ? 0 : downloadDate.hashCode())) * 31;
         String description = this.description;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
         Long position = this.position;

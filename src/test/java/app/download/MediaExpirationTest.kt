@@ -42,7 +42,7 @@ class MediaExpirationTest {
 
         // both finished downloading 8 days ago, as the downloader records it
         val eightDaysAgo = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8))
-        val downloaded = podcasts().onEach { it.downloadStatus = DownloadStatus.DOWNLOADED; it.dateAdded = eightDaysAgo }
+        val downloaded = podcasts().onEach { it.downloadStatus = DownloadStatus.DOWNLOADED; it.downloadDate = eightDaysAgo }
         media.saveMedia(downloaded)
         val expiration = GlobalContext.get().get<MediaExpirationManager>()
         runBlocking { downloaded.forEach { expiration.addMediaExpiration(it) } }

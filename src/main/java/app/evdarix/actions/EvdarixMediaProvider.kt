@@ -396,7 +396,7 @@ class EvdarixMediaProvider(
             false,
             true,
             episode?.downloadStatus ?: DownloadStatus.NOT_DOWNLOADED,
-            episode?.dateAdded,
+            episode?.downloadDate,
             episode?.description ?: "",
             episode?.position,
             episode?.downloadProgress,

@@ -77,7 +77,7 @@ class PodcastMediaService(private val application: Application) : DownloadQueue 
         // artist keeps it whole. Duration is size times 1000L, so 90 gives 90000. Sub-episode
         // order starts at 1.
         // Podcast and Song are Java classes: arguments by position (id, title, author (cover),
-        // rubrics, items (languages), size, path, publicationDate, downloadStatus, dateAdded,
+        // rubrics, items (languages), size, path, publicationDate, downloadStatus, downloadDate,
         // description (url), position, downloadProgress, order, subtitle, summary, sortKey (duration), tags).
         return Podcast(
             title,
@@ -89,7 +89,7 @@ class PodcastMediaService(private val application: Application) : DownloadQueue 
             MediaPathResolver.resolvePath(this@PodcastMediaService, mediaType, this@toMediaItem.title),
             d_2.q(publicationDate, "yyyy-MM-dd") ?: Date(),
             existing?.downloadStatus ?: DownloadStatus.NOT_DOWNLOADED,
-            existing?.dateAdded,
+            existing?.downloadDate,
             url,
             existing?.position,
             existing?.downloadProgress,

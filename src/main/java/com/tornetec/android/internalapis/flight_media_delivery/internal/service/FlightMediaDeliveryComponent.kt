@@ -185,7 +185,7 @@ object FlightMediaDeliveryComponent : KoinComponent {
                 flightMediaDeliveryClient.callService.postCreditAckAsync(
                     uid = credit.metaUid,
                     pressTitle = media.title,
-                    pressDate = media.dateAdded?.let { d_2.d(it, DATE_FORMAT, 2) }.orEmpty(),
+                    pressDate = media.downloadDate?.let { d_2.d(it, DATE_FORMAT, 2) }.orEmpty(),
                     pressDownloadStartTime = null,
                     pressDownloadEndTime = null,
                     type = credit.type.name.uppercase(Locale.getDefault()),

@@ -104,7 +104,7 @@ class NoCreditsTest {
         // told once the download is done, with the date it was added
         val acks = File(server.data, "state/acks.json")
         idle { acks.length() > 0 }
-        val added = runBlocking { GlobalContext.get().get<MediaRepository>().getMedia(MediaType.PRESS) }.first { it.title == "Stand-in Business Weekly" }.dateAdded
+        val added = runBlocking { GlobalContext.get().get<MediaRepository>().getMedia(MediaType.PRESS) }.first { it.title == "Stand-in Business Weekly" }.downloadDate
         assertEquals(listOf("MAGAZINE Stand-in Business Weekly ${SimpleDateFormat("yyyy-MM-dd'T'HH:mm").format(added)}"),
             JSONArray(acks.readText()).let { a -> (0 until a.length()).map { a.getJSONObject(it).run { "${get("type")} ${get("pressTitle")} ${get("pressDate")}" } } })
         // the second paid magazine warns instead of downloading
