@@ -283,7 +283,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 }
                 // isFavorite and hasTextModeEnrichment exist only on Press, at positions 22 and
                 // 23.
-                statement.g(press.starred ? 1L : 0L, 22);
+                statement.g(press.favorite ? 1L : 0L, 22);
                 statement.g(press.downloadable ? 1L : 0L, 23);
                 if (press.sortKey == null) {
                     statement.h(24);

@@ -39,7 +39,7 @@ class CancelDownloadsCoroutine(
                     "canceled",
                     item.type,
                     item.id,
-                    if (item is Episode) item.starred else false,
+                    if (item is Episode) item.favorite else false,
                     item.title ?: "",
                     downloader.getSettings().isWifiConnected.value == true,
                     downloader.getSettings().isMobileConnected.value == true

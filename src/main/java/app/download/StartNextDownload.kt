@@ -48,7 +48,7 @@ class StartNextDownload(private val controller: DownloadController) {
                 // position holds the DownloadManager id that the tick loop passes to remove().
                 minIndexMedia.position = downloadId
                 controller.getRepository().saveMedia(listOf(minIndexMedia))
-                controller.getAnalytics().track("start", minIndexMedia.type, minIndexMedia.title, (minIndexMedia as? Episode)?.starred ?: false, minIndexMedia.subtitle ?: "",
+                controller.getAnalytics().track("start", minIndexMedia.type, minIndexMedia.title, (minIndexMedia as? Episode)?.favorite ?: false, minIndexMedia.subtitle ?: "",
                         controller.getSettings().isOnline.value == true, controller.getSettings().isMobileConnected.value == true)
             }
             // This runs even when the media was not WAITING, so the loop also follows downloads
@@ -70,7 +70,7 @@ class StartNextDownload(private val controller: DownloadController) {
             ticker.cancel()
 
         } catch (e: Exception) {
-            controller.getAnalytics().track("failed", minIndexMedia.type, minIndexMedia.title, (minIndexMedia as? Episode)?.starred ?: false, minIndexMedia.subtitle ?: "",
+            controller.getAnalytics().track("failed", minIndexMedia.type, minIndexMedia.title, (minIndexMedia as? Episode)?.favorite ?: false, minIndexMedia.subtitle ?: "",
                     controller.getSettings().isOnline.value == true, controller.getSettings().isMobileConnected.value == true)
 
             // On any failure the media goes back through launchDownloads. DownloadException is

@@ -43,7 +43,7 @@ public final class Episode extends MediaItem {
     public Integer downloadProgress;
     public List rubrics;
     public final String sortKey;
-    public boolean starred;
+    public boolean favorite;
     public String subtitle;
     public String summary;
     public final String tags;
@@ -57,7 +57,7 @@ public final class Episode extends MediaItem {
      * id, title, rubrics, type, path, publicationDate and downloadStatus must be non-null. The
      * remaining object parameters may be null.
      */
-    public Episode(String id, String title, String author, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date downloadDate, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, boolean starred, boolean downloadable, String sortKey, String tags) {
+    public Episode(String id, String title, String author, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date downloadDate, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, boolean favorite, boolean downloadable, String sortKey, String tags) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(title, "title");
         Checks.checkParameter(rubrics, "rubrics");
@@ -86,7 +86,7 @@ public final class Episode extends MediaItem {
         this.order = order;
         this.subtitle = subtitle;
         this.summary = summary;
-        this.starred = starred;
+        this.favorite = favorite;
         this.downloadable = downloadable;
         this.sortKey = sortKey;
         this.tags = tags;
@@ -174,8 +174,8 @@ public final class Episode extends MediaItem {
             return false;
         }
         Episode episode = (Episode) obj;
-        // Compares every field, including type, starred, downloadable, sortKey and tags.
-        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.author, episode.author) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.downloadZipped == episode.downloadZipped && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.downloadDate, episode.downloadDate) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.downloadProgress, episode.downloadProgress) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.starred == episode.starred && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
+        // Compares every field, including type, favorite, downloadable, sortKey and tags.
+        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.author, episode.author) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.downloadZipped == episode.downloadZipped && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.downloadDate, episode.downloadDate) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.downloadProgress, episode.downloadProgress) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.favorite == episode.favorite && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class Episode extends MediaItem {
         result = (result + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
         String summary = this.summary;
         result = (result + (summary == null ? 0 : summary.hashCode())) * 31;
-        result = (result + (this.starred ? 1 : 0)) * 31;
+        result = (result + (this.favorite ? 1 : 0)) * 31;
         result = (result + (this.downloadable ? 1 : 0)) * 31;
         String sortKey = this.sortKey;
         result = (result + (sortKey == null ? 0 : sortKey.hashCode())) * 31;

@@ -33,14 +33,14 @@ internal class FavoriteToggleCoroutine(
         val episodes = uiState.mediaRepository.findPressByIdPrefix(detailState.splitId().first)
 
         episodes.forEach { episode ->
-            episode.starred = adding
+            episode.favorite = adding
 
             val updatedRubrics = ArrayList<Pair<Rubric, Int>>().apply {
                 addAll(episode.rubrics as List<Pair<Rubric, Int>>)
             }
 
             val rubric = Rubrics.byName("FAVORITES")
-            // If the FAVORITES rubric is unknown, only the starred flag changes.
+            // If the FAVORITES rubric is unknown, only the favorite flag changes.
             if (rubric != null) {
                 if (adding) {
                     if (updatedRubrics.none { it.first == rubric }) updatedRubrics.add(Pair(rubric, 0))

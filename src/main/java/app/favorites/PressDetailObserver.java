@@ -149,7 +149,7 @@ public final class PressDetailObserver implements Observer {
                     // non-null Episode emission.
                     this$0.getViewModel().mediaByType(mediaItem.type).observe(this$0, new PressDetailObserver(this$0, 1));
 
-                    ((FavoriteHeaderBinding) this$0.getBinding()).favoriteCheckBox.setChecked(mediaItem.starred);
+                    ((FavoriteHeaderBinding) this$0.getBinding()).favoriteCheckBox.setChecked(mediaItem.favorite);
                     return;
                 }
                 return;
