@@ -42,7 +42,7 @@ import app.util.AppUtilsKt;
 import z5.ResizeHelper;
 
 /**
- * Sizes the image from its laid-out width, then loads a blurred version of the author URI into it.
+ * Sizes the image from its laid-out width, then loads a blurred version of the cover URI into it.
  */
 public final class TrailerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -71,7 +71,7 @@ public final class TrailerLayoutListener implements ViewTreeObserver.OnGlobalLay
       Episode2 episode2 = episode;
       GradientDrawable drawable = null;
       // only show a placeholder when the image is not cached
-      if (!pipeline.isCached(episode2.author != null ? Uri.parse(episode2.author) : null)) {
+      if (!pipeline.isCached(episode2.coverUrl != null ? Uri.parse(episode2.coverUrl) : null)) {
         Object obj = PermissionCompat.INSTANCE;
         drawable = AppUtilsKt.createSolidDrawable(ContextColors.getColor(videoDetailActivity, R.color.cards));
       }
@@ -81,7 +81,7 @@ public final class TrailerLayoutListener implements ViewTreeObserver.OnGlobalLay
       Context context = logoImage.getContext();
       Intrinsics.checkExpressionNotNull(context, "context");
       arrayList.add(new BlurPostprocessor(25, context));
-      String str = episode2.author;
+      String str = episode2.coverUrl;
       ImageRequestBuilder b = ImageRequestBuilder.fromUri(str != null ? Uri.parse(str) : null);
       // Decodes at the view's size, width by the 60% height.
       b.resizeOptions = ResizeHelper.of(width, s);

@@ -68,7 +68,7 @@ public final class MediaQueryCallable implements Callable {
                         Podcast podcast = new Podcast();
                         podcast.podcastId = cursor.getString(idColumn);
                         podcast.title = cursor.getString(titleColumn);
-                        podcast.author = cursor.getString(coverUrlColumn);
+                        podcast.coverUrl = cursor.getString(coverUrlColumn);
                         // Booleans are stored as integers, and any non-zero value reads as true.
                         podcast.explicit = cursor.getInt(isFreeColumn) != 0;
                         podcast.visible = cursor.getInt(isNewColumn) != 0;
@@ -136,7 +136,7 @@ public final class MediaQueryCallable implements Callable {
                     Podcast podcast = new Podcast();
                     podcast.podcastId = cursor.getString(idColumn);
                     podcast.title = cursor.getString(titleColumn);
-                    podcast.author = cursor.getString(coverUrlColumn);
+                    podcast.coverUrl = cursor.getString(coverUrlColumn);
                     podcast.explicit = cursor.getInt(isFreeColumn) != 0;
                     podcast.visible = cursor.getInt(isNewColumn) != 0;
                     podcast.rubrics = dao.rubricsConverter.toRubrics(cursor.getString(rubricsColumn));

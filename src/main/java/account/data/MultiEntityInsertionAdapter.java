@@ -125,7 +125,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(2, podcastTitle);
                 }
-                String podcastCoverUrl = podcast.author;
+                String podcastCoverUrl = podcast.coverUrl;
                 if (podcastCoverUrl == null) {
                     statement.h(3);
                 } else {
@@ -215,7 +215,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(2, pressTitle);
                 }
-                String pressCoverUrl = press.author;
+                String pressCoverUrl = press.coverUrl;
                 if (pressCoverUrl == null) {
                     statement.h(3);
                 } else {
@@ -353,7 +353,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(2, videoTitle);
                 }
-                String videoCoverUrl = video.author;
+                String videoCoverUrl = video.coverUrl;
                 if (videoCoverUrl == null) {
                     statement.h(3);
                 } else {

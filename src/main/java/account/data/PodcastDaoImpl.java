@@ -61,11 +61,11 @@ public final class PodcastDaoImpl implements AccountDataSource {
 
       try {
          // Columns are looked up by name, so the column order from SELECT * does not matter.
-         // Several fields read columns with other names: author comes from coverUrl, position from
-         // downloadId and sortKey from duration.
+         // Several fields read columns with other names: position comes from downloadId and sortKey
+         // from duration.
          int identifierColumn = CursorUtils.getColumnIndex(cursor, "id");
          int titleColumn = CursorUtils.getColumnIndex(cursor, "title");
-         int authorColumn = CursorUtils.getColumnIndex(cursor, "coverUrl");
+         int coverUrlColumn = CursorUtils.getColumnIndex(cursor, "coverUrl");
          int explicitColumn = CursorUtils.getColumnIndex(cursor, "isFree");
          int visibleColumn = CursorUtils.getColumnIndex(cursor, "isNew");
          int rubricsColumn = CursorUtils.getColumnIndex(cursor, "rubrics");
@@ -96,7 +96,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
             String title = cursor.getString(titleColumn);
             l8_2.k(title, "<set-?>");
             item.title = title;
-            item.author = cursor.getString(authorColumn);
+            item.coverUrl = cursor.getString(coverUrlColumn);
             // Any nonzero stored value counts as true, not only 1.
             item.explicit = cursor.getInt(explicitColumn) != 0;
             item.visible = cursor.getInt(visibleColumn) != 0;
@@ -190,7 +190,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
       try {
          int identifierColumn = CursorUtils.getColumnIndex(cursor, "id");
          int titleColumn = CursorUtils.getColumnIndex(cursor, "title");
-         int authorColumn = CursorUtils.getColumnIndex(cursor, "coverUrl");
+         int coverUrlColumn = CursorUtils.getColumnIndex(cursor, "coverUrl");
          int explicitColumn = CursorUtils.getColumnIndex(cursor, "isFree");
          int visibleColumn = CursorUtils.getColumnIndex(cursor, "isNew");
          int rubricsColumn = CursorUtils.getColumnIndex(cursor, "rubrics");
@@ -220,7 +220,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
             String title = cursor.getString(titleColumn);
             l8_2.k(title, "<set-?>");
             item.title = title;
-            item.author = cursor.getString(authorColumn);
+            item.coverUrl = cursor.getString(coverUrlColumn);
             item.explicit = cursor.getInt(explicitColumn) != 0;
             item.visible = cursor.getInt(visibleColumn) != 0;
             item.rubrics = this.rubricsConverter.parseRubrics(cursor.getString(rubricsColumn));

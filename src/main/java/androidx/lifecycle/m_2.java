@@ -198,7 +198,7 @@ public final class m_2 implements Observer {
                 draweeView.setIsLongpressEnabled(false);
                 draweeView.setTapListener(new ZoomTapListener(draweeView));
                 final f7.ControllerBuilder controllerBuilder = c7.ImageLoader.newControllerBuilder();
-                final String coverUrl = mediaItem.getAuthor();
+                final String coverUrl = mediaItem.getCoverUrl();
                 // Uri.parse is only called with a non-null URL. A missing cover URL sets the
                 // builder's d to null instead of building a request.
                 Uri uri;

@@ -228,7 +228,7 @@ class DownloadItemLoader(
                 val _tmpResult = Podcast()
                 _tmpResult.podcastId = tempId
                 _tmpResult.title = tempTitle
-                _tmpResult.author = tempCoverUrl
+                _tmpResult.coverUrl = tempCoverUrl
                 _tmpResult.explicit = tempIsFree
                 _tmpResult.visible = tempIsNew
                 _tmpResult.rubrics = tempRubrics

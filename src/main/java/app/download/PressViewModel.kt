@@ -158,11 +158,11 @@ class PressViewModel: BaseRepository() {
             removed.filterIsInstance<Episode2>()
         )
 
-        // Cached images keyed by the author URI are evicted for every removed item.
+        // Cached images keyed by the cover URI are evicted for every removed item.
         removed.map { media ->
-            media.author?.let { Fresco.getImagePipeline().evictFromMemoryCache(Uri.parse(it)) }
-            media.author?.let { Fresco.getImagePipeline().evictFromDiskCache(Uri.parse(it)) }
-            ImageLoader.getInstance().invalidate(media.author)
+            media.coverUrl?.let { Fresco.getImagePipeline().evictFromMemoryCache(Uri.parse(it)) }
+            media.coverUrl?.let { Fresco.getImagePipeline().evictFromDiskCache(Uri.parse(it)) }
+            ImageLoader.getInstance().invalidate(media.coverUrl)
         }
 
         // A podcast's episodes are deleted before the podcast rows themselves.

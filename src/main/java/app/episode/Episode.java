@@ -25,7 +25,7 @@ import java.util.List;
  * there.
  */
 public final class Episode extends MediaItem {
-    public final String author;
+    public final String coverUrl;
     public Date downloadDate;
     public String description;
     public DownloadStatus downloadStatus;
@@ -57,7 +57,7 @@ public final class Episode extends MediaItem {
      * id, title, rubrics, type, path, publicationDate and downloadStatus must be non-null. The
      * remaining object parameters may be null.
      */
-    public Episode(String id, String title, String author, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date downloadDate, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, boolean favorite, boolean downloadable, String sortKey, String tags) {
+    public Episode(String id, String title, String coverUrl, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date downloadDate, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, boolean favorite, boolean downloadable, String sortKey, String tags) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(title, "title");
         Checks.checkParameter(rubrics, "rubrics");
@@ -67,7 +67,7 @@ public final class Episode extends MediaItem {
         Checks.checkParameter(downloadStatus, "downloadStatus");
         this.episodeId = id;
         this.title = title;
-        this.author = author;
+        this.coverUrl = coverUrl;
         this.explicit = explicit;
         this.visible = visible;
         this.rubrics = rubrics;
@@ -93,8 +93,8 @@ public final class Episode extends MediaItem {
     }
 
     @Override
-    public String getAuthor() {
-        return this.author;
+    public String getCoverUrl() {
+        return this.coverUrl;
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class Episode extends MediaItem {
         }
         Episode episode = (Episode) obj;
         // Compares every field, including type, favorite, downloadable, sortKey and tags.
-        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.author, episode.author) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.downloadZipped == episode.downloadZipped && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.downloadDate, episode.downloadDate) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.downloadProgress, episode.downloadProgress) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.favorite == episode.favorite && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
+        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.coverUrl, episode.coverUrl) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.downloadZipped == episode.downloadZipped && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.downloadDate, episode.downloadDate) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.downloadProgress, episode.downloadProgress) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.favorite == episode.favorite && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
     }
 
     @Override
@@ -250,8 +250,8 @@ public final class Episode extends MediaItem {
     @Override
     public int hashCode() {
         int result = HashUtils.mixString(this.title, this.episodeId.hashCode() * 31, 31);
-        String author = this.author;
-        result = (result + (author == null ? 0 : author.hashCode())) * 31;
+        String coverUrl = this.coverUrl;
+        result = (result + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
         result = (result + (this.explicit ? 1 : 0)) * 31;
         result = (result + (this.visible ? 1 : 0)) * 31;
         result = Assertions.mixList(this.rubrics, result, 31);

@@ -24,7 +24,7 @@ import text.StringSplitter;
 public final class Episode2 extends MediaItem {
     public final String id;
     public final String title;
-    public final String author;
+    public final String coverUrl;
     public final boolean explicit;
     public final boolean visible;
     public final List rubrics;
@@ -55,7 +55,7 @@ public final class Episode2 extends MediaItem {
      * other reference may be null. The rubrics and items lists are kept as passed; this
      * constructor does not copy them.
      */
-    public Episode2(String id, String title, String author, boolean explicit, boolean visible, ArrayList rubrics, List items, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date downloadDate, String storedDescription, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, int number, String description, boolean enabled, Integer duration, String imageUrl, String mediaUrl) {
+    public Episode2(String id, String title, String coverUrl, boolean explicit, boolean visible, ArrayList rubrics, List items, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date downloadDate, String storedDescription, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, int number, String description, boolean enabled, Integer duration, String imageUrl, String mediaUrl) {
         Checks.checkParameterNotNull(id, "id");
         Checks.checkParameterNotNull(title, "title");
         Checks.checkParameterNotNull(path, "path");
@@ -64,7 +64,7 @@ public final class Episode2 extends MediaItem {
         Checks.checkParameterNotNull(description, "description");
         this.id = id;
         this.title = title;
-        this.author = author;
+        this.coverUrl = coverUrl;
         this.explicit = explicit;
         this.visible = visible;
         this.rubrics = rubrics;
@@ -127,8 +127,8 @@ public final class Episode2 extends MediaItem {
     }
 
     @Override
-    public final String getAuthor() {
-        return this.author;
+    public final String getCoverUrl() {
+        return this.coverUrl;
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class Episode2 extends MediaItem {
         Episode2 episode2 = (Episode2) obj;
         // downloadStatus is compared with ==, the other references through Checks.areEqual. This
         // field list must stay in step with hashCode so that equal items hash alike.
-        return Checks.areEqual(this.id, episode2.id) && Checks.areEqual(this.title, episode2.title) && Checks.areEqual(this.author, episode2.author) && this.explicit == episode2.explicit && this.visible == episode2.visible && Checks.areEqual(this.rubrics, episode2.rubrics) && Checks.areEqual(this.items, episode2.items) && this.size == episode2.size && Checks.areEqual(this.path, episode2.path) && Checks.areEqual(this.publicationDate, episode2.publicationDate) && this.played == episode2.played && this.downloadZipped == episode2.downloadZipped && this.downloadStatus == episode2.downloadStatus && Checks.areEqual(this.downloadDate, episode2.downloadDate) && Checks.areEqual(this.storedDescription, episode2.storedDescription) && Checks.areEqual(this.position, episode2.position) && Checks.areEqual(this.downloadProgress, episode2.downloadProgress) && Checks.areEqual(this.order, episode2.order) && Checks.areEqual(this.subtitle, episode2.subtitle) && Checks.areEqual(this.summary, episode2.summary) && this.number == episode2.number && Checks.areEqual(this.description, episode2.description) && this.enabled == episode2.enabled && Checks.areEqual(this.duration, episode2.duration) && Checks.areEqual(this.imageUrl, episode2.imageUrl) && Checks.areEqual(this.mediaUrl, episode2.mediaUrl);
+        return Checks.areEqual(this.id, episode2.id) && Checks.areEqual(this.title, episode2.title) && Checks.areEqual(this.coverUrl, episode2.coverUrl) && this.explicit == episode2.explicit && this.visible == episode2.visible && Checks.areEqual(this.rubrics, episode2.rubrics) && Checks.areEqual(this.items, episode2.items) && this.size == episode2.size && Checks.areEqual(this.path, episode2.path) && Checks.areEqual(this.publicationDate, episode2.publicationDate) && this.played == episode2.played && this.downloadZipped == episode2.downloadZipped && this.downloadStatus == episode2.downloadStatus && Checks.areEqual(this.downloadDate, episode2.downloadDate) && Checks.areEqual(this.storedDescription, episode2.storedDescription) && Checks.areEqual(this.position, episode2.position) && Checks.areEqual(this.downloadProgress, episode2.downloadProgress) && Checks.areEqual(this.order, episode2.order) && Checks.areEqual(this.subtitle, episode2.subtitle) && Checks.areEqual(this.summary, episode2.summary) && this.number == episode2.number && Checks.areEqual(this.description, episode2.description) && this.enabled == episode2.enabled && Checks.areEqual(this.duration, episode2.duration) && Checks.areEqual(this.imageUrl, episode2.imageUrl) && Checks.areEqual(this.mediaUrl, episode2.mediaUrl);
     }
 
     @Override
@@ -189,8 +189,8 @@ public final class Episode2 extends MediaItem {
     public final int hashCode() {
         int hashCode = this.id.hashCode();
         int titleHash = HashUtils.mixHash(this.title, hashCode * 31, 31);
-        int authorHash = (titleHash + (this.author == null ? 0 : this.author.hashCode())) * 31;
-        int explicitHash = (authorHash + (this.explicit ? 1 : 0)) * 31;
+        int coverUrlHash = (titleHash + (this.coverUrl == null ? 0 : this.coverUrl.hashCode())) * 31;
+        int explicitHash = (coverUrlHash + (this.explicit ? 1 : 0)) * 31;
         int visibleHash = (explicitHash + (this.visible ? 1 : 0)) * 31;
         int rubricsHash = HashUtils.mixHash(this.rubrics, visibleHash, 31);
         int itemsHash = HashUtils.mixHash(this.items, rubricsHash, 31);

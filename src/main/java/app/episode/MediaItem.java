@@ -27,11 +27,6 @@ public abstract class MediaItem {
 
     public abstract String getId();
 
-    /** The address of the item's cover image, which the models keep under author. */
-    public String getCoverUrl() {
-        return getAuthor();
-    }
-
     /** getCoverUrl, under the name the media detail cover (UiObserver kind 12) reads. */
     public final String getImageUrl() {
         return getCoverUrl();
@@ -41,7 +36,7 @@ public abstract class MediaItem {
 
     public abstract String getSubtitle();
 
-    public abstract String getAuthor();
+    public abstract String getCoverUrl();
 
     public abstract String getPath();
 

@@ -29,7 +29,7 @@ import java.util.List;
  * the object is held in a hash-based collection makes it unfindable there.
  */
 public final class Podcast extends MediaItem {
-    public String author;
+    public String coverUrl;
     public Date downloadDate;
     public String description;
     public DownloadStatus downloadStatus;
@@ -58,7 +58,7 @@ public final class Podcast extends MediaItem {
     public List rubrics;
 
     /**
-     * Builds a placeholder: empty id, title and path, null author, empty lists, size 0,
+     * Builds a placeholder: empty id, title and path, null coverUrl, empty lists, size 0,
      * publication date set to now, NOT_DOWNLOADED, and sortKey 0.
      */
     public Podcast() {
@@ -69,13 +69,13 @@ public final class Podcast extends MediaItem {
      * Only id, rubrics and path are checked for null. Whatever the caller intends, the podcast
      * always starts explicit, not visible, not played and not zipped.
      */
-    public Podcast(String id, String title, String author, List rubrics, List items, long size, String path, Date publicationDate, DownloadStatus downloadStatus, Date downloadDate, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, int sortKey, List tags) {
+    public Podcast(String id, String title, String coverUrl, List rubrics, List items, long size, String path, Date publicationDate, DownloadStatus downloadStatus, Date downloadDate, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, int sortKey, List tags) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(rubrics, "rubrics");
         Checks.checkParameter(path, "path");
         this.podcastId = id;
         this.title = title;
-        this.author = author;
+        this.coverUrl = coverUrl;
         this.explicit = true;
         this.visible = false;
         this.rubrics = rubrics;
@@ -98,8 +98,8 @@ public final class Podcast extends MediaItem {
     }
 
     @Override
-    public String getAuthor() {
-        return this.author;
+    public String getCoverUrl() {
+        return this.coverUrl;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class Podcast extends MediaItem {
             return false;
         }
         Podcast podcast = (Podcast) obj;
-        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.author, podcast.author) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.downloadZipped == podcast.downloadZipped && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.downloadDate, podcast.downloadDate) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.position, podcast.position) && Checks.areEqual(this.downloadProgress, podcast.downloadProgress) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.sortKey == podcast.sortKey && Checks.areEqual(this.tags, podcast.tags);
+        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.coverUrl, podcast.coverUrl) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.downloadZipped == podcast.downloadZipped && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.downloadDate, podcast.downloadDate) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.position, podcast.position) && Checks.areEqual(this.downloadProgress, podcast.downloadProgress) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.sortKey == podcast.sortKey && Checks.areEqual(this.tags, podcast.tags);
     }
 
     @Override
@@ -246,8 +246,8 @@ public final class Podcast extends MediaItem {
     @Override
     public int hashCode() {
         int result = HashUtils.mixString(this.title, this.podcastId.hashCode() * 31, 31);
-        String author = this.author;
-        result = (result + (author == null ? 0 : author.hashCode())) * 31;
+        String coverUrl = this.coverUrl;
+        result = (result + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
         result = (result + (this.explicit ? 1 : 0)) * 31;
         result = (result + (this.visible ? 1 : 0)) * 31;
         result = Assertions.mixList(this.rubrics, result, 31);

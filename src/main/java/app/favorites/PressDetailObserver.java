@@ -112,10 +112,10 @@ public final class PressDetailObserver implements Observer {
                             if (image != null) {
                                 MediaItem mediaItem2 = this$0.mediaItem;
                                 if (mediaItem2 != null) {
-                                    // The value from getAuthor is parsed as the image URI. When
+                                    // The value from getCoverUrl is parsed as the image URI. When
                                     // mediaItem or that value is null, uri stays null and no
                                     // request is built.
-                                    String originalThumbUrlFromHQ = mediaItem2.getAuthor();
+                                    String originalThumbUrlFromHQ = mediaItem2.getCoverUrl();
                                     if (!(originalThumbUrlFromHQ == null)) {
                                         Uri parse = Uri.parse(originalThumbUrlFromHQ);
                                         NullChecks.checkExpression(parse, "parse(this)");

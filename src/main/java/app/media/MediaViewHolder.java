@@ -100,9 +100,9 @@ public final class MediaViewHolder extends SelectableViewHolder {
         }
         GenericDraweeHierarchy hierarchy = iconView.getHierarchy();
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
-        String imageUrl = item.getAuthor();
+        String imageUrl = item.getCoverUrl();
         Uri cachedUri;
-        // A null author URL leaves the URI null.
+        // A null cover URL leaves the URI null.
         if (imageUrl != null) {
             cachedUri = Uri.parse(imageUrl);
             Intrinsics.checkNotNullExpressionValue(cachedUri, "parse(this)");
@@ -133,7 +133,7 @@ public final class MediaViewHolder extends SelectableViewHolder {
         if (MediaStatusUtils.isDownloaded(item.getDownloadStatus()) && isSelectable) {
             postprocessors.add(new OverlayPostprocessor());
         }
-        String imageUrl2 = item.getAuthor();
+        String imageUrl2 = item.getCoverUrl();
         if (imageUrl2 != null) {
             uri = Uri.parse(imageUrl2);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");

@@ -76,7 +76,7 @@ class PodcastMediaService(private val application: Application) : DownloadQueue 
         // Title keeps the text before the first underscore, so "MIND_Calm" gives "MIND", while
         // artist keeps it whole. Duration is size times 1000L, so 90 gives 90000. Sub-episode
         // order starts at 1.
-        // Podcast and Song are Java classes: arguments by position (id, title, author (cover),
+        // Podcast and Song are Java classes: arguments by position (id, title, coverUrl,
         // rubrics, items (languages), size, path, publicationDate, downloadStatus, downloadDate,
         // description (url), position, downloadProgress, order, subtitle, summary, sortKey (duration), tags).
         return Podcast(

@@ -25,7 +25,7 @@ class PodcastCollectionLoader(private val activity: PodcastPlayerActivity, priva
                 }
                 arguments.putSerializable(
                     "extra_podcast_collection",
-                    PodcastCollectionUio(podcast.podcastId, podcast.title, podcast.path, podcast.author, ArrayList(songs))
+                    PodcastCollectionUio(podcast.podcastId, podcast.title, podcast.path, podcast.coverUrl, ArrayList(songs))
                 )
             }
         }
