@@ -66,24 +66,24 @@ public final class PodcastDaoImpl implements AccountDataSource {
          int identifierColumn = CursorUtils.getColumnIndex(cursor, "id");
          int titleColumn = CursorUtils.getColumnIndex(cursor, "title");
          int coverUrlColumn = CursorUtils.getColumnIndex(cursor, "coverUrl");
-         int explicitColumn = CursorUtils.getColumnIndex(cursor, "isFree");
-         int visibleColumn = CursorUtils.getColumnIndex(cursor, "isNew");
+         int isFreeColumn = CursorUtils.getColumnIndex(cursor, "isFree");
+         int isNewColumn = CursorUtils.getColumnIndex(cursor, "isNew");
          int rubricsColumn = CursorUtils.getColumnIndex(cursor, "rubrics");
          int languagesColumn = CursorUtils.getColumnIndex(cursor, "languages");
          int sizeColumn = CursorUtils.getColumnIndex(cursor, "size");
          int pathColumn = CursorUtils.getColumnIndex(cursor, "path");
          int publicationDateColumn = CursorUtils.getColumnIndex(cursor, "publicationDate");
-         int playedColumn = CursorUtils.getColumnIndex(cursor, "isArchived");
-         int downloadZippedColumn = CursorUtils.getColumnIndex(cursor, "isDownloadZipped");
+         int isArchivedColumn = CursorUtils.getColumnIndex(cursor, "isArchived");
+         int isDownloadZippedColumn = CursorUtils.getColumnIndex(cursor, "isDownloadZipped");
          int downloadStatusColumn = CursorUtils.getColumnIndex(cursor, "downloadStatus");
          int downloadDateColumn = CursorUtils.getColumnIndex(cursor, "downloadDate");
-         int descriptionColumn = CursorUtils.getColumnIndex(cursor, "downloadUrl");
-         int positionColumn = CursorUtils.getColumnIndex(cursor, "downloadId");
+         int downloadUrlColumn = CursorUtils.getColumnIndex(cursor, "downloadUrl");
+         int downloadIdColumn = CursorUtils.getColumnIndex(cursor, "downloadId");
          int downloadProgressColumn = CursorUtils.getColumnIndex(cursor, "downloadProgress");
-         int orderColumn = CursorUtils.getColumnIndex(cursor, "downloadQueueOrder");
-         int subtitleColumn = CursorUtils.getColumnIndex(cursor, "downloadOriginalScreen");
-         int summaryColumn = CursorUtils.getColumnIndex(cursor, "downloadCreditLimitation");
-         int sortKeyColumn = CursorUtils.getColumnIndex(cursor, "duration");
+         int downloadQueueOrderColumn = CursorUtils.getColumnIndex(cursor, "downloadQueueOrder");
+         int downloadOriginalScreenColumn = CursorUtils.getColumnIndex(cursor, "downloadOriginalScreen");
+         int downloadCreditLimitationColumn = CursorUtils.getColumnIndex(cursor, "downloadCreditLimitation");
+         int durationColumn = CursorUtils.getColumnIndex(cursor, "duration");
          int typeColumn = CursorUtils.getColumnIndex(cursor, "type");
          // The list is presized from the cursor's row count. An empty result gives an empty list,
          // never null.
@@ -98,8 +98,8 @@ public final class PodcastDaoImpl implements AccountDataSource {
             item.title = title;
             item.coverUrl = cursor.getString(coverUrlColumn);
             // Any nonzero stored value counts as true, not only 1.
-            item.explicit = cursor.getInt(explicitColumn) != 0;
-            item.visible = cursor.getInt(visibleColumn) != 0;
+            item.explicit = cursor.getInt(isFreeColumn) != 0;
+            item.visible = cursor.getInt(isNewColumn) != 0;
             item.rubrics = this.rubricsConverter.parseRubrics(cursor.getString(rubricsColumn));
             item.items = this.languagesConverter.parseLocales(cursor.getString(languagesColumn));
             item.size = cursor.getLong(sizeColumn);
@@ -110,20 +110,20 @@ public final class PodcastDaoImpl implements AccountDataSource {
             Date publicationDate = DateConverter.toDate(publicationDateValue);
             l8_2.k(publicationDate, "<set-?>");
             item.publicationDate = publicationDate;
-            item.played = cursor.getInt(playedColumn) != 0;
-            item.downloadZipped = cursor.getInt(downloadZippedColumn) != 0;
+            item.played = cursor.getInt(isArchivedColumn) != 0;
+            item.downloadZipped = cursor.getInt(isDownloadZippedColumn) != 0;
             String downloadStatusValue = cursor.getString(downloadStatusColumn);
             item.setDownloadStatus(DownloadStatusConverter.parseDownloadStatus(downloadStatusValue));
             Long downloadDateValue = cursor.getLong(downloadDateColumn);
             item.downloadDate = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(downloadDateValue);
-            item.description = cursor.getString(descriptionColumn);
+            item.description = cursor.getString(downloadUrlColumn);
             Long positionValue;
             // The download date, position, download progress and order check isNull, so a NULL in those
             // columns stays null on the item. The other numeric columns are read directly.
-            if (cursor.isNull(positionColumn)) {
+            if (cursor.isNull(downloadIdColumn)) {
                positionValue = null;
             } else {
-               positionValue = cursor.getLong(positionColumn);
+               positionValue = cursor.getLong(downloadIdColumn);
             }
 
             item.position = positionValue;
@@ -136,16 +136,16 @@ public final class PodcastDaoImpl implements AccountDataSource {
 
             item.downloadProgress = downloadProgressValue;
             Integer orderValue;
-            if (cursor.isNull(orderColumn)) {
+            if (cursor.isNull(downloadQueueOrderColumn)) {
                orderValue = null;
             } else {
-               orderValue = cursor.getInt(orderColumn);
+               orderValue = cursor.getInt(downloadQueueOrderColumn);
             }
 
             item.order = orderValue;
-            item.subtitle = cursor.getString(subtitleColumn);
-            item.summary = cursor.getString(summaryColumn);
-            item.sortKey = cursor.getInt(sortKeyColumn);
+            item.subtitle = cursor.getString(downloadOriginalScreenColumn);
+            item.summary = cursor.getString(downloadCreditLimitationColumn);
+            item.sortKey = cursor.getInt(durationColumn);
             String typeValue = cursor.getString(typeColumn);
             MediaType mediaType = DateConverter.toMediaType(typeValue);
             l8_2.k(mediaType, "<set-?>");
@@ -191,24 +191,24 @@ public final class PodcastDaoImpl implements AccountDataSource {
          int identifierColumn = CursorUtils.getColumnIndex(cursor, "id");
          int titleColumn = CursorUtils.getColumnIndex(cursor, "title");
          int coverUrlColumn = CursorUtils.getColumnIndex(cursor, "coverUrl");
-         int explicitColumn = CursorUtils.getColumnIndex(cursor, "isFree");
-         int visibleColumn = CursorUtils.getColumnIndex(cursor, "isNew");
+         int isFreeColumn = CursorUtils.getColumnIndex(cursor, "isFree");
+         int isNewColumn = CursorUtils.getColumnIndex(cursor, "isNew");
          int rubricsColumn = CursorUtils.getColumnIndex(cursor, "rubrics");
          int languagesColumn = CursorUtils.getColumnIndex(cursor, "languages");
          int sizeColumn = CursorUtils.getColumnIndex(cursor, "size");
          int pathColumn = CursorUtils.getColumnIndex(cursor, "path");
          int publicationDateColumn = CursorUtils.getColumnIndex(cursor, "publicationDate");
-         int playedColumn = CursorUtils.getColumnIndex(cursor, "isArchived");
-         int downloadZippedColumn = CursorUtils.getColumnIndex(cursor, "isDownloadZipped");
+         int isArchivedColumn = CursorUtils.getColumnIndex(cursor, "isArchived");
+         int isDownloadZippedColumn = CursorUtils.getColumnIndex(cursor, "isDownloadZipped");
          int downloadStatusColumn = CursorUtils.getColumnIndex(cursor, "downloadStatus");
          int downloadDateColumn = CursorUtils.getColumnIndex(cursor, "downloadDate");
-         int descriptionColumn = CursorUtils.getColumnIndex(cursor, "downloadUrl");
-         int positionColumn = CursorUtils.getColumnIndex(cursor, "downloadId");
+         int downloadUrlColumn = CursorUtils.getColumnIndex(cursor, "downloadUrl");
+         int downloadIdColumn = CursorUtils.getColumnIndex(cursor, "downloadId");
          int downloadProgressColumn = CursorUtils.getColumnIndex(cursor, "downloadProgress");
-         int orderColumn = CursorUtils.getColumnIndex(cursor, "downloadQueueOrder");
-         int subtitleColumn = CursorUtils.getColumnIndex(cursor, "downloadOriginalScreen");
-         int summaryColumn = CursorUtils.getColumnIndex(cursor, "downloadCreditLimitation");
-         int sortKeyColumn = CursorUtils.getColumnIndex(cursor, "duration");
+         int downloadQueueOrderColumn = CursorUtils.getColumnIndex(cursor, "downloadQueueOrder");
+         int downloadOriginalScreenColumn = CursorUtils.getColumnIndex(cursor, "downloadOriginalScreen");
+         int downloadCreditLimitationColumn = CursorUtils.getColumnIndex(cursor, "downloadCreditLimitation");
+         int durationColumn = CursorUtils.getColumnIndex(cursor, "duration");
          int typeColumn = CursorUtils.getColumnIndex(cursor, "type");
          // Only the first row is mapped, even if several rows share the id. With no row at all,
          // the method returns null.
@@ -221,8 +221,8 @@ public final class PodcastDaoImpl implements AccountDataSource {
             l8_2.k(title, "<set-?>");
             item.title = title;
             item.coverUrl = cursor.getString(coverUrlColumn);
-            item.explicit = cursor.getInt(explicitColumn) != 0;
-            item.visible = cursor.getInt(visibleColumn) != 0;
+            item.explicit = cursor.getInt(isFreeColumn) != 0;
+            item.visible = cursor.getInt(isNewColumn) != 0;
             item.rubrics = this.rubricsConverter.parseRubrics(cursor.getString(rubricsColumn));
             item.items = this.languagesConverter.parseLocales(cursor.getString(languagesColumn));
             item.size = cursor.getLong(sizeColumn);
@@ -233,18 +233,18 @@ public final class PodcastDaoImpl implements AccountDataSource {
             Date publicationDate = DateConverter.toDate(publicationDateValue);
             l8_2.k(publicationDate, "<set-?>");
             item.publicationDate = publicationDate;
-            item.played = cursor.getInt(playedColumn) != 0;
-            item.downloadZipped = cursor.getInt(downloadZippedColumn) != 0;
+            item.played = cursor.getInt(isArchivedColumn) != 0;
+            item.downloadZipped = cursor.getInt(isDownloadZippedColumn) != 0;
             String downloadStatusValue = cursor.getString(downloadStatusColumn);
             item.setDownloadStatus(DownloadStatusConverter.parseDownloadStatus(downloadStatusValue));
             Long downloadDateValue = cursor.getLong(downloadDateColumn);
             item.downloadDate = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(downloadDateValue);
-            item.description = cursor.getString(descriptionColumn);
+            item.description = cursor.getString(downloadUrlColumn);
             Long positionValue;
-            if (cursor.isNull(positionColumn)) {
+            if (cursor.isNull(downloadIdColumn)) {
                positionValue = null;
             } else {
-               positionValue = cursor.getLong(positionColumn);
+               positionValue = cursor.getLong(downloadIdColumn);
             }
 
             item.position = positionValue;
@@ -257,16 +257,16 @@ public final class PodcastDaoImpl implements AccountDataSource {
 
             item.downloadProgress = downloadProgressValue;
             Integer orderValue;
-            if (cursor.isNull(orderColumn)) {
+            if (cursor.isNull(downloadQueueOrderColumn)) {
                orderValue = null;
             } else {
-               orderValue = cursor.getInt(orderColumn);
+               orderValue = cursor.getInt(downloadQueueOrderColumn);
             }
 
             item.order = orderValue;
-            item.subtitle = cursor.getString(subtitleColumn);
-            item.summary = cursor.getString(summaryColumn);
-            item.sortKey = cursor.getInt(sortKeyColumn);
+            item.subtitle = cursor.getString(downloadOriginalScreenColumn);
+            item.summary = cursor.getString(downloadCreditLimitationColumn);
+            item.sortKey = cursor.getInt(durationColumn);
             String typeValue = cursor.getString(typeColumn);
             MediaType mediaType = DateConverter.toMediaType(typeValue);
             l8_2.k(mediaType, "<set-?>");
