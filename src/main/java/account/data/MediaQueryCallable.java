@@ -87,7 +87,7 @@ public final class MediaQueryCallable implements Callable {
                         podcast.description = cursor.getString(downloadUrlColumn);
                         // These three columns are nullable. isNull is checked first so that SQL
                         // NULL stays null rather than being read as a number.
-                        podcast.position = cursor.isNull(downloadIdColumn) ? null : Long.valueOf(cursor.getLong(downloadIdColumn));
+                        podcast.downloadId = cursor.isNull(downloadIdColumn) ? null : Long.valueOf(cursor.getLong(downloadIdColumn));
                         podcast.downloadProgress = cursor.isNull(downloadProgressColumn) ? null : Integer.valueOf(cursor.getInt(downloadProgressColumn));
                         podcast.order = cursor.isNull(downloadQueueOrderColumn) ? null : Integer.valueOf(cursor.getInt(downloadQueueOrderColumn));
                         podcast.subtitle = cursor.getString(downloadOriginalScreenColumn);
@@ -149,7 +149,7 @@ public final class MediaQueryCallable implements Callable {
                     podcast.setDownloadStatus(DownloadStatusConverter.toDownloadStatus(cursor.getString(downloadStatusColumn)));
                     podcast.downloadDate = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(cursor.getLong(downloadDateColumn));
                     podcast.description = cursor.getString(downloadUrlColumn);
-                    podcast.position = cursor.isNull(downloadIdColumn) ? null : Long.valueOf(cursor.getLong(downloadIdColumn));
+                    podcast.downloadId = cursor.isNull(downloadIdColumn) ? null : Long.valueOf(cursor.getLong(downloadIdColumn));
                     podcast.downloadProgress = cursor.isNull(downloadProgressColumn) ? null : Integer.valueOf(cursor.getInt(downloadProgressColumn));
                     podcast.order = cursor.isNull(downloadQueueOrderColumn) ? null : Integer.valueOf(cursor.getInt(downloadQueueOrderColumn));
                     podcast.subtitle = cursor.getString(downloadOriginalScreenColumn);

@@ -168,7 +168,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 }
                 // The boxed Long and Integer fields are null-checked before unboxing; calling
                 // longValue() or intValue() on null would throw instead of storing NULL.
-                Long podcastDownloadId = podcast.position;
+                Long podcastDownloadId = podcast.downloadId;
                 if (podcastDownloadId == null) {
                     statement.h(16);
                 } else {
@@ -253,7 +253,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(16, press.description);
                 }
-                Long pressDownloadId = press.position;
+                Long pressDownloadId = press.downloadId;
                 if (pressDownloadId == null) {
                     statement.h(17);
                 } else {
@@ -387,7 +387,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(15, video.storedDescription);
                 }
-                Long videoDownloadId = video.position;
+                Long videoDownloadId = video.downloadId;
                 if (videoDownloadId == null) {
                     statement.h(16);
                 } else {

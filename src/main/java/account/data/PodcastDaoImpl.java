@@ -61,8 +61,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
 
       try {
          // Columns are looked up by name, so the column order from SELECT * does not matter.
-         // Several fields read columns with other names: position comes from downloadId and sortKey
-         // from duration.
+         // Several fields read columns with other names: sortKey comes from duration, for one.
          int identifierColumn = CursorUtils.getColumnIndex(cursor, "id");
          int titleColumn = CursorUtils.getColumnIndex(cursor, "title");
          int coverUrlColumn = CursorUtils.getColumnIndex(cursor, "coverUrl");
@@ -117,16 +116,16 @@ public final class PodcastDaoImpl implements AccountDataSource {
             Long downloadDateValue = cursor.getLong(downloadDateColumn);
             item.downloadDate = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(downloadDateValue);
             item.description = cursor.getString(downloadUrlColumn);
-            Long positionValue;
-            // The download date, position, download progress and order check isNull, so a NULL in those
+            Long downloadIdValue;
+            // The download date, download id, download progress and order check isNull, so a NULL in those
             // columns stays null on the item. The other numeric columns are read directly.
             if (cursor.isNull(downloadIdColumn)) {
-               positionValue = null;
+               downloadIdValue = null;
             } else {
-               positionValue = cursor.getLong(downloadIdColumn);
+               downloadIdValue = cursor.getLong(downloadIdColumn);
             }
 
-            item.position = positionValue;
+            item.downloadId = downloadIdValue;
             Integer downloadProgressValue;
             if (cursor.isNull(downloadProgressColumn)) {
                downloadProgressValue = null;
@@ -240,14 +239,14 @@ public final class PodcastDaoImpl implements AccountDataSource {
             Long downloadDateValue = cursor.getLong(downloadDateColumn);
             item.downloadDate = cursor.isNull(downloadDateColumn) ? null : DateConverter.toDate(downloadDateValue);
             item.description = cursor.getString(downloadUrlColumn);
-            Long positionValue;
+            Long downloadIdValue;
             if (cursor.isNull(downloadIdColumn)) {
-               positionValue = null;
+               downloadIdValue = null;
             } else {
-               positionValue = cursor.getLong(downloadIdColumn);
+               downloadIdValue = cursor.getLong(downloadIdColumn);
             }
 
-            item.position = positionValue;
+            item.downloadId = downloadIdValue;
             Integer downloadProgressValue;
             if (cursor.isNull(downloadProgressColumn)) {
                downloadProgressValue = null;

@@ -47,7 +47,7 @@ class CancelDownloadsCoroutine(
             }
 
             item.downloadStatus = DownloadStatus.NOT_DOWNLOADED
-            item.position = null
+            item.downloadId = null
             item.description = null
             item.downloadProgress = null
             item.downloadDate = null

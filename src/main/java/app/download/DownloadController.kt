@@ -82,7 +82,7 @@ class MediaDownloader(application: Application) : KoinComponent {
         val query = DownloadManager.Query()
         // A missing id queries id 0. When no row comes back, the media is reset to not downloaded
         // unless it is already downloaded.
-        query.setFilterById(media.getPosition() ?: 0L)
+        query.setFilterById(media.getDownloadId() ?: 0L)
         manager.query(query).use { cursor ->
             if (!cursor.moveToFirst()) {
                 if (media.getDownloadStatus() != DownloadStatus.DOWNLOADED) {
@@ -144,7 +144,7 @@ class MediaDownloader(application: Application) : KoinComponent {
                         getSettings().isMobileConnected.value == true)
 
                 // Remove the downloaded file.
-                manager.remove(media.getPosition() ?: 0L)
+                manager.remove(media.getDownloadId() ?: 0L)
 
                 // A failed download is removed from the manager and reset through launchDownloads
                 // with download false.
@@ -242,7 +242,7 @@ class MediaDownloader(application: Application) : KoinComponent {
         // Set properties.
         media.setDownloadDate(Date())
         media.setDownloadStatus(DownloadStatus.DOWNLOADED)
-        media.setPosition(null)
+        media.setDownloadId(null)
         media.setDownloadProgress(null)
         // Clearing the order takes this media out of the queue, so the pending check below picks
         // the next lowest order.

@@ -241,7 +241,7 @@ class DownloadItemLoader(
                 _tmpResult.setDownloadStatus(tempDownloadStatus)
                 _tmpResult.downloadDate = tempDownloadDate
                 _tmpResult.description = tempDownloadUrl
-                _tmpResult.position = tempDownloadId
+                _tmpResult.downloadId = tempDownloadId
                 _tmpResult.downloadProgress = tempDownloadProgress
                 _tmpResult.order = tempDownloadQueueOrder
                 _tmpResult.subtitle = tempDownloadOriginalScreen

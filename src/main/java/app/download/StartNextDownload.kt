@@ -45,8 +45,8 @@ class StartNextDownload(private val controller: DownloadController) {
                 request.setDestinationInExternalFilesDir(controller.application, null, minIndexMedia.id + (if (minIndexMedia is Episode) ".complete" else ""))
                 val downloadId = controller.downloadManager!!.enqueue(request)
                 minIndexMedia.downloadStatus = DownloadStatus.STARTING
-                // position holds the DownloadManager id that the tick loop passes to remove().
-                minIndexMedia.position = downloadId
+                // downloadId holds the DownloadManager id that the tick loop passes to remove().
+                minIndexMedia.downloadId = downloadId
                 controller.getRepository().saveMedia(listOf(minIndexMedia))
                 controller.getAnalytics().track("start", minIndexMedia.type, minIndexMedia.title, (minIndexMedia as? Episode)?.favorite ?: false, minIndexMedia.subtitle ?: "",
                         controller.getSettings().isOnline.value == true, controller.getSettings().isMobileConnected.value == true)
@@ -60,8 +60,8 @@ class StartNextDownload(private val controller: DownloadController) {
             val ticker = ticker(500L, 0L)
             for (tick in ticker) {
                 if (controller.isNotDownloaded(minIndexMedia)) {
-                    // A null position removes id 0.
-                    controller.downloadManager!!.remove(minIndexMedia.position ?: 0L)
+                    // A null downloadId removes id 0.
+                    controller.downloadManager!!.remove(minIndexMedia.downloadId ?: 0L)
                     break
                 }
 

@@ -36,7 +36,7 @@ public final class Episode extends MediaItem {
     public final boolean downloadZipped;
     public final List items;
     public Integer order;
-    public Long position;
+    public Long downloadId;
     public boolean played;
 
     public final Date publicationDate;
@@ -57,7 +57,7 @@ public final class Episode extends MediaItem {
      * id, title, rubrics, type, path, publicationDate and downloadStatus must be non-null. The
      * remaining object parameters may be null.
      */
-    public Episode(String id, String title, String coverUrl, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date downloadDate, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, boolean favorite, boolean downloadable, String sortKey, String tags) {
+    public Episode(String id, String title, String coverUrl, boolean explicit, boolean visible, List rubrics, List items, MediaType type, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date downloadDate, String description, Long downloadId, Integer downloadProgress, Integer order, String subtitle, String summary, boolean favorite, boolean downloadable, String sortKey, String tags) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(title, "title");
         Checks.checkParameter(rubrics, "rubrics");
@@ -81,7 +81,7 @@ public final class Episode extends MediaItem {
         this.downloadStatus = downloadStatus;
         this.downloadDate = downloadDate;
         this.description = description;
-        this.position = position;
+        this.downloadId = downloadId;
         this.downloadProgress = downloadProgress;
         this.order = order;
         this.subtitle = subtitle;
@@ -113,8 +113,8 @@ public final class Episode extends MediaItem {
     }
 
     @Override
-    public Long getPosition() {
-        return this.position;
+    public Long getDownloadId() {
+        return this.downloadId;
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class Episode extends MediaItem {
     }
 
     @Override
-    public void setPosition(Long position) {
-        this.position = position;
+    public void setDownloadId(Long downloadId) {
+        this.downloadId = downloadId;
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class Episode extends MediaItem {
         }
         Episode episode = (Episode) obj;
         // Compares every field, including type, favorite, downloadable, sortKey and tags.
-        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.coverUrl, episode.coverUrl) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.downloadZipped == episode.downloadZipped && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.downloadDate, episode.downloadDate) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.position, episode.position) && Checks.areEqual(this.downloadProgress, episode.downloadProgress) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.favorite == episode.favorite && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
+        return Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.coverUrl, episode.coverUrl) && this.explicit == episode.explicit && this.visible == episode.visible && Checks.areEqual(this.rubrics, episode.rubrics) && Checks.areEqual(this.items, episode.items) && this.type == episode.type && this.size == episode.size && Checks.areEqual(this.path, episode.path) && Checks.areEqual(this.publicationDate, episode.publicationDate) && this.played == episode.played && this.downloadZipped == episode.downloadZipped && this.downloadStatus == episode.downloadStatus && Checks.areEqual(this.downloadDate, episode.downloadDate) && Checks.areEqual(this.description, episode.description) && Checks.areEqual(this.downloadId, episode.downloadId) && Checks.areEqual(this.downloadProgress, episode.downloadProgress) && Checks.areEqual(this.order, episode.order) && Checks.areEqual(this.subtitle, episode.subtitle) && Checks.areEqual(this.summary, episode.summary) && this.favorite == episode.favorite && this.downloadable == episode.downloadable && Checks.areEqual(this.sortKey, episode.sortKey) && Checks.areEqual(this.tags, episode.tags);
     }
 
     @Override
@@ -267,8 +267,8 @@ public final class Episode extends MediaItem {
         result = (result + (downloadDate == null ? 0 : downloadDate.hashCode())) * 31;
         String description = this.description;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
-        Long position = this.position;
-        result = (result + (position == null ? 0 : position.hashCode())) * 31;
+        Long downloadId = this.downloadId;
+        result = (result + (downloadId == null ? 0 : downloadId.hashCode())) * 31;
         Integer downloadProgress = this.downloadProgress;
         result = (result + (downloadProgress == null ? 0 : downloadProgress.hashCode())) * 31;
         Integer order = this.order;

@@ -37,7 +37,7 @@ public final class Episode2 extends MediaItem {
     public DownloadStatus downloadStatus;
     public Date downloadDate;
     public String storedDescription;
-    public Long position;
+    public Long downloadId;
     public Integer downloadProgress;
     public Integer order;
     public String subtitle;
@@ -55,7 +55,7 @@ public final class Episode2 extends MediaItem {
      * other reference may be null. The rubrics and items lists are kept as passed; this
      * constructor does not copy them.
      */
-    public Episode2(String id, String title, String coverUrl, boolean explicit, boolean visible, ArrayList rubrics, List items, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date downloadDate, String storedDescription, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, int number, String description, boolean enabled, Integer duration, String imageUrl, String mediaUrl) {
+    public Episode2(String id, String title, String coverUrl, boolean explicit, boolean visible, ArrayList rubrics, List items, long size, String path, Date publicationDate, boolean played, boolean downloadZipped, DownloadStatus downloadStatus, Date downloadDate, String storedDescription, Long downloadId, Integer downloadProgress, Integer order, String subtitle, String summary, int number, String description, boolean enabled, Integer duration, String imageUrl, String mediaUrl) {
         Checks.checkParameterNotNull(id, "id");
         Checks.checkParameterNotNull(title, "title");
         Checks.checkParameterNotNull(path, "path");
@@ -77,7 +77,7 @@ public final class Episode2 extends MediaItem {
         this.downloadStatus = downloadStatus;
         this.downloadDate = downloadDate;
         this.storedDescription = storedDescription;
-        this.position = position;
+        this.downloadId = downloadId;
         this.downloadProgress = downloadProgress;
         this.order = order;
         this.subtitle = subtitle;
@@ -137,8 +137,8 @@ public final class Episode2 extends MediaItem {
     }
 
     @Override
-    public final Long getPosition() {
-        return this.position;
+    public final Long getDownloadId() {
+        return this.downloadId;
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class Episode2 extends MediaItem {
         Episode2 episode2 = (Episode2) obj;
         // downloadStatus is compared with ==, the other references through Checks.areEqual. This
         // field list must stay in step with hashCode so that equal items hash alike.
-        return Checks.areEqual(this.id, episode2.id) && Checks.areEqual(this.title, episode2.title) && Checks.areEqual(this.coverUrl, episode2.coverUrl) && this.explicit == episode2.explicit && this.visible == episode2.visible && Checks.areEqual(this.rubrics, episode2.rubrics) && Checks.areEqual(this.items, episode2.items) && this.size == episode2.size && Checks.areEqual(this.path, episode2.path) && Checks.areEqual(this.publicationDate, episode2.publicationDate) && this.played == episode2.played && this.downloadZipped == episode2.downloadZipped && this.downloadStatus == episode2.downloadStatus && Checks.areEqual(this.downloadDate, episode2.downloadDate) && Checks.areEqual(this.storedDescription, episode2.storedDescription) && Checks.areEqual(this.position, episode2.position) && Checks.areEqual(this.downloadProgress, episode2.downloadProgress) && Checks.areEqual(this.order, episode2.order) && Checks.areEqual(this.subtitle, episode2.subtitle) && Checks.areEqual(this.summary, episode2.summary) && this.number == episode2.number && Checks.areEqual(this.description, episode2.description) && this.enabled == episode2.enabled && Checks.areEqual(this.duration, episode2.duration) && Checks.areEqual(this.imageUrl, episode2.imageUrl) && Checks.areEqual(this.mediaUrl, episode2.mediaUrl);
+        return Checks.areEqual(this.id, episode2.id) && Checks.areEqual(this.title, episode2.title) && Checks.areEqual(this.coverUrl, episode2.coverUrl) && this.explicit == episode2.explicit && this.visible == episode2.visible && Checks.areEqual(this.rubrics, episode2.rubrics) && Checks.areEqual(this.items, episode2.items) && this.size == episode2.size && Checks.areEqual(this.path, episode2.path) && Checks.areEqual(this.publicationDate, episode2.publicationDate) && this.played == episode2.played && this.downloadZipped == episode2.downloadZipped && this.downloadStatus == episode2.downloadStatus && Checks.areEqual(this.downloadDate, episode2.downloadDate) && Checks.areEqual(this.storedDescription, episode2.storedDescription) && Checks.areEqual(this.downloadId, episode2.downloadId) && Checks.areEqual(this.downloadProgress, episode2.downloadProgress) && Checks.areEqual(this.order, episode2.order) && Checks.areEqual(this.subtitle, episode2.subtitle) && Checks.areEqual(this.summary, episode2.summary) && this.number == episode2.number && Checks.areEqual(this.description, episode2.description) && this.enabled == episode2.enabled && Checks.areEqual(this.duration, episode2.duration) && Checks.areEqual(this.imageUrl, episode2.imageUrl) && Checks.areEqual(this.mediaUrl, episode2.mediaUrl);
     }
 
     @Override
@@ -204,10 +204,10 @@ public final class Episode2 extends MediaItem {
         int downloadDateHash = (downloadStatusHash + (date == null ? 0 : date.hashCode())) * 31;
         String str = this.storedDescription;
         int storedDescriptionHash = (downloadDateHash + (str == null ? 0 : str.hashCode())) * 31;
-        Long l = this.position;
-        int positionHash = (storedDescriptionHash + (l == null ? 0 : l.hashCode())) * 31;
+        Long l = this.downloadId;
+        int downloadIdHash = (storedDescriptionHash + (l == null ? 0 : l.hashCode())) * 31;
         Integer num = this.downloadProgress;
-        int downloadProgressHash = (positionHash + (num == null ? 0 : num.hashCode())) * 31;
+        int downloadProgressHash = (downloadIdHash + (num == null ? 0 : num.hashCode())) * 31;
         Integer num2 = this.order;
         int orderHash = (downloadProgressHash + (num2 == null ? 0 : num2.hashCode())) * 31;
         String str2 = this.subtitle;
@@ -321,7 +321,7 @@ public final class Episode2 extends MediaItem {
     }
 
     @Override
-    public final void setPosition(Long position) {
-        this.position = position;
+    public final void setDownloadId(Long downloadId) {
+        this.downloadId = downloadId;
     }
 }

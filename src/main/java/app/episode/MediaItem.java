@@ -66,9 +66,9 @@ public abstract class MediaItem {
 
     public abstract void setDownloadDate(Date downloadDate);
 
-    public abstract Long getPosition();
+    public abstract Long getDownloadId();
 
-    public abstract void setPosition(Long position);
+    public abstract void setDownloadId(Long downloadId);
 
     public abstract Integer getDownloadProgress();
 

@@ -37,7 +37,7 @@ public final class Podcast extends MediaItem {
     public boolean downloadZipped;
     public List items;
     public Integer order;
-    public Long position;
+    public Long downloadId;
     public boolean played;
     public String podcastId;
     public Date publicationDate;
@@ -69,7 +69,7 @@ public final class Podcast extends MediaItem {
      * Only id, rubrics and path are checked for null. Whatever the caller intends, the podcast
      * always starts explicit, not visible, not played and not zipped.
      */
-    public Podcast(String id, String title, String coverUrl, List rubrics, List items, long size, String path, Date publicationDate, DownloadStatus downloadStatus, Date downloadDate, String description, Long position, Integer downloadProgress, Integer order, String subtitle, String summary, int sortKey, List tags) {
+    public Podcast(String id, String title, String coverUrl, List rubrics, List items, long size, String path, Date publicationDate, DownloadStatus downloadStatus, Date downloadDate, String description, Long downloadId, Integer downloadProgress, Integer order, String subtitle, String summary, int sortKey, List tags) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(rubrics, "rubrics");
         Checks.checkParameter(path, "path");
@@ -88,7 +88,7 @@ public final class Podcast extends MediaItem {
         this.downloadStatus = downloadStatus;
         this.downloadDate = downloadDate;
         this.description = description;
-        this.position = position;
+        this.downloadId = downloadId;
         this.downloadProgress = downloadProgress;
         this.order = order;
         this.subtitle = subtitle;
@@ -118,8 +118,8 @@ public final class Podcast extends MediaItem {
     }
 
     @Override
-    public Long getPosition() {
-        return this.position;
+    public Long getDownloadId() {
+        return this.downloadId;
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class Podcast extends MediaItem {
     }
 
     @Override
-    public void setPosition(Long position) {
-        this.position = position;
+    public void setDownloadId(Long downloadId) {
+        this.downloadId = downloadId;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class Podcast extends MediaItem {
             return false;
         }
         Podcast podcast = (Podcast) obj;
-        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.coverUrl, podcast.coverUrl) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.downloadZipped == podcast.downloadZipped && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.downloadDate, podcast.downloadDate) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.position, podcast.position) && Checks.areEqual(this.downloadProgress, podcast.downloadProgress) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.sortKey == podcast.sortKey && Checks.areEqual(this.tags, podcast.tags);
+        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.coverUrl, podcast.coverUrl) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.downloadZipped == podcast.downloadZipped && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.downloadDate, podcast.downloadDate) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.downloadId, podcast.downloadId) && Checks.areEqual(this.downloadProgress, podcast.downloadProgress) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.sortKey == podcast.sortKey && Checks.areEqual(this.tags, podcast.tags);
     }
 
     @Override
@@ -262,8 +262,8 @@ public final class Podcast extends MediaItem {
         result = (result + (downloadDate == null ? 0 : downloadDate.hashCode())) * 31;
         String description = this.description;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
-        Long position = this.position;
-        result = (result + (position == null ? 0 : position.hashCode())) * 31;
+        Long downloadId = this.downloadId;
+        result = (result + (downloadId == null ? 0 : downloadId.hashCode())) * 31;
         Integer downloadProgress = this.downloadProgress;
         result = (result + (downloadProgress == null ? 0 : downloadProgress.hashCode())) * 31;
         Integer order = this.order;

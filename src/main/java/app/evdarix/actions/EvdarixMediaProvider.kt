@@ -398,7 +398,7 @@ class EvdarixMediaProvider(
             episode?.downloadStatus ?: DownloadStatus.NOT_DOWNLOADED,
             episode?.downloadDate,
             episode?.description ?: "",
-            episode?.position,
+            episode?.downloadId,
             episode?.downloadProgress,
             episode?.order,
             episode?.subtitle,

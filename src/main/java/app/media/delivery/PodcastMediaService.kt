@@ -70,7 +70,7 @@ class PodcastMediaService(private val application: Application) : DownloadQueue 
             val rubricName = if (title.startsWith("MIND_")) "MEDITATION" else "TORNETEC"
             Rubric.byName(rubricName)?.let { add(it to index) }
         }
-        // Looked up by the full title, so a refetch keeps the stored download status, position,
+        // Looked up by the full title, so a refetch keeps the stored download status, downloadId,
         // download progress and order.
         val existing = downloadsCache.value.daoFor(mediaType).getPreferences(title) as? Podcast
         // Title keeps the text before the first underscore, so "MIND_Calm" gives "MIND", while
@@ -78,7 +78,7 @@ class PodcastMediaService(private val application: Application) : DownloadQueue 
         // order starts at 1.
         // Podcast and Song are Java classes: arguments by position (id, title, coverUrl,
         // rubrics, items (languages), size, path, publicationDate, downloadStatus, downloadDate,
-        // description (url), position, downloadProgress, order, subtitle, summary, sortKey (duration), tags).
+        // description (url), downloadId, downloadProgress, order, subtitle, summary, sortKey (duration), tags).
         return Podcast(
             title,
             this.title.substringBefore("_", this.title),
@@ -91,7 +91,7 @@ class PodcastMediaService(private val application: Application) : DownloadQueue 
             existing?.downloadStatus ?: DownloadStatus.NOT_DOWNLOADED,
             existing?.downloadDate,
             url,
-            existing?.position,
+            existing?.downloadId,
             existing?.downloadProgress,
             existing?.order,
             existing?.subtitle,

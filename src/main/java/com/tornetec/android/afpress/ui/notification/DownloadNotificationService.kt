@@ -30,17 +30,17 @@ class DownloadNotificationService : LifecycleService(), KoinComponent {
 
     private fun createPendingIntent(item: MediaItem, action: String): PendingIntent {
 
-        val position = item.position
+        val downloadId = item.downloadId
 
-        // The request code comes from the item position, so each item gets its own PendingIntent.
-        // A null position falls back to 0, so all such items share one code.
-        val initialId = position?.toInt() ?: INITIAL_ID
+        // The request code comes from the item's download id, so each item gets its own PendingIntent.
+        // A null download id falls back to 0, so all such items share one code.
+        val initialId = downloadId?.toInt() ?: INITIAL_ID
 
         // Resume and cancel use the same request code for an item but differ by action, and
         // Intent.filterEquals compares actions, so the two PendingIntents stay distinct.
         val intent = Intent(this, MediaNotificationReceiver::class.java).apply {
             this.action = action
-            putExtra("extra_download_id", item.position)
+            putExtra("extra_download_id", item.downloadId)
         }
 
         // Android 12 and later require a mutability flag on every PendingIntent.
