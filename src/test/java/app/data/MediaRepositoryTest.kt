@@ -108,11 +108,11 @@ class MediaRepositoryTest {
     @Test
     fun aMissingDownloadDateIsReadBackAsMissing() {
         val repository = MediaRepository(RuntimeEnvironment.getApplication())
-        val saved = listOf(press("n1", MediaType.NEWSPAPER), podcast("p1"), video("v1")).onEach { it.setDateAdded(null) }
+        val saved = listOf(press("n1", MediaType.NEWSPAPER), podcast("p1"), video("v1")).onEach { it.setDownloadDate(null) }
         io { repository.saveMedia(saved) }
         io {
-            assertEquals(listOf(null, null, null), repository.getMedia(MediaType.ANY).map { it.getDateAdded() })
-            assertEquals(listOf(null, null, null), saved.map { repository.daoFor(it.getType()).getPreferences(it.getId()).getDateAdded() })
+            assertEquals(listOf(null, null, null), repository.getMedia(MediaType.ANY).map { it.getDownloadDate() })
+            assertEquals(listOf(null, null, null), saved.map { repository.daoFor(it.getType()).getPreferences(it.getId()).getDownloadDate() })
         }
     }
 
