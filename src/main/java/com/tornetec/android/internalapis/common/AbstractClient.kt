@@ -4,6 +4,7 @@ import app.auth3.AuthManager
 import com.bumptech.glide.c_2
 import interceptor.ClientInterceptor
 import kk.a
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import okhttp3.Request
@@ -26,6 +27,8 @@ abstract class AbstractClient<S> : KoinComponent {
             // Running block in coroutineScope makes any children it launches finish first, and
             // their failures land in the catch below.
             coroutineScope(block)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw buildError(null, e)
         }

@@ -17,6 +17,7 @@ import app.error.DownloadException
 import app.di2.KoinComponent
 import app.di2.inject
 import kk.ResponseBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import pd.Gson
@@ -75,6 +76,8 @@ object FlightMediaDeliveryComponent : KoinComponent {
                 // Running the block in coroutineScope lets failures in its child coroutines
                 // surface here, so they are mapped like any other thrown exception.
                 coroutineScope(block)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw errorMapper(null, e)
             }

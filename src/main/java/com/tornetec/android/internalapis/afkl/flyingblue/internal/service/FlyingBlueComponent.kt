@@ -8,6 +8,7 @@ import com.tornetec.android.internalapis.afkl.flyingblue.model.Dashboard
 import com.tornetec.android.internalapis.common.helper.ProcessCallUtility
 import network.config.ApiConfig
 import config.AuthorizationProvider
+import kotlinx.coroutines.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 
 object FlyingBlueComponent {
@@ -37,6 +38,8 @@ object FlyingBlueComponent {
         try {
             val result = flyingBlueClient.service.dashboard(gin)
             return ProcessCallUtility.processResponse(result, DashboardDto::class.java).toDashboard()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw ProcessCallUtility.buildException(e)
         }
