@@ -54,7 +54,7 @@ class CatalogListsTest {
         assertTrue(texts(magazines.requireView()).containsAll(listOf("Business", "Stand-in Business Weekly", "Lifestyle", "Stand-in Magazine")))
         // a tapped issue opens its detail screen
         val row = magazines.binding.recyclerView.getChildAt(0) as ViewGroup
-        ((row.getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0).performClick()
+        (row.getChildAt(2) as ViewGroup).getChildAt(0).performClick()
         idle { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
         assertEquals(PressDetailActivity::class.java.name, next.component!!.className)

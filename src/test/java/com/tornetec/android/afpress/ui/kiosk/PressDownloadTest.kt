@@ -84,7 +84,7 @@ class PressDownloadTest {
         idle { (catalogHost.childFragmentManager.fragments.first() as? AbstractMediaListFragment<*>)?.view?.let { "Stand-in Magazine" in texts(it) } == true }
         // the Lifestyle row's issue: Stand-in Magazine
         val list = (catalogHost.childFragmentManager.fragments.first() as AbstractMediaListFragment<*>).binding.recyclerView
-        (((list.getChildAt(1) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0).performClick()
+        ((list.getChildAt(1) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0).performClick()
         idle { shadowOf(main).peekNextStartedActivity() != null }
         val detail = Robolectric.buildActivity(PressDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle { detail.binding.primaryButton.text.isNotEmpty() }

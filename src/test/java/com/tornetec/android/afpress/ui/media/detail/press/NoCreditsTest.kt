@@ -52,7 +52,7 @@ class NoCreditsTest {
         assertEquals(warning, list.binding.creditMessage.text.toString())
 
         // the Business row's issue, which is not free
-        (((list.binding.recyclerView.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0).performClick()
+        ((list.binding.recyclerView.getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0).performClick()
         idle { shadowOf(main).peekNextStartedActivity() != null }
         val detail = Robolectric.buildActivity(PressDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle { detail.binding.primaryButton.text.isNotEmpty() }
@@ -85,7 +85,7 @@ class NoCreditsTest {
         val list = { (tab() as? AbstractMediaListFragment<*>)?.binding }
         val message = { list()?.creditMessage?.text?.toString() }
         // the Business row's issues
-        val issues = { ((list()?.recyclerView?.getChildAt(0) as ViewGroup?)?.getChildAt(0) as ViewGroup?)?.getChildAt(2) as ViewGroup? }
+        val issues = { (list()?.recyclerView?.getChildAt(0) as ViewGroup?)?.getChildAt(2) as ViewGroup? }
         idle { message() == main.getString(R.string.media_list_one_credit_available) && issues()?.childCount == 2 }
         val open = { index: Int ->
             issues()!!.getChildAt(index).performClick()
