@@ -51,11 +51,7 @@ public final class LibraryVersions {
             // Exactly one space separates the construction-time versions from the store's
             // versions.
             StringBuilder userAgent = new StringBuilder().append(versions).append(' ');
-            Set<LibraryVersion> currentVersions;
-            synchronized (store.libraryVersions) {
-                currentVersions = dynamicVersions;
-            }
-            return userAgent.append(join(currentVersions)).toString();
+            return userAgent.append(join(dynamicVersions)).toString();
         }
     }
 }
