@@ -215,76 +215,74 @@ class MediaDownloader(application: Application) : KoinComponent {
         logDebug("finishDownload: $media")
         pendingFiles.add(media.getId())
         try {
-
-        // Unzip if needed.
-        try {
-            // Episodes are read from the ".complete" path, and other media from the bare id path.
-            val path = getFilePath(media, media is Episode)
-            val file = File(path)
-            if (file.exists()) {
-                if (media.isDownloadZipped()) {
-                    unzipMedia(file, media)
-                } else {
-                    file.copyTo(File(media.getPath()))
-                }
-            }
-        } catch (e1: FileAlreadyExistsException) {
-            getErrorReporter().reportError(ErrorCode.FILE_ALREADY_EXISTS, e1)
-        }
-
-        // Delete.
-        File(getFilePath(media, media is Episode)).let { completeFile ->
-            if (completeFile.exists()) {
-                completeFile.delete()
-            }
-        }
-
-        // Set properties.
-        media.setDownloadDate(Date())
-        media.setDownloadStatus(DownloadStatus.DOWNLOADED)
-        media.setDownloadId(null)
-        media.setDownloadProgress(null)
-        // Clearing the order takes this media out of the queue, so the pending check below picks
-        // the next lowest order.
-        media.setOrder(null)
-
-        // Save to DB.
-        getRepository().saveMedia(listOf(media))
-        // A paid download's credit is acknowledged with the date it was added.
-        if (!media.isExplicit()) PostCreditConsumption(get(), media).invoke()
-
-        launchPendingCheck()
-
-        if (media is Episode) {
-            getMediaService().checkMedia(media)
-
-            // Send the ACPM hit of the media, if it has one.
+            // Unzip if needed.
             try {
-                val acpmUrl = media.sortKey
-                if (acpmUrl != null) {
-                    acpmService.value.fetchUrl(acpmUrl).execute()
+                // Episodes are read from the ".complete" path, and other media from the bare id path.
+                val path = getFilePath(media, media is Episode)
+                val file = File(path)
+                if (file.exists()) {
+                    if (media.isDownloadZipped()) {
+                        unzipMedia(file, media)
+                    } else {
+                        file.copyTo(File(media.getPath()))
+                    }
                 }
-            } catch (e: Exception) {
-                getErrorReporter().reportMediaError(media, ErrorCode.ACPM_FAILED, e)
+            } catch (e1: FileAlreadyExistsException) {
+                getErrorReporter().reportError(ErrorCode.FILE_ALREADY_EXISTS, e1)
             }
-        }
 
-        // Show snackbar
-        if (media !is MediaVariant && !media.isVisible()) {
-            val coordinator = notifier.value
-            coordinator.launchTask { coordinator.showSnackbar(media) }
-        }
+            // Delete.
+            File(getFilePath(media, media is Episode)).let { completeFile ->
+                if (completeFile.exists()) {
+                    completeFile.delete()
+                }
+            }
 
-        queueWorker.value.addMediaExpiration(media)
+            // Set properties.
+            media.setDownloadDate(Date())
+            media.setDownloadStatus(DownloadStatus.DOWNLOADED)
+            media.setDownloadId(null)
+            media.setDownloadProgress(null)
+            // Clearing the order takes this media out of the queue, so the pending check below picks
+            // the next lowest order.
+            media.setOrder(null)
 
-        getAnalytics().track("complete",
-                media.getType(),
-                media.getTitle(),
-                (media as? Episode)?.isVisible() ?: false,
-                media.getDescription() ?: "",
-                getSettings().isOnline.value == true,
-                getSettings().isMobileConnected.value == true)
+            // Save to DB.
+            getRepository().saveMedia(listOf(media))
+            // A paid download's credit is acknowledged with the date it was added.
+            if (!media.isExplicit()) PostCreditConsumption(get(), media).invoke()
 
+            launchPendingCheck()
+
+            if (media is Episode) {
+                getMediaService().checkMedia(media)
+
+                // Send the ACPM hit of the media, if it has one.
+                try {
+                    val acpmUrl = media.sortKey
+                    if (acpmUrl != null) {
+                        acpmService.value.fetchUrl(acpmUrl).execute()
+                    }
+                } catch (e: Exception) {
+                    getErrorReporter().reportMediaError(media, ErrorCode.ACPM_FAILED, e)
+                }
+            }
+
+            // Show snackbar
+            if (media !is MediaVariant && !media.isVisible()) {
+                val coordinator = notifier.value
+                coordinator.launchTask { coordinator.showSnackbar(media) }
+            }
+
+            queueWorker.value.addMediaExpiration(media)
+
+            getAnalytics().track("complete",
+                    media.getType(),
+                    media.getTitle(),
+                    (media as? Episode)?.isVisible() ?: false,
+                    media.getDescription() ?: "",
+                    getSettings().isOnline.value == true,
+                    getSettings().isMobileConnected.value == true)
         } finally {
             pendingFiles.remove(media.getId())
         }
@@ -430,18 +428,18 @@ class MediaDownloader(application: Application) : KoinComponent {
                 } catch (e: IOException) {
                     Log.d("MLFoundation", e.message.toString())
                 } finally {
-                if (zipStream != null) {
-                    try {
-                        zipStream.close()
-                    } catch (e: IOException) {
+                    if (zipStream != null) {
+                        try {
+                            zipStream.close()
+                        } catch (e: IOException) {
+                        }
                     }
-                }
-                if (outputStream != null) {
-                    try {
-                        outputStream.close()
-                    } catch (e: IOException) {
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close()
+                        } catch (e: IOException) {
+                        }
                     }
-                }
                 }
             }
         }
