@@ -57,6 +57,19 @@ public final class TtsManager {
         locale = null;
     }
 
+    /**
+     * Stops and shuts down the engine, if any. Its progress listener is cleared first, so the stop
+     * reports no STOPPED that would end the service.
+     */
+    public final void shutdown() {
+        if (tts != null) {
+            tts.setOnUtteranceProgressListener(null);
+            tts.stop();
+            tts.shutdown();
+            tts = null;
+        }
+    }
+
     public final void speakList(
             final TTSForegroundService context,
             final ArrayList<String> textsToSpeech,
@@ -95,12 +108,7 @@ public final class TtsManager {
             );
         }
 
-        if (tts != null) {
-            // Cleared first, so the old engine's stop reports no STOPPED that would end the service.
-            tts.setOnUtteranceProgressListener(null);
-            tts.stop();
-            tts.shutdown();
-        }
+        shutdown();
 
         // The same map goes to both listeners, so the utterance ids spoken match those checked for
         // start and completion.

@@ -109,11 +109,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         ttsService.startForeground(1, buildNotification);
                     }
                     // An engine left from an earlier start is shut down before it is replaced.
-                    TtsManager previous = ttsService.ttsHolder;
-                    if (previous != null && previous.tts != null) {
-                        previous.tts.setOnUtteranceProgressListener(null);
-                        previous.tts.stop();
-                        previous.tts.shutdown();
+                    if (ttsService.ttsHolder != null) {
+                        ttsService.ttsHolder.shutdown();
                     }
                     // The language extra may be null; it is passed on unchanged.
                     TtsManager ttsManager = new TtsManager(string);

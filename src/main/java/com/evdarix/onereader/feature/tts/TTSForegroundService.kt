@@ -223,17 +223,10 @@ internal class TTSForegroundService : Service() {
     // The outer finally releases the wake lock even if any cleanup step throws.
     try {
       try {
-        ttsHolder?.let {
-          // The progress listener is cleared before stop so no utterance callbacks arrive while
-          // shutting down.
-          it.tts?.let { tts ->
-            tts.setOnUtteranceProgressListener(null)
-            tts.stop()
-            tts.shutdown()
-          }
-          it.tts = null
-          ttsHolder = null
-        }
+        // The progress listener is cleared before stop so no utterance callbacks arrive while
+        // shutting down.
+        ttsHolder?.shutdown()
+        ttsHolder = null
 
         stopForeground(STOP_FOREGROUND_REMOVE)
         // Has its own catch so a focus failure does not skip the media session release below.
