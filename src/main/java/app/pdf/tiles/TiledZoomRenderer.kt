@@ -11,7 +11,6 @@ import overdraw.OnOverdrawListener
 import app.mlkit.logging.n8_2
 import render.PageRenderer
 import app.pdf.tiles.PdfTileLoader as PdfTiledZoomRenderer
-import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
