@@ -229,6 +229,13 @@ class MediaDownloader(application: Application) : KoinComponent {
                 }
             } catch (e1: FileAlreadyExistsException) {
                 getErrorReporter().reportError(ErrorCode.FILE_ALREADY_EXISTS, e1)
+            } catch (e: IOException) {
+                // A corrupt or unreadable archive fails the download as the manager's failures do:
+                // it is removed and cancelled (its file deleted), so the media is not downloaded.
+                downloadManager?.remove(media.getDownloadId() ?: 0L)
+                launchDownloads(listOf(media), true)
+                getErrorReporter().reportMediaError(media, ErrorCode.MEDIA_DOWNLOAD_UNKNOWN, e)
+                return
             }
 
             // Delete.
@@ -425,8 +432,10 @@ class MediaDownloader(application: Application) : KoinComponent {
                     ExtractionResult(extractor.contentKeys as ContentKeys, targetDirPath)
                 } catch (e: FileNotFoundException) {
                     Log.d("MLFoundation", e.message.toString())
+                    throw e
                 } catch (e: IOException) {
                     Log.d("MLFoundation", e.message.toString())
+                    throw e
                 } finally {
                     if (zipStream != null) {
                         try {
@@ -444,8 +453,7 @@ class MediaDownloader(application: Application) : KoinComponent {
             }
         }
 
-        // The archive is deleted even when extraction failed, because IO errors above are only
-        // logged.
+        // An archive that failed to extract is left to the caller, which cancels the download.
         zipFile.delete()
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import app.data.MediaRepository
+import app.download.MediaDownloader
 import app.episode.Episode
 import app.episode.Rubric
 import app.media.AbstractMediaListFragment
@@ -22,6 +23,7 @@ import java.util.Date
 import java.util.Locale
 import j4.DownloadStatus
 import j4.MediaType
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
@@ -62,12 +64,12 @@ class PressDownloadTest {
     @get:Rule
     val server = StandInServerRule()
 
-    /** The host's part: fetches the enqueued URL into the request's destination and reports it done. */
-    private fun completeDownload(id: Long) {
+    /** The host's part: fetches the enqueued URL (or writes [bytes]) into the request's destination and reports it done. */
+    private fun completeDownload(id: Long, bytes: ByteArray? = null) {
         val app = RuntimeEnvironment.getApplication()
         val request = shadowOf(shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(id))
         val destination = File(request.destination.path!!)
-        URL(request.uri.toString()).openStream().use { input -> destination.outputStream().use { input.copyTo(it) } }
+        bytes?.let { destination.writeBytes(it) } ?: URL(request.uri.toString()).openStream().use { input -> destination.outputStream().use { input.copyTo(it) } }
         request.totalSize = destination.length()
         request.bytesSoFar = destination.length()
         request.status = DownloadManager.STATUS_SUCCESSFUL
@@ -98,11 +100,23 @@ class PressDownloadTest {
         assertTrue(favourite.checked)
         assertEquals(1f, favourite.progress)
 
+        // a package that cannot be unpacked is no download: the issue can be downloaded again
+        val download = detail.getString(R.string.media_detail_download)
+        val downloads = shadowOf(detail.getSystemService(DownloadManager::class.java))
+        HostDownloadManager.last = -1L
+        detail.binding.primaryButton.performClick()
+        idle { HostDownloadManager.last >= 0 && downloads.getRequest(HostDownloadManager.last) != null && detail.binding.primaryButton.text != download }
+        completeDownload(HostDownloadManager.last, "not a package".toByteArray())
+        idle { detail.binding.primaryButton.text == download }
+        assertEquals(download, detail.binding.primaryButton.text.toString())
+        assertFalse(File(detail.getDir("press", 0), "102_1021_900201/product").exists())
+        // the failed download's follow-up (its ticker and cancel) is over before the next one starts
+        idle { GlobalContext.get().get<MediaDownloader>().scope.coroutineContext.job.children.none() }
+
         // the served package holds an empty file too
         File(server.data, "packages/_template/product/empty.txt").createNewFile()
         HostDownloadManager.last = -1L
         detail.binding.primaryButton.performClick()
-        val downloads = shadowOf(detail.getSystemService(DownloadManager::class.java))
         idle { HostDownloadManager.last >= 0 && downloads.getRequest(HostDownloadManager.last) != null }
         completeDownload(HostDownloadManager.last)
         idle { detail.binding.primaryButton.text.toString() == detail.getString(R.string.media_detail_read) }
