@@ -18,13 +18,15 @@ class HtmlFragment : Fragment() {
     private lateinit var viewModel: HtmlViewModel
 
     /**
-     * Must be assigned before onCreate, because the view model factory reads it there.
+     * Must be assigned before onCreate, because the view model factory reads it there; a fragment
+     * that the system recreates takes it back from its saved state.
      */
     lateinit var htmlBox: HTMLBox
     @JvmField var binding: OrHtmlFragmentBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getSerializable("htmlBox")?.let { htmlBox = it as HTMLBox }
 
         this.viewModel = ViewModelProvider(
             this,
@@ -75,4 +77,8 @@ class HtmlFragment : Fragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("htmlBox", htmlBox)
+    }
 }

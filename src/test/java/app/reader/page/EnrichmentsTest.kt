@@ -60,6 +60,11 @@ class EnrichmentsTest {
         assertEquals(null, tap(6) { top() is HtmlFragment })
         val html = (top() as HtmlFragment).binding!!.webView
         assertTrue(shadowOf(html).lastLoadDataWithBaseURL.data.contains("Quiz"))
+        // the system recreates the HTML view from its saved state alone, as after a rotation
+        val again = HtmlFragment().apply { setInitialSavedState(activity.supportFragmentManager.saveFragmentInstanceState(top()!!)) }
+        activity.supportFragmentManager.beginTransaction().add(R.id.oneReaderContainer, again).commitNow()
+        settle { again.binding?.webView?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        assertTrue(shadowOf(again.binding!!.webView).lastLoadDataWithBaseURL.data.contains("Quiz"))
         val slides = tap(7)!!
         assertEquals(listOf("ARTICLE", "INTERNAL_LINK", "MAIL_LINK", "LINK", "VIDEO", "AUDIO", "HTML", "SLIDESHOW"), heard)
 

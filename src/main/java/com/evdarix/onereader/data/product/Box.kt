@@ -9,4 +9,4 @@ open class Box(
     open val width: Float,
     open val height: Float,
     open var type: BoxType
-)
+) : java.io.Serializable
