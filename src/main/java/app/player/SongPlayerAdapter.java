@@ -61,9 +61,13 @@ public final class SongPlayerAdapter extends m0_2 {
         itemSongPlayerBinding.L(lifecycleOwner);
         itemSongPlayerBinding.B();
         SongPlayerAdapter songPlayerAdapter = songViewHolder.adapter;
-        // Each bind adds another observer on currentSong, tied to the adapter's lifecycleOwner
-        // rather than to the view.
-        songPlayerAdapter.currentSong.e(lifecycleOwner, new UiObserver(15, songViewHolder, song));
+        // The row's observer on currentSong, tied to the adapter's lifecycleOwner rather than to the
+        // view, replaces the one of its previous bind.
+        if (songViewHolder.songObserver != null) {
+            songPlayerAdapter.currentSong.j(songViewHolder.songObserver);
+        }
+        songViewHolder.songObserver = new UiObserver(15, songViewHolder, song);
+        songPlayerAdapter.currentSong.e(lifecycleOwner, songViewHolder.songObserver);
         View view = itemSongPlayerBinding.e;
         Intrinsics.requireNonNullExpression(view, "binding.root");
         // A click hands the song to the adapter's callback.

@@ -6,6 +6,8 @@ import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import androidx.media.MediaBrowserServiceCompat
 import app.auth2.AccessToken
 import app.auth3.AuthManager
@@ -142,6 +144,13 @@ class PodcastTest {
         idle { service.player.isPlaying }
         assertEquals(listOf("Morning headlines", "00:12", "World in brief", "00:08"), texts(binding.trackList))
         assertEquals("00:12", binding.totalTime.text.toString())
+        // a row bound again (scrolled away and back) follows the playing episode through one observer
+        val playing = player.viewModel.podcastVisibilityHandler
+        val observers = { (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(playing) as SafeIterableMap<*, *>).size() }
+        val before = observers()
+        val row = binding.trackList.findViewHolderForAdapterPosition(0)!!
+        repeat(3) { binding.trackList.adapter!!.onBindViewHolder(row, it % 2) }
+        assertEquals(before, observers())
 
         binding.playPauseButton.performClick()
         idle { !service.player.isPlaying }
