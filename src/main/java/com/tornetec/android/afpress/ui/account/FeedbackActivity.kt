@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.n
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import account.AccountViewModel
 import account.AppBroadcastReceiver
@@ -55,6 +57,13 @@ class FeedbackActivity : BaseActivity(), SurveyConfig {
             .registerReceiver(redirectListener, IntentFilter("com.usabilla.redirectToPlayStore"))
         LocalBroadcastManager.getInstance(applicationContext)
             .registerReceiver(closeFormListener, IntentFilter("com.usabilla.closeForm"))
+        // ... and unregistered when this screen is destroyed.
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(redirectListener)
+                LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(closeFormListener)
+            }
+        })
 
         // Load the feedback form
         b_2.m(this).launch(Dispatchers.IO) {

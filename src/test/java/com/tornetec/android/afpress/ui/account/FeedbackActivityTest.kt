@@ -1,11 +1,14 @@
 package com.tornetec.android.afpress.ui.account
 
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.feedback.ui.FeedbackTextField
 import app.feedback.ui.RatingField
 import com.tornetec.android.afpress.StandInServerRule
 import com.tornetec.android.afpress.ui.account.SignedIn.idle
 import fragments.FormFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +27,8 @@ class FeedbackActivityTest {
     fun aFeedbackFormFilledIsSentWithTheBooking() {
         SignedIn.byBooking()
         bf.c_2.sent.clear()
-        val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FeedbackActivity::class.java).setup()
+        val screen = controller.get()
         val found = { screen.supportFragmentManager.findFragmentByTag("feedbackForm") as FormFragment? }
         idle { found()?.view != null }
         val form = found()
@@ -43,5 +47,8 @@ class FeedbackActivityTest {
         assertEquals("{\"reference\":\"STD123\"}", sent.customVariables["actualPnr"].toString())
         assertTrue(sent.customVariables["allPnrs"].toString().contains("STD123"))
         assertTrue(screen.isFinishing)
+        // the closed screen no longer listens to the form's broadcasts
+        controller.pause().stop().destroy()
+        assertFalse(LocalBroadcastManager.getInstance(screen).sendBroadcast(Intent("com.usabilla.closeForm")))
     }
 }
