@@ -140,7 +140,7 @@ class ReaderFragment : BaseReaderFragment() {
         ) else Unit
     }
 
-    private var printInProgress: Boolean = false
+    var printInProgress: Boolean = false
     var isPaused = true
 
     @JvmField var toolbarVisible = false
@@ -531,8 +531,8 @@ class ReaderFragment : BaseReaderFragment() {
         // Otherwise the button never becomes visible through updatePrintButton.
         if (viewModel?.session?.readerSettings?.isPrintEnabled == true) {
             binding.printButton.setOnClickListener {
-                // Once set, the button stays hidden, since updatePrintButton requires
-                // printInProgress to be false.
+                // The button stays hidden until the page is handed to the print service or cannot
+                // be drawn (ReaderObserver kind 0 clears printInProgress).
                 printInProgress = true
                 updatePrintButton()
                 viewModel?.printPage()

@@ -44,7 +44,8 @@ class PrintTest {
         settle { ShadowPrintService.started != null }
         val adapter = ShadowPrintService.started as BitmapPrintAdapter
         assertEquals(600 to 800, adapter.bitmap.width to adapter.bitmap.height)
-        assertEquals(View.GONE, print.visibility)
+        // the page handed to the print service, the button is there for the next print
+        assertEquals(View.VISIBLE, print.visibility)
         var pages = 0
         adapter.onLayout(null, PrintAttributes.Builder().build(), CancellationSignal(), object : PrintDocumentAdapter.LayoutResultCallback() {
             override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) { pages = info.pageCount }

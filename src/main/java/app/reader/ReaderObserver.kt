@@ -77,9 +77,12 @@ class ReaderObserver(
                 adapter,
                 PrintAttributes.Builder().build(),
               )
+              printInProgress = false
+              updatePrintButton()
             }
             // IDLE and LOADING refresh the print button. Other states are ignored.
             PrintStatus.IDLE, PrintStatus.LOADING -> {
+              printInProgress = k == PrintStatus.LOADING
               updatePrintButton()
             }
             else -> {}
