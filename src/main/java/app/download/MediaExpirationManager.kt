@@ -45,7 +45,7 @@ class MediaExpirationManager : KoinComponent {
             it.lastAccess + it.duration < System.currentTimeMillis()
         }
             .mapNotNull { apiProvider.value.daoFor(it.mediaType).getPreferences(it.mediaId) }
-        repositoryProvider.value.downloadMedias(medias)
+        repositoryProvider.value.deleteMedias(medias)
     }
 
     companion object {

@@ -112,7 +112,7 @@ class PressViewModel: BaseRepository() {
     }
 
     /** Deletes downloaded media for good (MediaDeletionLambda): files, tickets, expirations. */
-    fun downloadMedias(medias: List<Media>) {
+    fun deleteMedias(medias: List<Media>) {
         scope2.launch(block = MediaDeletionLambda(this, medias))
     }
 

@@ -218,7 +218,7 @@ public final class WarningViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(item, "message");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         int typeCode = StringBuilders.getCode(item.getType());
-        // Only types 2 and 3 start downloads, using an empty list when the message carries none.
+        // Only types 2 and 3 delete their media, using an empty list when the message carries none.
         if (typeCode == 2 || typeCode == 3) {
             PressViewModel value = (PressViewModel) this.warningViewModel.getValue();
             MediaWarningMessage mediaWarningMessage = item instanceof MediaWarningMessage ? (MediaWarningMessage) item : null;
@@ -226,7 +226,7 @@ public final class WarningViewModel extends BaseViewModel {
             if (medias == null) {
                 medias = EmptyList.INSTANCE;
             }
-            value.downloadMedias(medias);
+            value.deleteMedias(medias);
         }
     }
 
