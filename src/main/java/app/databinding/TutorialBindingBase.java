@@ -27,23 +27,23 @@ abstract public class TutorialBindingBase extends androidx.databinding.i_2 {
     public final ConstraintLayout tutorialLayout;
 
     @NonNull
-    public final LottieAnimationView starAnim;
+    public final LottieAnimationView focusAnim;
 
     @NonNull
-    public final LottieAnimationView focusAnim;
+    public final LottieAnimationView starAnim;
 
     @NonNull
     public final MotionLayout motionLayout;
 
-    public TutorialBindingBase(Object _bindingComponent, View _root, SimpleDraweeView image, TextView title, ConstraintLayout tutorialLayout, LottieAnimationView starAnim, LottieAnimationView focusAnim, MotionLayout motionLayout) {
+    public TutorialBindingBase(Object _bindingComponent, View _root, SimpleDraweeView image, TextView title, ConstraintLayout tutorialLayout, LottieAnimationView focusAnim, LottieAnimationView starAnim, MotionLayout motionLayout) {
         // Nothing is observed here: both subclasses return false from H for every local field id,
         // hence 0.
         super(0, _root, _bindingComponent);
         this.image = image;
         this.title = title;
         this.tutorialLayout = tutorialLayout;
-        this.starAnim = starAnim;
         this.focusAnim = focusAnim;
+        this.starAnim = starAnim;
         this.motionLayout = motionLayout;
     }
 

@@ -54,7 +54,7 @@ public final class BubbleAnimationRunnable implements Runnable {
                 }
                 TutorialBindingBase tutorialBindingBase3 = ((FavoriteHeaderBinding) this$0.getBinding()).tutorial;
                 if (tutorialBindingBase3 != null) {
-                    LottieAnimationView lottieAnimationView = tutorialBindingBase3.focusAnim;
+                    LottieAnimationView lottieAnimationView = tutorialBindingBase3.starAnim;
                     if (lottieAnimationView != null) {
                         lottieAnimationView.playAnimation();
                         lottieAnimationView.setMinAndMaxProgress(0.0f, 0.81f);
@@ -71,7 +71,7 @@ public final class BubbleAnimationRunnable implements Runnable {
                 NullChecks.checkParameter(this$0, "this$0");
                 TutorialBindingBase tutorialBindingBase4 = ((FavoriteHeaderBinding) this$0.getBinding()).tutorial;
                 if (tutorialBindingBase4 != null) {
-                    LottieAnimationView lottieAnimationView2 = tutorialBindingBase4.starAnim;
+                    LottieAnimationView lottieAnimationView2 = tutorialBindingBase4.focusAnim;
                     if (lottieAnimationView2 != null) {
                         lottieAnimationView2.setVisibility(0);
                         lottieAnimationView2.playAnimation();
