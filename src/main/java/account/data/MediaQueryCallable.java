@@ -92,7 +92,7 @@ public final class MediaQueryCallable implements Callable {
                         podcast.order = cursor.isNull(downloadQueueOrderColumn) ? null : Integer.valueOf(cursor.getInt(downloadQueueOrderColumn));
                         podcast.subtitle = cursor.getString(downloadOriginalScreenColumn);
                         podcast.summary = cursor.getString(downloadCreditLimitationColumn);
-                        podcast.sortKey = cursor.getInt(durationColumn);
+                        podcast.duration = cursor.getInt(durationColumn);
                         podcast.type = DateConverter.toMediaType(cursor.getString(typeColumn));
                         result.add(podcast);
                     }
@@ -154,7 +154,7 @@ public final class MediaQueryCallable implements Callable {
                     podcast.order = cursor.isNull(downloadQueueOrderColumn) ? null : Integer.valueOf(cursor.getInt(downloadQueueOrderColumn));
                     podcast.subtitle = cursor.getString(downloadOriginalScreenColumn);
                     podcast.summary = cursor.getString(downloadCreditLimitationColumn);
-                    podcast.sortKey = cursor.getInt(durationColumn);
+                    podcast.duration = cursor.getInt(durationColumn);
                     podcast.type = DateConverter.toMediaType(cursor.getString(typeColumn));
                     return podcast;
                 } finally {

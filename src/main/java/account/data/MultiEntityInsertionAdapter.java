@@ -196,7 +196,7 @@ public final class MultiEntityInsertionAdapter extends b_2 {
                 } else {
                     statement.o(20, podcast.summary);
                 }
-                statement.g(podcast.sortKey, 21);
+                statement.g(podcast.duration, 21);
                 podcastDao.typeConverter.getClass();
                 // type is the last Podcast column, position 22.
                 statement.o(22, DateConverter.fromMediaType(podcast.type));

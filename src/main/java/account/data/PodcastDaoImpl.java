@@ -61,7 +61,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
 
       try {
          // Columns are looked up by name, so the column order from SELECT * does not matter.
-         // Several fields read columns with other names: sortKey comes from duration, for one.
+         // Several fields read columns with other names: description comes from downloadUrl, for one.
          int identifierColumn = CursorUtils.getColumnIndex(cursor, "id");
          int titleColumn = CursorUtils.getColumnIndex(cursor, "title");
          int coverUrlColumn = CursorUtils.getColumnIndex(cursor, "coverUrl");
@@ -144,7 +144,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
             item.order = orderValue;
             item.subtitle = cursor.getString(downloadOriginalScreenColumn);
             item.summary = cursor.getString(downloadCreditLimitationColumn);
-            item.sortKey = cursor.getInt(durationColumn);
+            item.duration = cursor.getInt(durationColumn);
             String typeValue = cursor.getString(typeColumn);
             MediaType mediaType = DateConverter.toMediaType(typeValue);
             l8_2.k(mediaType, "<set-?>");
@@ -265,7 +265,7 @@ public final class PodcastDaoImpl implements AccountDataSource {
             item.order = orderValue;
             item.subtitle = cursor.getString(downloadOriginalScreenColumn);
             item.summary = cursor.getString(downloadCreditLimitationColumn);
-            item.sortKey = cursor.getInt(durationColumn);
+            item.duration = cursor.getInt(durationColumn);
             String typeValue = cursor.getString(typeColumn);
             MediaType mediaType = DateConverter.toMediaType(typeValue);
             l8_2.k(mediaType, "<set-?>");

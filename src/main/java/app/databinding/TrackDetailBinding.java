@@ -197,7 +197,7 @@ public final class TrackDetailBinding extends DetailScreenBinding {
             // With no podcast, the size is null and the duration is formatted from 0.
             if (podcast != null) {
                 size = podcast.formatSize(context);
-                durationValue = podcast.sortKey;
+                durationValue = podcast.duration;
             } else {
                 size = null;
                 durationValue = 0;

@@ -246,7 +246,7 @@ class DownloadItemLoader(
                 _tmpResult.order = tempDownloadQueueOrder
                 _tmpResult.subtitle = tempDownloadOriginalScreen
                 _tmpResult.summary = tempDownloadCreditLimitation
-                _tmpResult.sortKey = tempDuration
+                _tmpResult.duration = tempDuration
                 _tmpResult.type = tempType
                 return _tmpResult
             }

@@ -44,7 +44,7 @@ public final class Podcast extends MediaItem {
     public String subtitle;
     public String summary;
     public String title;
-    public int sortKey;
+    public int duration;
     public List tags;
     /**
      * Always PODCAST, because no constructor parameter sets it. It is left out of both equals and
@@ -59,7 +59,7 @@ public final class Podcast extends MediaItem {
 
     /**
      * Builds a placeholder: empty id, title and path, null coverUrl, empty lists, size 0,
-     * publication date set to now, NOT_DOWNLOADED, and sortKey 0.
+     * publication date set to now, NOT_DOWNLOADED, and duration 0.
      */
     public Podcast() {
         this("", "", null, CollectionsUtil.empty, CollectionsUtil.empty, 0L, "", new Date(), DownloadStatus.NOT_DOWNLOADED, null, null, null, null, null, null, null, 0, CollectionsUtil.empty);
@@ -69,7 +69,7 @@ public final class Podcast extends MediaItem {
      * Only id, rubrics and path are checked for null. Whatever the caller intends, the podcast
      * always starts explicit, not visible, not played and not zipped.
      */
-    public Podcast(String id, String title, String coverUrl, List rubrics, List items, long size, String path, Date publicationDate, DownloadStatus downloadStatus, Date downloadDate, String description, Long downloadId, Integer downloadProgress, Integer order, String subtitle, String summary, int sortKey, List tags) {
+    public Podcast(String id, String title, String coverUrl, List rubrics, List items, long size, String path, Date publicationDate, DownloadStatus downloadStatus, Date downloadDate, String description, Long downloadId, Integer downloadProgress, Integer order, String subtitle, String summary, int duration, List tags) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(rubrics, "rubrics");
         Checks.checkParameter(path, "path");
@@ -93,7 +93,7 @@ public final class Podcast extends MediaItem {
         this.order = order;
         this.subtitle = subtitle;
         this.summary = summary;
-        this.sortKey = sortKey;
+        this.duration = duration;
         this.tags = tags;
     }
 
@@ -171,7 +171,7 @@ public final class Podcast extends MediaItem {
             return false;
         }
         Podcast podcast = (Podcast) obj;
-        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.coverUrl, podcast.coverUrl) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.downloadZipped == podcast.downloadZipped && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.downloadDate, podcast.downloadDate) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.downloadId, podcast.downloadId) && Checks.areEqual(this.downloadProgress, podcast.downloadProgress) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.sortKey == podcast.sortKey && Checks.areEqual(this.tags, podcast.tags);
+        return Checks.areEqual(this.podcastId, podcast.podcastId) && Checks.areEqual(this.title, podcast.title) && Checks.areEqual(this.coverUrl, podcast.coverUrl) && this.explicit == podcast.explicit && this.visible == podcast.visible && Checks.areEqual(this.rubrics, podcast.rubrics) && Checks.areEqual(this.items, podcast.items) && this.size == podcast.size && Checks.areEqual(this.path, podcast.path) && Checks.areEqual(this.publicationDate, podcast.publicationDate) && this.played == podcast.played && this.downloadZipped == podcast.downloadZipped && this.downloadStatus == podcast.downloadStatus && Checks.areEqual(this.downloadDate, podcast.downloadDate) && Checks.areEqual(this.description, podcast.description) && Checks.areEqual(this.downloadId, podcast.downloadId) && Checks.areEqual(this.downloadProgress, podcast.downloadProgress) && Checks.areEqual(this.order, podcast.order) && Checks.areEqual(this.subtitle, podcast.subtitle) && Checks.areEqual(this.summary, podcast.summary) && this.duration == podcast.duration && Checks.areEqual(this.tags, podcast.tags);
     }
 
     @Override
@@ -272,9 +272,9 @@ public final class Podcast extends MediaItem {
         result = (result + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
         String summary = this.summary;
         result = (result + (summary == null ? 0 : summary.hashCode())) * 31;
-        // sortKey is mixed in last and tags are added without a further multiply. Keep this order
+        // duration is mixed in last and tags are added without a further multiply. Keep this order
         // in step with equals if fields change.
-        return this.tags.hashCode() + Assertions.mixInt(this.sortKey, result, 31);
+        return this.tags.hashCode() + Assertions.mixInt(this.duration, result, 31);
     }
 
     @Override

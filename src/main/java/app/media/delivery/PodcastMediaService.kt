@@ -78,7 +78,7 @@ class PodcastMediaService(private val application: Application) : DownloadQueue 
         // order starts at 1.
         // Podcast and Song are Java classes: arguments by position (id, title, coverUrl,
         // rubrics, items (languages), size, path, publicationDate, downloadStatus, downloadDate,
-        // description (url), downloadId, downloadProgress, order, subtitle, summary, sortKey (duration), tags).
+        // description (url), downloadId, downloadProgress, order, subtitle, summary, duration, tags).
         return Podcast(
             title,
             this.title.substringBefore("_", this.title),
