@@ -5,7 +5,7 @@ import coroutine.d_2;
 import eh.c_2;
 
 /**
- * Holds the locals of a suspended restoreSession call, such as the mutex and session, between
+ * Holds the locals of a suspended logout call, such as the mutex and session, between
  * suspension points.
  */
 public final class MutexContinuation extends c_2 {
@@ -25,6 +25,6 @@ public final class MutexContinuation extends c_2 {
     this.result = obj;
     // The sign bit marks this continuation as resumed rather than a new call.
     this.state |= Integer.MIN_VALUE;
-    return this.repository.restoreSession(this);
+    return this.repository.logout(this);
   }
 }

@@ -7,7 +7,7 @@ import suspend.BaseContinuation;
 import app.dao.FlightDao;
 
 /**
- * Holds fetchActiveSegments' flight DAO while it is suspended.
+ * Holds getSegmentsOfActivePnr's flight DAO while it is suspended.
  */
 public final class FlightContinuation extends BaseContinuation {
     public FlightDao label;
@@ -25,6 +25,6 @@ public final class FlightContinuation extends BaseContinuation {
         this.result = obj;
         // The sign bit marks a resume, and the low bits keep the step.
         this.segmentIndex |= Integer.MIN_VALUE;
-        return this.this$0.fetchActiveSegments(this);
+        return this.this$0.getSegmentsOfActivePnr(this);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 // ===================== Internal helper =====================
 
-private class PodcastFlowCollector(
+internal class PodcastFlowCollector(
     private val result: Ref.ObjectRef<Job?>,
     private val scope: CoroutineScope,
     private val owner: PodcastFlow,

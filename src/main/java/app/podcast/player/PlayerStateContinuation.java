@@ -22,6 +22,6 @@ public final class PlayerStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getCurrentPlayerState(null, this);
+        return this.owner.loadPodcast(null, this);
     }
 }
