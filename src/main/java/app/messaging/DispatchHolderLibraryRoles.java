@@ -41,7 +41,7 @@ import text.CollapsingText;
  * reader, Material's collapsing-text typeface and swipe-dismiss settings, EmojiCompat's font
  * request, a play-services Task's completion and service connection, content-info builders and
  * a tracking session holder. Nothing in the app creates them. Moved aside here and left out of
- * the build (tools/exclude.txt); the constructors keep the merged class's name as they stood.
+ * the build (build/held.txt).
  */
 public class DispatchHolderLibraryRoles implements InsetsListener, InstallResultCallback, ImageTypeReader,
         ByteConverter, LoaderFactory, UriFetcherFactory, FilterCallback, ConnectionListener, TrackingListener {
@@ -286,7 +286,7 @@ public class DispatchHolderLibraryRoles implements InsetsListener, InstallResult
         return (TrackingSession) ((LiveHolder) this.payload).current;
     }
 
-    public DispatchHolder() {
+    public DispatchHolderLibraryRoles() {
         this.kind = 6;
         // The default holder is kind 6, and its payload class depends on whether the SDK is at
         // least 28.
@@ -298,7 +298,7 @@ public class DispatchHolderLibraryRoles implements InsetsListener, InstallResult
      * kind 9 a fresh TaskImpl, and kind 17 an empty ArrayDeque. Any other kind gets an empty
      * Bundle.
      */
-    public DispatchHolder(int kind) {
+    public DispatchHolderLibraryRoles(int kind) {
         // The payload created here depends on the kind.
         this.kind = kind;
         if (kind != 5) {
@@ -324,7 +324,7 @@ public class DispatchHolderLibraryRoles implements InsetsListener, InstallResult
         }
     }
 
-    public DispatchHolder(ClipData clip, int source) {
+    public DispatchHolderLibraryRoles(ClipData clip, int source) {
         Object builder;
         // On SDK 31 and up the platform builder is used; below that the compat builder is used.
         // Either way the kind is 4.
@@ -340,7 +340,7 @@ public class DispatchHolderLibraryRoles implements InsetsListener, InstallResult
     /**
      * This leaves the payload null and only configures the behavior.
      */
-    public DispatchHolder(SwipeDismissBehavior swipeDismissBehavior) {
+    public DispatchHolderLibraryRoles(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 27;
 
         swipeDismissBehavior.getClass();
